@@ -1,0 +1,6 @@
+package co.obdedex.core.amplitude
+
+/**
+ * Empty object with no members.
+ */
+object AmplitudeEventManager

@@ -1,0 +1,3 @@
+package co.obdedex.core.exception.redeem
+
+class GiftVoucherAlreadyExpiredException : RuntimeException()

@@ -1,0 +1,3 @@
+package co.obdedex.core.exception.register
+
+class EmailIsAlreadyUsedException : RuntimeException()

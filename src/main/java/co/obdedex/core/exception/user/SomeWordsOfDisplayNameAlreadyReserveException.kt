@@ -1,0 +1,3 @@
+package co.obdedex.core.exception.user
+
+class SomeWordsOfDisplayNameAlreadyReserveException: RuntimeException()

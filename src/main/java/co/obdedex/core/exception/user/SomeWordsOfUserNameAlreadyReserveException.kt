@@ -1,0 +1,5 @@
+package co.obdedex.core.exception.user
+
+import co.obdedex.core.extension.BaseException
+
+class SomeWordsOfUserNameAlreadyReserveException: BaseException("ไม่สามารถใช้คำนี้ได้")

@@ -1,0 +1,15 @@
+package co.obdedex.network.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class SearchSuggestion {
+  companion object {
+    /**
+     * This type has no fields, so only the schema name is registered.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "SearchSuggestion"
+    )
+        .build()
+  }
+}

@@ -1,0 +1,10 @@
+package co.obdedex.pinto.koin
+
+import co.obdedex.pinto.usecase.ebook.GetUpcomingEBooksUseCase
+
+import org.koin.core.definition.Definition
+
+/**
+ * The dependency type is inferred from the constructor parameter, not named here.
+ */
+internal val getUpcomingEBooksUseCaseFactory: Definition<GetUpcomingEBooksUseCase> = { GetUpcomingEBooksUseCase(get()) }

@@ -1,0 +1,4 @@
+package co.obdedex.pinto.ui.base.compose.card
+
+// Bundle card preview action
+internal val BundleCardPreviewAction = {}

@@ -1,0 +1,6 @@
+package co.obdedex.pinto.ui.base.compose.card
+
+/**
+ * No-op String callback, private to this file, so nothing outside can reference it.
+ */
+private val CardListAll3Text: (String) -> Unit = {}

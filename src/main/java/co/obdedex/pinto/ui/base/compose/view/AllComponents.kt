@@ -1,0 +1,339 @@
+package co.obdedex.pinto.ui.base.compose.view
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import co.obdedex.pinto.ui.base.compose.PintoIconWithText
+import co.obdedex.pinto.ui.base.compose.badges.BadgeBookNumber
+import co.obdedex.pinto.ui.base.compose.badges.BadgeOfflineBar
+import co.obdedex.pinto.ui.base.compose.badges.BadgeRating
+import co.obdedex.pinto.ui.base.compose.badges.BadgesFlag
+import co.obdedex.pinto.ui.base.compose.badges.BadgePromotionBookCover
+import co.obdedex.pinto.ui.base.compose.badges.BadgesPromotionType
+import co.obdedex.pinto.ui.base.compose.button.PintoButton
+import co.obdedex.pinto.ui.base.compose.button.PintoButtonSelector
+import co.obdedex.pinto.ui.base.compose.button.PintoHeartButtonSelector
+import co.obdedex.pinto.ui.base.compose.button.PintoOutlinedSecondaryTextButton
+import co.obdedex.pinto.ui.base.compose.button.PintoOutlinedTextButtonWithIcon
+import co.obdedex.pinto.ui.base.compose.button.PintoTextButton
+import co.obdedex.pinto.ui.base.compose.button.PintoTextButtonWithIcon
+import co.obdedex.pinto.ui.base.compose.card.EbookCoverCard
+import co.obdedex.pinto.ui.base.compose.card.EbookCoverCardType
+import co.obdedex.pinto.ui.base.compose.card.ProductSetCard
+import co.obdedex.pinto.ui.base.compose.error.ErrorPage
+import co.obdedex.pinto.ui.base.compose.image.PintoCircleImage
+import co.obdedex.pinto.ui.base.compose.image.PintoEbookImage
+import co.obdedex.pinto.ui.base.compose.modal.ModalOneButton
+import co.obdedex.pinto.ui.base.compose.modal.ModalTwoButtonVertical
+import co.obdedex.pinto.ui.base.compose.modal.ModalTwoButtonWithEditText
+import co.obdedex.pinto.ui.base.compose.modal.ModalTwoButtonWithIcon
+import co.obdedex.pinto.ui.base.compose.modal.ModalTwoButtonWithoutIcon
+import co.obdedex.pinto.ui.base.compose.pill.PintoPill
+import co.obdedex.pinto.ui.base.compose.pill.PillSize
+import co.obdedex.pinto.ui.base.compose.rating.PintoRatingBar
+import co.obdedex.pinto.ui.base.compose.text.PintoLannaText
+import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
+import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState
+
+/**
+ * Shows every button variant in one column. All onClick lambdas are empty, so tapping does nothing
+ * here.
+ */
+@Composable
+private fun Buttons(){
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        PintoButton(text = "ตกลง", onClick = {})
+        // The selector is given both labels, so it can show either the pre-label text or the
+        // post-label text.
+        PintoButtonSelector(
+            preLabelButton = "ติดตาม",
+            postLabelButton = "กำลังติดตาม",
+            isOutline = true,
+            onClick = {}
+        )
+        Row(
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            // Both heart states are placed side by side so the unselected and selected looks can
+            // be compared.
+            PintoHeartButtonSelector(isSelect = false, onClick = {})
+            PintoHeartButtonSelector(isSelect = true, onClick = {})
+        }
+
+        PintoOutlinedSecondaryTextButton(text = "ยกเลิก", onClick = {})
+        // colorResource must be read inside a composable, so these values are resolved here rather
+        // than at file level.
+        val textColor = colorResource(id = core.R.color.warm_black_01_label_primary)
+        val iconTint = colorResource(id = core.R.color.warm_black_05_fill_primary)
+        // textColor receives iconTint and iconColor receives textColor. Changing either local
+        // changes the other role.
+        PintoOutlinedTextButtonWithIcon(
+            text = "เผยแพร่ล่าสุด",
+            onClick = {},
+            textColor = iconTint,
+            iconColor = textColor,
+            leadingIcon = core.R.drawable.icon_chevron_down,
+            isLeadingIcon = true
+        )
+        PintoTextButton(text = stringResource(id = core.R.string.delete_label), enabled = true, onClick = {})
+        // painterResource is also composable-only, so the painter is created before the call that
+        // uses it.
+        val iconPainter = painterResource(id = core.R.drawable.icon_trash)
+        PintoTextButtonWithIcon(text = stringResource(id = core.R.string.delete_label), leadingIcon = iconPainter, onClick = {})
+    }
+}
+
+@Composable
+private fun Pill(){
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // PillSize.SMALL is the only size shown. Other sizes need their own PintoPill calls.
+        val size = PillSize.SMALL
+        val backgroundColor = colorResource(id = core.R.color.warm_black_07_fill_tertiary)
+        val textColor = colorResource(id = core.R.color.warm_black_05_fill_primary_sepia_mode)
+        val thickness = colorResource(id = core.R.color.warm_black_02_label_secondary)
+        // labelColor takes the local named thickness, which holds a label colour resource.
+        // pillTextColor takes a separate colour.
+        PintoPill(
+            label = "นิยาย",
+            labelColor = thickness,
+            font = FontWeight.Bold,
+            pillSize = size,
+            pillBackgroundColor = backgroundColor,
+            pillTextColor = textColor,
+            onClick = {}
+        )
+    }
+}
+
+@Composable
+private fun TextPreview() {
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        PintoOpunText(text = "นิยายรายตอน")
+        PintoLannaText(text = "รายละเอียด", fontSize = 22.sp, textAlign = TextAlign.Start)
+        PintoIconWithText(
+            leadingIcon = painterResource(id = core.R.drawable.icon_trash),
+            text = stringResource(id = core.R.string.delete_label),
+            onClick = {}
+        )
+    }
+}
+
+@Composable
+private fun RatingBar() {
+    // Positional arguments: 4f is the rating value and 30.dp is the size passed as the second
+    // parameter.
+    PintoRatingBar(4f, 30.dp)
+}
+
+
+@Composable
+private fun Badges(){
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Two BadgeRating calls follow, with 4.0 and 0.0, so both a normal rating and the zero
+        // case are visible.
+        BadgeBookNumber(numberOfBooks = 10)
+        BadgeRating(rating = 4.0)
+        BadgeRating(rating = 0.0)
+        BadgesFlag(text = "1")
+        // countdownTime is a preformatted display string and is not parsed here.
+        BadgePromotionBookCover(type = BadgesPromotionType.CLOCK, countdownTime = "5 วัน 21:32:23" )
+    }
+}
+
+@Composable
+private fun Cards(){
+    LazyColumn(
+        modifier = Modifier.padding(16.dp)
+    ) {
+
+    }
+}
+
+@Composable
+private fun Cards2Preview() {
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // A rating of 0.0 and a Normal price state are used. priceState is passed as an already
+        // formatted string, "1,900".
+        EbookCoverCard(
+            id = "id",
+            coverImage = "coverImage",
+            title = "S.C.I. ทีมพิฆาตท",
+            authorName = "เอ๋อร์หย่า",
+            rating = 0.0,
+            category = "หมวดหมู่",
+            isShowCategory = true,
+            priceState = EbookPriceState.Normal(price = "1,900"),
+            type = EbookCoverCardType.MEDIUM,
+            onClick = {},
+            onCTAClick = {}
+        )
+
+        Spacer(modifier = Modifier.height(16.dp))
+
+        // The long title is there to show how ProductSetCard handles text that does not fit.
+        ProductSetCard(
+            coverImage = "coverImage",
+            title = "มุมมองนักอ่านพระเจ้า หากชื่อยาวมากกกกตัดจุดดดดดดดดดดดดดดดดด",
+            subTitle = "10 เล่ม",
+            isCheckBoxActive = true,
+        )
+    }
+}
+
+@Composable
+private fun ErrorPreview() {
+    // Both texts come from the ebook-detail 404 resources, so this shows that specific error page.
+    ErrorPage(
+            title = stringResource(id = core.R.string.ebook_detail_error_404_header),
+            description = stringResource(id = core.R.string.ebook_detail_error_404_detail)
+    )
+}
+
+@Composable
+private fun ImagePreview() {
+    Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+    ) {
+        // This is a remote image URL, so it may only load when a network is available.
+        // PintoEbookImage below gets a non-URL string.
+        PintoCircleImage(coverImage = "https://cdn.pixabay.com/photo/2015/04/23/22/00/tree-736885__480.jpg")
+        Spacer(modifier = Modifier.height(16.dp))
+        PintoEbookImage(modifier = Modifier, coverImageUrl = "coverImageUrl")
+    }
+}
+
+@Composable
+private fun EmptyState() {
+    Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+    ) {
+        // The horizontal padding is applied in addition to the 16.dp padding of the enclosing
+        // Column.
+        EmptyStateComposable(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                icon = painterResource(id = core.R.drawable.icon_empty_wish_list),
+                title = stringResource(id = core.R.string.wish_list_empty_ebook)
+        )
+
+        Spacer(modifier = Modifier.height(16.dp))
+
+        // Both the login and cancel callbacks are empty, so neither action has any effect here.
+        NonLoginComposable(
+                descriptionText = stringResource(id = core.R.string.login_title_label),
+                onLoginClick = {},
+                onCancelClick = {},
+        )
+    }
+}
+
+@Composable
+private fun ModalOneButton() {
+    ModalOneButton(
+        contentIcon = core.R.drawable.icon_exclamation_circle,
+        contentHeader = "ทำรายการสำเร็จ",
+        contentDescription = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
+        contentButtonText = "ตกลง",
+        onClickAction = {}
+    )
+}
+
+@Composable
+private fun ModalTwoButtonVertical() {
+    ModalTwoButtonVertical(
+        contentIcon = core.R.drawable.icon_exclamation_circle,
+        contentHeader = "ทำรายการสำเร็จ",
+        contentDescription = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
+        contentSecondaryButtonText = "ยกเลิก",
+        contentPrimaryButtonText = "ยืนยัน",
+        onClickSecondaryAction = {},
+        onClickPrimaryAction = {}
+    )
+}
+
+@Composable
+private fun ModalTwoButtonWithEditText() {
+    ModalTwoButtonWithEditText(
+        contentHeader = "ยืนยันการส่งคำขอ",
+        contentDescription = "ใส่รหัสผ่านเพื่อยืนยันการส่งคำขอ",
+        contentSecondaryButtonText = "ยกเลิก",
+        contentPrimaryButtonText = "ยืนยัน",
+        onClickSecondaryAction = {},
+        onClickPrimaryAction = {}
+    )
+}
+
+@Composable
+private fun ModalTwoButtonWithIcon() {
+    ModalTwoButtonWithIcon(
+        contentIcon = core.R.drawable.icon_exclamation_circle,
+        contentHeader = "ยืนยันการส่งคำขอ",
+        contentDescription = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
+        contentSecondaryButtonText = "ยกเลิก",
+        contentPrimaryButtonText = "ยืนยัน",
+        onClickSecondaryAction = {},
+        onClickPrimaryAction = {}
+    )
+}
+
+/**
+ * This is the only modal without contentIcon. Its function name ends in Preview, so it does not
+ * share a name with the callee.
+ */
+@Composable
+private fun ModalTwoButtonWithoutIconPreview() {
+    ModalTwoButtonWithoutIcon(
+        contentHeader = "ยืนยันการส่งคำขอ",
+        contentDescription = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
+        contentSecondaryButtonText = "ยกเลิก",
+        contentPrimaryButtonText = "ยืนยัน",
+        onClickSecondaryAction = {},
+        onClickPrimaryAction = {}
+    )
+}
+
+@Composable
+private fun BadgeOfflineBarPreview(){
+    // BadgeOfflineBar is called with no arguments, so it relies entirely on its own defaults.
+    BadgeOfflineBar()
+}

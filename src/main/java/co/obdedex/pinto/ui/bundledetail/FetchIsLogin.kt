@@ -1,0 +1,10 @@
+package co.obdedex.pinto.ui.bundledetail
+
+import co.obdedex.core.base.successOr
+
+/**
+ * A failed lookup counts as signed out.
+ */
+private suspend fun BundleDetailViewModel.fetchIsLogin(): Boolean {
+    return getIsLoginUseCase(Unit).successOr(false)
+}

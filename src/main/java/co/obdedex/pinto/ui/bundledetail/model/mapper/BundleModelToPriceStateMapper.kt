@@ -1,0 +1,100 @@
+package co.obdedex.pinto.ui.bundledetail.model.mapper
+
+import co.obdedex.core.base.Mapper
+import co.obdedex.core.extension.addComma
+import co.obdedex.core.extension.toPercentageText
+import co.obdedex.network.model.bundle.BundleModel
+import co.obdedex.pinto.ui.bundledetail.model.BundlePriceState
+
+/**
+ * Maps a nullable bundle to one price state; a null bundle falls through every branch and yields
+ * Normal with an empty price.
+ */
+class BundleModelToPriceStateMapper(private val isHideLabelPriceOnlyWeb: Boolean = false) :
+    Mapper<BundleModel?, BundlePriceState> {
+
+    override fun map(from: BundleModel?): BundlePriceState {
+        // A discount counts only when a discount object exists and the ratio is above zero; a null
+        // ratio is treated as 0.0.
+        val hasDiscount = from?.discount != null && 0.0 < (from?.discountRatio ?: 0.0)
+        // Free means no ratio or a zero ratio with a THB price of exactly 0.0; a full discount to
+        // zero is handled separately.
+        val isFree = (from?.discountRatio == 0.0 || from?.discountRatio == null) && from?.priceThb == 0.0
+        val isFreeOnDiscount = from?.discountRatio == 1.0 && from?.priceThb == 0.0
+        val hasGooglePriceTier = from?.googlePriceTier != null || from?.googleOriginalPriceTier?.thb != null
+
+        // Empty for free items so no "0" is shown; a 100% discount shows "0.00" instead.
+        val finalPrice = when {
+            isFree -> ""
+            isFreeOnDiscount -> "0.00"
+            else -> from?.priceThb?.addComma() ?: ""
+        }
+
+        // Google price tiers take precedence over the plain THB discount and free checks.
+        return when {
+            hasGooglePriceTier -> {
+                when {
+                    // Free with no dates: no Google ratio, zero or missing original tier price,
+                    // and no discount start.
+                    from?.googleDiscountRatio == null && (from?.googleOriginalPriceTier?.thb
+                        ?: 0.0) == 0.0 && from?.discount?.startedAt == null -> BundlePriceState.GooglePriceFree(
+                        from?.googlePriceTier?.productId
+                    )
+
+                    // A zero Google tier price is free but keeps the discount window, so this must
+                    // stay after the undated case.
+                    from?.googlePriceTier?.thb == 0.0 -> BundlePriceState.GooglePriceFree(
+                        productId = from?.googlePriceTier?.productId,
+                        endedAt = from?.discount?.endedAt,
+                        startedAt = from?.discount?.startedAt
+                    )
+
+                    // Must precede the general ratio check, since 1.0 also matches a non-null
+                    // ratio.
+                    from?.googleDiscountRatio == 1.0 -> BundlePriceState.GooglePriceDiscountHundredPercent(
+                        productId = from.googlePriceTier?.productId,
+                        googlePrice = (from.googlePriceTier?.thb ?: 0.0).addComma(),
+                        originalGooglePrice = (from.googleOriginalPriceTier?.thb ?: 0.0).addComma(),
+                        googlePriceFormatError = from.googleDiscountRatio.toPercentageText(),
+                        endedAt = from.discount?.endedAt,
+                        startedAt = from.discount?.startedAt
+                    )
+
+                    from?.googleDiscountRatio != null -> {
+                        BundlePriceState.GooglePriceDiscount(
+                            googlePriceFormatDiscount = from.googleDiscountRatio.toPercentageText(),
+                            googlePrice = (from.googlePriceTier?.thb ?: 0.0).addComma(),
+                            productId = from.googlePriceTier?.productId,
+                            originalGooglePrice = (from.googleOriginalPriceTier?.thb ?: 0.0).addComma(),
+                            endedAt = from.discount?.endedAt,
+                            startedAt = from.discount?.startedAt
+                        )
+                    }
+
+                    else -> {
+                        BundlePriceState.GooglePriceNormal(
+                            googlePrice = from?.googlePriceTier?.thb?.addComma() ?: 0.0.addComma(),
+                            productId = from?.googlePriceTier?.productId
+                        )
+                    }
+                }
+            }
+
+            // Percentage is truncated, not rounded: a ratio of 0.155 gives "15".
+            hasDiscount -> BundlePriceState.Discount(
+                discountPercentage = from?.discountRatio?.let { ratio -> (ratio * 100).toInt().toString() } ?: "0",
+                price = finalPrice,
+                priceDiscount = from?.originalPriceThb?.addComma() ?: "",
+                endedAt = from?.discount?.endedAt,
+                startedAt = from?.discount?.startedAt,
+                isHideLabelPriceOnlyWeb = isHideLabelPriceOnlyWeb
+            )
+
+            // Reached only without Google tiers and without a positive discount.
+            isFree -> BundlePriceState.Free()
+            else -> {
+                BundlePriceState.Normal(finalPrice, isHideLabelPriceOnlyWeb)
+            }
+        }
+    }
+}

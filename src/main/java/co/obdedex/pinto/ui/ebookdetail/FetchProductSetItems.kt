@@ -1,0 +1,16 @@
+package co.obdedex.pinto.ui.ebookdetail
+
+import co.obdedex.network.api.type.EbookStatus
+import co.obdedex.pinto.usecase.productset.GetAllProductSetItemsUseCase
+
+/**
+ * A Scheduled e-book sends an empty currentId instead of ebookId. A missing product set sends an
+ * empty productSetId. Requests 12 items per page.
+ */
+internal suspend fun EbookDetailComposableViewModel.fetchProductSetItems() = getAllProductSetItemsUseCase(
+    GetAllProductSetItemsUseCase.Params(
+        perPage = 12,
+        currentId = if (getEBookModel().value?.status == EbookStatus.Scheduled) "" else ebookId,
+        productSetId = getEBookModel().value?.productSet?.id ?: "",
+    ),
+)

@@ -1,0 +1,9 @@
+package co.obdedex.pinto.ui.ebookdetail
+
+/**
+ * Uses the filter currently held in reviewFilter, not one passed in.
+ */
+internal suspend fun EbookDetailComposableViewModel.fetchReviewList() = getReviewsList.execute(
+    ebookId = ebookId,
+    filter = reviewFilter.value,
+)

@@ -1,0 +1,14 @@
+package co.obdedex.pinto.ui.ebookdetail
+
+import co.obdedex.network.model.review.ReviewFilter
+
+/**
+ * Takes the id from the loaded model, not ebookId, and returns null until that model exists.
+ */
+internal suspend fun EbookDetailComposableViewModel.fetchReviewListLoadMore(filter: ReviewFilter) =
+    getEBookModel().value?.id?.let {
+        getReviewsList.execute(
+            ebookId = it,
+            filter = filter,
+        )
+    }

@@ -1,0 +1,9 @@
+package co.obdedex.pinto.ui.ebookdetail
+
+import co.obdedex.core.base.successOr
+import co.obdedex.network.model.user.UserModel
+
+/**
+ * Any failure gives null, so callers must handle a missing user.
+ */
+private suspend fun EbookDetailComposableViewModel.getCurrentUser(): UserModel? = getCurrentUserUseCase.execute().successOr(null)

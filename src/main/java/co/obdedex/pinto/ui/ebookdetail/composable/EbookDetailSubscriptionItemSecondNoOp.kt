@@ -1,0 +1,12 @@
+package co.obdedex.pinto.ui.ebookdetail.composable
+
+import co.obdedex.pinto.ui.ebookdetail.model.PurchaseOrSubscribe
+
+/**
+ * Another subscription item callback that performs no action.
+ */
+private object EbookDetailSubscriptionItemSecondNoOp :
+    Function1<PurchaseOrSubscribe.Subscribe, Unit> {
+    override fun invoke(p1: PurchaseOrSubscribe.Subscribe) {
+    }
+}

@@ -1,0 +1,11 @@
+package co.obdedex.pinto.ui.ebookdetail.composable
+
+import co.obdedex.pinto.ui.ebookdetail.model.PurchaseOrSubscribe
+
+private object EbookDetailSubscriptionKeyFunction :
+    Function1<PurchaseOrSubscribe.Subscribe, String> {
+    /**
+     * Key joins title id and base plan, e.g. title "t1", plan "monthly" gives "t1_monthly".
+     */
+    override fun invoke(p1: PurchaseOrSubscribe.Subscribe): String = "${p1.subscriptionTitleId}_${p1.basePlan}"
+}

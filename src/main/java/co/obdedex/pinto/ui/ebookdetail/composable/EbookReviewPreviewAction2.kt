@@ -1,0 +1,8 @@
+package co.obdedex.pinto.ui.ebookdetail.composable
+
+/**
+ * Placeholder for previews that does nothing when invoked.
+ */
+private object EbookReviewPreviewAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,18 @@
+package co.obdedex.pinto.ui.ebookdetail.composable
+
+import androidx.compose.runtime.State
+import co.obdedex.pinto.ui.review.model.UiReviewItem
+
+/**
+ * Resolves the review id lazily at click time from the shared list state.
+ */
+class SeeMoreMessageClick(
+    private val onClickedSeeMoreMessage: (String) -> Unit,
+    private val review: Int,
+    private val reviews: State<List<UiReviewItem>?>
+) : () -> Unit {
+    override fun invoke() {
+        // A null list or null item sends an empty id; an index past the list's end throws.
+        onClickedSeeMoreMessage(reviews.value?.get(review)?.id ?: "")
+    }
+}

@@ -1,0 +1,15 @@
+package co.obdedex.pinto.ui.ebookdetail.composable
+
+import androidx.compose.runtime.State
+import co.obdedex.pinto.ui.review.model.UiReviewItem
+
+class UnLikeReplyClick(
+    private val onClickedUnLikeReply: (String) -> Unit,
+    private val review: Int,
+    private val reviews: State<List<UiReviewItem>?>
+) : () -> Unit {
+    override fun invoke() {
+        // An empty id is sent when the list, item or reply is null; an out-of-range index throws.
+        onClickedUnLikeReply(reviews.value?.get(review)?.reviewReply?.replyId ?: "")
+    }
+}

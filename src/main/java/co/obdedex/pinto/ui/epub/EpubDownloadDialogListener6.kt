@@ -1,0 +1,29 @@
+package co.obdedex.pinto.ui.epub
+
+import androidx.appcompat.app.AppCompatDialog
+
+import co.obdedex.core.utils.FileUtil
+import co.obdedex.pinto.utils.DialogUtils
+
+class EpubDownloadDialogListener6(
+    private val activity: EpubReaderActivity
+) : DialogUtils.Companion.DialogTwoButtonListener {
+    override fun onButtonLeftClick(dialog: AppCompatDialog) {
+        dialog.dismiss()
+    }
+
+    /**
+     * Unlike cancel, retry cleans up and starts the download again.
+     */
+    override fun onButtonRightClick(dialog: AppCompatDialog) {
+        dialog.dismiss()
+
+        // A null size is treated as 0, so nothing is deleted.
+        val currentEpubSize = FileUtil().getFileSizeFromEbookId(activity.ebookID) ?: 0
+        // Files over 1000 are cleared before the download restarts.
+        if (currentEpubSize > 1000)
+            FileUtil().deleteAllFile(activity.ebookID)
+        activity.downloadService()
+    }
+
+}

@@ -1,0 +1,34 @@
+package co.obdedex.pinto.ui.epub
+
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Deferred Koin lookup of EpubViewModel; nullable qualifier, state and parameters are passed
+ * through unchanged.
+ */
+class EpubViewModelLookup(
+    private val activity: ComponentActivity,
+    private val qualifier: Qualifier?,
+    private val state: (() -> Bundle)?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: ParametersDefinition?
+) :
+    () -> EpubViewModel
+{
+    // Scoped to whatever owner the supplied provider returns.
+    override fun invoke() =
+        activity.getViewModel(
+            qualifier = qualifier,
+            state = state,
+            owner = owner,
+            clazz = EpubViewModel::class,
+            parameters = parameters
+        )
+}

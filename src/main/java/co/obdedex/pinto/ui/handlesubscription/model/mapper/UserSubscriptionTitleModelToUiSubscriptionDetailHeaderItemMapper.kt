@@ -1,0 +1,22 @@
+package co.obdedex.pinto.ui.handlesubscription.model.mapper
+
+import co.obdedex.core.base.Mapper
+import co.obdedex.core.extension.changeFormatToThaiFormatHaveTime
+import co.obdedex.network.model.subscription.UserSubscriptionTitleModel
+import co.obdedex.pinto.ui.handlesubscription.model.UiSubscriptionDetailHeaderItem
+
+object UserSubscriptionTitleModelToUiSubscriptionDetailHeaderItemMapper :
+    Mapper<UserSubscriptionTitleModel, UiSubscriptionDetailHeaderItem> {
+
+    /**
+     * The end date shows "-" when endedAt is null. Credit shows "-" for zero or negative values,
+     * so only a positive count is printed.
+     */
+    override fun map(from: UserSubscriptionTitleModel): UiSubscriptionDetailHeaderItem {
+        return UiSubscriptionDetailHeaderItem(
+            title = from.subscriptionTitle?.title.orEmpty(),
+            date = if(from.endedAt ==  null) "-" else "${from.endedAt?.changeFormatToThaiFormatHaveTime()} น.",
+            credit = if (from.credit > 0) "${from.credit}" else "-"
+        )
+    }
+}

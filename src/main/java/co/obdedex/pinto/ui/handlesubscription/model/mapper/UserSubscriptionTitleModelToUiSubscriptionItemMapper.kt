@@ -1,0 +1,30 @@
+package co.obdedex.pinto.ui.handlesubscription.model.mapper
+
+import co.obdedex.core.base.Mapper
+import co.obdedex.core.extension.changeFormatToThaiFormatHaveTime
+import co.obdedex.network.model.subscription.UserSubscriptionTitleModel
+import co.obdedex.pinto.ui.handlesubscription.model.UiSubscriptionItem
+
+object UserSubscriptionTitleModelToUiSubscriptionItemMapper :
+    Mapper<UserSubscriptionTitleModel?, UiSubscriptionItem> {
+
+    /**
+     * The status label depends on two things: whether endedAt is set and whether credit is
+     * non-zero. Both set gives the combined label, only credit gives the credit label, only
+     * endedAt gives the renewal label, and neither gives "-".
+     */
+    override fun map(from: UserSubscriptionTitleModel?): UiSubscriptionItem {
+        return UiSubscriptionItem(
+            id = from?.subscriptionTitle?.id.orEmpty(),
+            title = from?.subscriptionTitle?.title.orEmpty(),
+            status = if (from?.endedAt != null && from.credit != 0) "ต่ออายุ/เครดิต"
+            else if (from?.endedAt == null && from?.credit != 0) "เครดิต"
+            else if (from?.endedAt != null && from.credit == 0) "ต่ออายุ"
+            else "-",
+            date = if (from?.endedAt != null) "${from.endedAt?.changeFormatToThaiFormatHaveTime()}น." else "-",
+            credit =
+            if (from?.credit!! > 0) "${from?.credit}"
+            else "-"
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package co.obdedex.pinto.ui.home
+
+import android.content.Intent
+
+import co.obdedex.pinto.ui.explore.ExploreActivity
+import co.obdedex.pinto.ui.explore.model.UiExploreFilter
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ExploreClickHandler(
+    private val scope: CoroutineScope,
+    private val fragment: MainHomeComposableFragment
+) : (Triple<String, UiExploreFilter, String>) -> Unit {
+
+    override fun invoke(p1: Triple<String, UiExploreFilter, String>) {
+        scope.launch {
+            fragment.startActivity(
+                Intent(
+                    fragment.requireContext(),
+                    ExploreActivity::class.java
+                ).apply {
+                    putExtra("extra-category-id", p1.first)
+                    putExtra("extra-path-category", "")
+                    putExtra("extra-explore-filter", p1.second)
+                    putExtra("extra-explore-type", p1.third)
+                }
+            )
+        }
+    }
+}

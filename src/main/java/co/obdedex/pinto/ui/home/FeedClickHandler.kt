@@ -1,0 +1,21 @@
+package co.obdedex.pinto.ui.home
+
+import co.obdedex.pinto.ui.home.model.UiFeedItemFeed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class FeedClickHandler(
+    private val scope: CoroutineScope,
+    private val fragment: MainHomeComposableFragment
+) : (
+    UiFeedItemFeed
+) -> Unit {
+
+    override fun invoke(p1: UiFeedItemFeed) {
+        scope.launch {
+            fragment.mViewModel.scrollFeedOrOpenActivity(model = p1)
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package co.obdedex.pinto.ui.home
+
+import androidx.appcompat.app.AppCompatDialog
+
+import co.obdedex.pinto.utils.DialogUtils
+
+class NavigateToLibraryListener(private val fragment: MainHomeComposableFragment) :
+    DialogUtils.Companion.DialogTwoButtonVerticalListener {
+    override fun onButtonTopClick(dialog: AppCompatDialog) {
+        dialog.dismiss()
+        fragment.mViewModel.onClickNavigateToLibrary()
+    }
+
+    override fun onButtonBottomClick(dialog: AppCompatDialog) {
+        dialog.dismiss()
+    }
+}

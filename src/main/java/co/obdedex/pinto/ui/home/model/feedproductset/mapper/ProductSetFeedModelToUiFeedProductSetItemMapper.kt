@@ -1,0 +1,24 @@
+package co.obdedex.pinto.ui.home.model.feedproductset.mapper
+
+import co.obdedex.core.base.Mapper
+import co.obdedex.core.extension.addComma
+import co.obdedex.network.model.productset.ProductSetFeedModel
+import co.obdedex.pinto.ui.home.model.feedproductset.UiFeedProductSetItem
+
+object ProductSetFeedModelToUiFeedProductSetItemMapper :
+    Mapper<ProductSetFeedModel?, UiFeedProductSetItem> {
+
+    /**
+     * A null model still maps to an item with empty strings, a "0" count and no discount, so
+     * callers never get null.
+     */
+    override fun map(from: ProductSetFeedModel?): UiFeedProductSetItem = with(from) {
+        UiFeedProductSetItem(
+            id = this?.id.orEmpty(),
+            coverImageUrl = this?.coverImageUrl.orEmpty(),
+            title = this?.title.orEmpty(),
+            itemCount = this?.itemsCount?.addComma() ?: "0",
+            isDiscount = this?.hasDiscount ?: false
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package co.obdedex.pinto.ui.library
+
+import co.obdedex.network.model.ebook.EbookModel
+
+/**
+ * Forwards the ebook click with the second argument fixed at false.
+ */
+internal class EbookClickHandler(
+    private val fragment: LibraryMainComposableFragment,
+) : (EbookModel) -> Unit {
+    override fun invoke(p1: EbookModel) =
+        fragment.viewModel.onClickEbookItem(p1, false)
+}

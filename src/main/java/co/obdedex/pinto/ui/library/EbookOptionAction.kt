@@ -1,0 +1,17 @@
+package co.obdedex.pinto.ui.library
+
+import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
+
+/**
+ * Opens the options dialog for one item and passes along its list position.
+ */
+class EbookOptionAction(
+    private val fragment: LibraryMainComposableFragment,
+) : (UiLibraryItemModel, Int) -> Unit {
+    override fun invoke(uiLibraryItemModel: UiLibraryItemModel, position: Int) {
+        fragment.openDialogEbookOption(
+            uiLibraryItemModel,
+            position,
+        )
+    }
+}

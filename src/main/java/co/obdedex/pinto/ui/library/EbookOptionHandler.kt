@@ -1,0 +1,13 @@
+package co.obdedex.pinto.ui.library
+
+import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
+
+/**
+ * Passes the item and its index to the fragment's option dialog without changing them.
+ */
+internal class EbookOptionHandler(
+    private val fragment: LibraryMainComposableFragment,
+) : (UiLibraryItemModel, Int) -> Unit {
+    override fun invoke(p1: UiLibraryItemModel, p2: Int) =
+        fragment.openDialogEbookOption(p1, p2)
+}

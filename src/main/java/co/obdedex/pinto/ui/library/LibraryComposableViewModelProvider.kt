@@ -1,0 +1,27 @@
+package co.obdedex.pinto.ui.library
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves LibraryComposableViewModel via Koin; state, when given, supplies the saved-state
+ * defaults and parameters feed the definition's constructor arguments.
+ */
+class LibraryComposableViewModelProvider(
+    val fragment: Fragment,
+    val qualifier: Qualifier?,
+    val state: (() -> Bundle)?,
+    val owner: () -> ViewModelOwner,
+    val parameters: ParametersDefinition?
+) : () -> ViewModel {
+    override fun invoke(): ViewModel {
+        return fragment.getViewModel(qualifier, state, owner, LibraryComposableViewModel::class, parameters)
+    }
+}

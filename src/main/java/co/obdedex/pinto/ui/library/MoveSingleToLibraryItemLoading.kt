@@ -1,0 +1,12 @@
+package co.obdedex.pinto.ui.library
+
+private class MoveSingleToLibraryItemLoading(
+    private val viewModel: LibraryComposableViewModel,
+) {
+    /**
+     * Sets the value on the caller's dispatcher, with no switch to the UI one.
+     */
+    suspend operator fun invoke() {
+        viewModel.showLoading.value = "กำลังย้ายหนังสือกลับเข้าชั้น"
+    }
+}

@@ -1,0 +1,14 @@
+package co.obdedex.pinto.ui.library
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets the shared header flag to visible when the tab changes.
+ */
+class ShowHeaderOnTabChange(
+          private val headerVisible: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+      headerVisible.value = true
+    }
+}

@@ -1,0 +1,68 @@
+package co.obdedex.pinto.ui.library
+
+import co.obdedex.core.base.CallbackResult
+import co.obdedex.network.model.library.model.LibraryModel
+import co.obdedex.pinto.ui.library.model.LibraryMainContentState
+import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
+import co.obdedex.pinto.ui.library.model.updateFrom
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private fun mergeLibraryItem(
+    current: UiLibraryItemModel,
+    newItems: List<UiLibraryItemModel>
+): UiLibraryItemModel {
+    // Matches on ebookModel id; when both ids are null, a row with no ebook matches the first such
+    // new row.
+    val newItem = newItems.firstOrNull { it.ebookModel?.id == current.ebookModel?.id }
+    // The matched row is copied into the current row, which itself is returned, so callers see the
+    // change in place.
+    return newItem?.also { current.updateFrom(it) } ?: current
+}
+
+internal suspend fun LibraryComposableViewModel.applyUpdateLibraryItemForNeedSync(
+    result: CallbackResult<LibraryModel>
+) {
+    when (result) {
+        is CallbackResult.Success -> {
+            val libraryEdges = result.data.libraryEdges
+            val tempListUiLibraryItem = withContext(Dispatchers.Default) {
+                mapLibraryEdgesParallel(libraryEdges)
+            }
+
+            // With nothing mapped no list or state is touched.
+            if (tempListUiLibraryItem.isNotEmpty()) {
+                if (tempListUiLibraryItem.isNotEmpty()) {
+                    // Items are updated in place; the mapped lists are not kept.
+                    listUiLibraryItem.map { item ->
+                        mergeLibraryItem(item, tempListUiLibraryItem)
+                    }
+
+                    sampleListUiLibraryItem.map { item ->
+                        mergeLibraryItem(item, tempListUiLibraryItem)
+                    }
+
+                    tabCloudListUiLibraryItem.map { item ->
+                        mergeLibraryItem(item, tempListUiLibraryItem)
+                    }
+
+                    // SetChange is emitted first so that re-emitting Success with the same list
+                    // instance is still seen as a new value.
+                    libraryMainContentState.value = LibraryMainContentState.SetChange
+                    libraryMainContentState.value = LibraryMainContentState.Success(listUiLibraryItem)
+
+                    librarySampleContentState.value = LibraryMainContentState.SetChange
+                    librarySampleContentState.value =
+                        LibraryMainContentState.Success(sampleListUiLibraryItem)
+
+                    libraryTabCloudContentState.value = LibraryMainContentState.SetChange
+                    libraryTabCloudContentState.value =
+                        LibraryMainContentState.Success(tabCloudListUiLibraryItem)
+                }
+            }
+        }
+
+        is CallbackResult.Error -> {
+        }
+    }
+}

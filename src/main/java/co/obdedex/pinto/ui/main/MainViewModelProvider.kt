@@ -1,0 +1,25 @@
+package co.obdedex.pinto.ui.main
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class MainViewModelProvider(
+    private val activity: ComponentActivity,
+    private val qualifier: Qualifier?,
+    private val state: Function0<Bundle>?,
+    private val owner: Function0<ViewModelOwner>,
+    private val parameters: Function0<ParametersHolder>?
+) : Function0<ViewModel> {
+    /**
+     * Resolves MainViewModel through Koin in the activity's scope; a null qualifier, state or
+     * parameters just means none is supplied.
+     */
+    override fun invoke(): ViewModel {
+        return activity.getViewModel(qualifier, state, owner, MainViewModel::class, parameters)
+    }
+}

@@ -1,0 +1,10 @@
+package co.obdedex.pinto.ui.productset
+
+import co.obdedex.core.base.successOrThrow
+
+private suspend fun ProductSetComposableViewModel.followEBooks(
+    filteredBooks: List<String>
+): Boolean {
+    // The id list is passed as given; failure is thrown, not returned.
+    return followEBooksUseCase.invoke(filteredBooks).successOrThrow()
+}

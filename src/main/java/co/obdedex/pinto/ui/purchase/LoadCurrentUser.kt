@@ -1,0 +1,9 @@
+package co.obdedex.pinto.ui.purchase
+
+import co.obdedex.core.base.successOr
+import co.obdedex.network.model.user.UserModel
+
+/**
+ * A failed user lookup yields null instead of throwing.
+ */
+private suspend fun PurchaseViewModel.loadCurrentUser(): UserModel? = getCurrentUserUseCase.execute().successOr(null)

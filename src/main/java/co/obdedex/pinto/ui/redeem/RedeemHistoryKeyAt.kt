@@ -1,0 +1,16 @@
+package co.obdedex.pinto.ui.redeem
+
+/** Maps an index to the key of the item at that position. */
+class RedeemHistoryKeyAt(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * Throws if index is outside items; the key is whatever the key function returns for that
+     * element.
+     */
+    override fun invoke(index: Int): Any? {
+        val k = key(items[index])
+        return k
+    }
+}

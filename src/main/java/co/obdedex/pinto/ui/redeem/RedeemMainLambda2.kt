@@ -1,0 +1,12 @@
+package co.obdedex.pinto.ui.redeem
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import co.obdedex.pinto.ui.redeem.composable.main.RedeemHistoryCardLoadingComposable
+
+/**
+ * A lazy-list item that shows the history loading card, the same as RedeemMainLambda5.
+ */
+internal val RedeemMainLambda2: @Composable LazyItemScope.() -> Unit = {
+    RedeemHistoryCardLoadingComposable()
+}

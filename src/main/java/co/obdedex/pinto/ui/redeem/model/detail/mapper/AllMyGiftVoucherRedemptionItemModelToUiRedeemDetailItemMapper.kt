@@ -1,0 +1,51 @@
+package co.obdedex.pinto.ui.redeem.model.detail.mapper
+
+import co.obdedex.core.base.Mapper
+import co.obdedex.network.api.type.EbookStatus
+import co.obdedex.network.model.redeem.submodel.AllMyGiftVoucherRedemptionItemModel
+import co.obdedex.pinto.ui.redeem.model.detail.UiRedeemDetailItem
+import co.obdedex.pinto.ui.review.model.UiAddEditReviewModel
+
+object AllMyGiftVoucherRedemptionItemModelToUiRedeemDetailItemMapper :
+    Mapper<AllMyGiftVoucherRedemptionItemModel, UiRedeemDetailItem> {
+    /**
+     * A null source still yields a complete item: text fields fall back to empty strings and flags
+     * to false.
+     */
+    override fun map(from: AllMyGiftVoucherRedemptionItemModel?): UiRedeemDetailItem {
+        var fullAuthorNames = ""
+        // Author names are joined with no separator, so ["A", "B"] becomes "AB".
+        from?.ebookModel?.authorNames?.forEach { author ->
+            fullAuthorNames += author
+        }
+        val ebookId = from?.ebookModel?.id ?: ""
+        val coverImageUrl = from?.ebookModel?.coverImageUrl ?: ""
+        val title = from?.ebookModel?.title ?: ""
+        val uiAddEditReviewModel = UiAddEditReviewModel(
+            ebookSetUid = ebookId,
+            coverUrl = coverImageUrl,
+            title = title,
+            authorName = fullAuthorNames ?: "",
+            null,
+            null,
+            true,
+        )
+        // Visible unless the ebook status is Hidden or Removed; a missing ebook or status counts
+        // as visible.
+        val isVisible =
+            !(from?.ebookModel?.status == EbookStatus.Hidden || from?.ebookModel?.status == EbookStatus.Removed)
+        return UiRedeemDetailItem(
+            ebookId = ebookId,
+            title = title,
+            authorsName = fullAuthorNames ?: "",
+            coverImageUrl = from?.ebookModel?.coverImageUrl ?: "",
+            volCount = from?.ebookModel?.productSetVol,
+            reviewed = from?.ebookModel?.reviewed ?: false,
+            isWriter = from?.ebookModel?.isWriter ?: false,
+            itemNumber = from?.order.toString(),
+            isVisible = isVisible,
+            uiAddEditReviewModel = uiAddEditReviewModel,
+            isReturned = from?.deletedAt != null,
+        )
+    }
+}

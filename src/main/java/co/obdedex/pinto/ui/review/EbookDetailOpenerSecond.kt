@@ -1,0 +1,12 @@
+package co.obdedex.pinto.ui.review
+
+class EbookDetailOpenerSecond(
+    private val activity: EbookReviewToGetGCComposableActivity
+) : (String) -> Unit {
+    /**
+     * Forwards the id unchanged to the activity's ebook detail navigation.
+     */
+    override fun invoke(it: String) {
+        activity.navigateToEbookDetail(it)
+    }
+}

@@ -1,0 +1,19 @@
+package co.obdedex.pinto.ui.suggestion
+
+import co.obdedex.core.base.CallbackResult
+import co.obdedex.network.model.review.EbookReviewItem
+
+/**
+ * Sends the rating and review; a missing ebook id becomes an empty string, a missing rating 0.0,
+ * and a blank review null.
+ */
+private suspend fun AddToWishListDialogViewModel.addReviewCallbackResult(): CallbackResult<EbookReviewItem> =
+    addReviewUseCase.execute(
+        ebookModel.value?.id ?: "",
+        _ratingChange.value ?: 0.0,
+        if (_reviewChanged.value?.isBlank() == true) {
+            null
+        } else {
+            _reviewChanged.value
+        }
+    )

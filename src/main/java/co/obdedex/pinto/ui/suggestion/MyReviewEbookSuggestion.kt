@@ -1,0 +1,8 @@
+package co.obdedex.pinto.ui.suggestion
+
+/**
+ * Fetches suggestions for the stored id, or an empty string when none is set.
+ */
+private suspend fun AddToWishListDialogViewModel.myReviewEbookSuggestion() =
+    getSuggestionEbookUseCase
+        .execute(ebookId ?: "")

@@ -1,0 +1,19 @@
+package co.obdedex.pinto.ui.transactionhistory.detail
+
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ShowFailSnackBarAction(
+    private val coroutineScope: CoroutineScope,
+    private val failSnackBarHostState: SnackbarHostState
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        coroutineScope.launch {
+            // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
+            // launched coroutine, and later calls queue behind it.
+            failSnackBarHostState.showSnackbar(message = p1, duration = SnackbarDuration.Short)
+        }
+    }
+}

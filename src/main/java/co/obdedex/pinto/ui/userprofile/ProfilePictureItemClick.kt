@@ -1,0 +1,16 @@
+package co.obdedex.pinto.ui.userprofile
+
+import co.obdedex.pinto.view.bottomdialog.userprofile.SelectPictureBottomDialog
+
+class ProfilePictureItemClick(private val activity: UserProfileActivity) : SelectPictureBottomDialog.OnItemClick {
+
+    override fun album() {
+        activity.setCoverImage(false)
+        activity.pickFromGallery()
+    }
+
+    override fun camera() {
+        activity.setCoverImage(false)
+        activity.callCamera()
+    }
+}

@@ -1,0 +1,13 @@
+package co.obdedex.pinto.ui.wishlist.ui.compose
+
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+
+/**
+ * Suspends until the settle animation ends or is interrupted; call it from a coroutine, not from
+ * composition.
+ */
+private suspend fun AnchoredDraggableState<DragAnchor>.animateToCenter() {
+    animateTo(
+        DragAnchor.Center,
+    )
+}

@@ -1,0 +1,8 @@
+package co.obdedex.pinto.ui.wishlist.ui.compose
+
+import co.obdedex.pinto.ui.wishlist.model.UiMyWishlistItem
+
+/**
+ * Accepts the whole item and ignores it.
+ */
+internal val PromotionBadgePreviewCallback5: (UiMyWishlistItem) -> Unit = {}

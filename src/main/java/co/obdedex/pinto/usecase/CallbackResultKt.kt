@@ -1,0 +1,8 @@
+package co.obdedex.pinto.usecase
+
+/**
+ * Returns the fallback for an Error and also when Success holds null.
+ */
+fun <T> CallbackResult<T?>.successOr(fallback: T): T {
+    return (this as? CallbackResult.Success<T>)?.data ?: fallback
+}

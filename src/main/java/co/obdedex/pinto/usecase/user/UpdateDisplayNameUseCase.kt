@@ -1,0 +1,21 @@
+package co.obdedex.pinto.usecase.user
+
+import co.obdedex.core.base.UseCase
+import co.obdedex.network.api.type.UpdateUserInput
+import co.obdedex.repository.repo.user.UserRepository
+import com.apollographql.apollo3.api.Optional
+
+class UpdateDisplayNameUseCase(
+    private val userRepository: UserRepository
+) : UseCase<String, Unit>() {
+
+    override suspend fun execute(parameters: String) {
+        // The parameter is non-null, so presentIfNotNull always marks displayName as present here.
+        // Every other field is left absent.
+        val updateUserInput = UpdateUserInput(
+            displayName = Optional.presentIfNotNull(parameters)
+        )
+        return userRepository.updateDisplayName(updateUserInput)
+    }
+
+}

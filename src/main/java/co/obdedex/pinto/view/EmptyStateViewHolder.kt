@@ -1,0 +1,12 @@
+package co.obdedex.pinto.view
+
+import co.obdedex.core.base.ItemViewHolder
+import co.obdedex.pinto.databinding.ViewHolderEmptyStateBinding
+
+class EmptyStateViewHolder(val binding: ViewHolderEmptyStateBinding) : ItemViewHolder<Pair<Int, Int>>(binding.root) {
+    override fun fillData(data: Pair<Int, Int>?, position: Int) {
+        // A null pair falls back to resource id 0 for both the image and the text.
+        binding.imvEmpty.setImageResource(data?.first ?: 0)
+        binding.tvEmpty.text = binding.tvEmpty.context.getString(data?.second ?: 0)
+    }
+}

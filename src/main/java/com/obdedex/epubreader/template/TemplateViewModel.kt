@@ -1,0 +1,6 @@
+package com.obdedex.epubreader.template
+
+import com.obdedex.epubreader.base.EpubBaseViewModel
+
+class TemplateViewModel : EpubBaseViewModel() {
+}

@@ -1,0 +1,5 @@
+package com.selletra.ratingbar;
+
+public final class R {
+  private R() {}
+}
