@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Keeps build/not-yet.txt to the files that don't compile: puts back every listed file that compiles
-(--shrink: tries the whole list, then moves each file that fails back onto it), or adds failing files
+(--shrink [PATH-PREFIX...]: tries those files or the whole list, then moves each file that fails back onto it), or adds failing files
 until the rest compiles (default). Runs `mvn -o -q compile` in the app module, round by round."""
 import os, re, subprocess, sys
 
@@ -19,7 +19,7 @@ def write(s):
 
 
 def compile_errors():
-    r = subprocess.run(['mvn', '-o', '-q', '-B', 'compile', '-pl', 'app', '-am'], cwd=root, capture_output=True, text=True)
+    r = subprocess.run([os.environ.get('MVN', 'mvn'), '-o', '-q', '-B', 'compile', '-pl', 'app', '-am'], cwd=root, capture_output=True, text=True)
     out = r.stdout + r.stderr
     bad = set(m.group(1) for m in ERR.finditer(out))
     return r.returncode, bad, out
@@ -28,7 +28,7 @@ def compile_errors():
 listed = read()
 if '--shrink' in sys.argv:
     keep = set(a for a in sys.argv[1:] if not a.startswith('--'))
-    listed -= keep if keep else listed
+    listed = set(x for x in listed if keep and not any(x.startswith(k) for k in keep))
     write(listed)
 rounds = 0
 while True:
