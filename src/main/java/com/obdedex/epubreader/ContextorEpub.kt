@@ -14,7 +14,7 @@ object ContextorEpub {
         this.mContext = context
     }
 
-    fun getContext() = mContext
+    val context get() = mContext
 
     fun clear() {
         ContextorEpub.mContext = null

@@ -24,6 +24,33 @@ object EpubModuleCache {
     var valueBanner: String = ""
     var valuePersonal: String = ""
 
+    // Property forms of the stored settings below, which callers read and assign as properties;
+    // each goes through the matching get/set function.
+    var textSize: Int
+        @JvmName("textSizeProperty") get() = getTextSize()
+        @JvmName("textSizeProperty") set(value) = setTextSize(value)
+    var lineHeight: Float
+        @JvmName("lineHeightProperty") get() = getLineHeight()
+        @JvmName("lineHeightProperty") set(value) = setLineHeight(value)
+    var textFont: String
+        @JvmName("textFontProperty") get() = getTextFont()
+        @JvmName("textFontProperty") set(value) = setTextFont(value)
+    var font: String
+        @JvmName("fontProperty") get() = getFont()
+        @JvmName("fontProperty") set(value) = setFont(value)
+    var nightMode: String
+        @JvmName("nightModeProperty") get() = getNightMode()
+        @JvmName("nightModeProperty") set(value) = setNightMode(value)
+    var textStyle: String
+        @JvmName("textStyleProperty") get() = getTextStyle()
+        @JvmName("textStyleProperty") set(value) = setTextStyle(value)
+    var orientation: String
+        @JvmName("orientationProperty") get() = getOrientation()
+        @JvmName("orientationProperty") set(value) = setOrientation(value)
+    var handSetting: EPubHandSettingENUM
+        @JvmName("handSettingProperty") get() = getHandSetting()
+        @JvmName("handSettingProperty") set(value) = setHandSetting(value)
+
     fun getTextSize() : Int{
         try {
             // The stored value is clamped to 12..46 without being rewritten; e.g. a stored 50

@@ -407,7 +407,7 @@ class ChapterEpubFragment: Fragment() {
         var mimetype = getString(R.string.html_mime_type)
 
         var filePath = file?.href ?: return
-        filePath = decodeUTF8(filePath) ?: return
+        filePath = filePath.decodeUTF8()
 
         val reFilePath: String
         val slashIndex = filePath.lastIndexOf('/')
@@ -464,7 +464,7 @@ class ChapterEpubFragment: Fragment() {
                         val lastReadCfi: String? =
                             shareViewModel.lastReadLocator?.locations?.partialCfi
 
-                        Timer().schedule(ReloadPageTask(this@ChapterEpubFragment, view, lastReadCfi), 1200)
+                        Timer().schedule(PageFinishedScrollTask(this@ChapterEpubFragment, view, lastReadCfi), 1200)
 
                         shareViewModel.mIsPageReloaded = false
                     }
@@ -498,7 +498,7 @@ class ChapterEpubFragment: Fragment() {
                             if(shareViewModel.epubSpineProgress >= 0){
                                 if (EpubModuleCache.orientation == "horizontal") {
 
-                                    Timer().schedule(ScrollPageTask(this@ChapterEpubFragment, view), 1200)
+                                    Timer().schedule(PageFinishedHorizontalScrollTask(this@ChapterEpubFragment, view), 1200)
 
                                 } else {
                                     val formatf = String.format("javascript:verticalScrollPage('%d')",shareViewModel.epubSpineProgress.toInt())
@@ -533,7 +533,7 @@ class ChapterEpubFragment: Fragment() {
         })
     }
     private suspend fun loadData(part2: String,mimetype: String) = withContext(Dispatchers.IO) {
-        loadDataInBackground(part2, this@ChapterEpubFragment,mimetype);
+        loadPageContent(part2, mimetype)
     }
     @JavascriptInterface
     fun setHorizontalPageCount(index: Int, horizontalPageCount: Int,title:String) {
@@ -601,7 +601,7 @@ class ChapterEpubFragment: Fragment() {
         val imageFile = File("$rootPath$c")
         if (!isInsideRootPath(imageFile)) return
         val folder: Uri = Uri.fromFile(imageFile)
-        val listener = ShowImageDialogListener()
+        val listener = ShowDialogImageListener()
         DialogShowImage.newInstance(listener, folder).show(childFragmentManager, "DialogShowImage")
     }
 
@@ -680,7 +680,7 @@ class ChapterEpubFragment: Fragment() {
                 Log.e("EpubReaderFragment", "Fragment not in a valid state to execute scrollToElement")
             }
             // Now wait for the WebView to finish loading to scroll
-            waitForPageReady(ScrollToElementCallback(this,index,start,end,matchIndex))
+            waitForPageReady(ScrollToElementAction(this,index,start,end,matchIndex))
         }
     }
 
@@ -977,7 +977,7 @@ class ChapterEpubFragment: Fragment() {
                                 requireActivity(),
                                 body.wholeText(),
                                 object : DialogFootNote.DialogFootNoteListener {
-                                    override fun onClickListener() {
+                                    override fun onClose() {
                                         isClickFootNote = false
                                         mWebViewPager!!.isClickFootNote = isClickFootNote
                                         mWebview!!.isClickFootNote = isClickFootNote
@@ -1019,7 +1019,7 @@ class ChapterEpubFragment: Fragment() {
                                 requireActivity(),
                                 body.wholeText(),
                                 object : DialogFootNote.DialogFootNoteListener {
-                                    override fun onClickListener() {
+                                    override fun onClose() {
                                         isClickFootNote = false
                                         mWebViewPager!!.isClickFootNote = isClickFootNote
                                         mWebview!!.isClickFootNote = isClickFootNote
@@ -1040,7 +1040,7 @@ class ChapterEpubFragment: Fragment() {
                     requireActivity(),
                     innerHTML,
                     object : DialogFootNote.DialogFootNoteListener {
-                        override fun onClickListener() {
+                        override fun onClose() {
                             isClickFootNote = false
                             mWebViewPager!!.isClickFootNote = isClickFootNote
                             mWebview!!.isClickFootNote = isClickFootNote
@@ -1223,14 +1223,6 @@ class ChapterEpubFragment: Fragment() {
             }else{
                 shareViewModel.isLastPageHorizontalEvent.postValue(false)
             }
-        }
-    }
-
-    private class ShowImageDialogListener : DialogShowImage.DialogClickListener {
-        override fun onClickPositive() {
-        }
-
-        override fun onClickNegative() {
         }
     }
 

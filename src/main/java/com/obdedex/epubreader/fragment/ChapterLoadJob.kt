@@ -47,8 +47,8 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
             val fileDirectory = container.rootFile.rootPath + linkHref
             val uri = Uri.fromFile(File(fileDirectory))
             htmlFile = getHtmlContent(
-                getDocumentFileURI = uri,
-                isExpandExternalFile = true
+                uri = uri,
+                decrypt = true
             )
         } catch (e: Exception) {
             // Retry without expanding external files and index that content
@@ -57,8 +57,8 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
                 val fileDirectory = container.rootFile.rootPath + linkHref
                 val uri = Uri.fromFile(File(fileDirectory))
                 val fallbackHtml = getHtmlContent(
-                    getDocumentFileURI = uri,
-                    isExpandExternalFile = false
+                    uri = uri,
+                    decrypt = false
                 )
                 val fallbackChapter = SearchModel().apply {
                     chapterNumber = index
@@ -69,7 +69,7 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
                 }
                 // The parse runs on Dispatchers.Default, and the parts come back as deferred
                 // values that are awaited below.
-                val (headers, paragraphs) = withContext(Dispatchers.Default) { parseChapterParts(fallbackDocument) }
+                val (headers, paragraphs) = withContext(Dispatchers.Default) { loadElementPair(this, fallbackDocument) }
                 fallbackChapter.html = fallbackDocument.body().toString().decodeHtml().toString()
                 // Headers come before paragraphs, so siblingIndex follows that order and not
                 // document order. With 2 headers and 3 paragraphs, the paragraphs get indices 2 to
@@ -100,7 +100,7 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
         val document = withContext(Dispatchers.Default) {
             Jsoup.parse(htmlFile)
         }
-        val (headers, paragraphs) = withContext(Dispatchers.Default) { parseChapterParts(document) }
+        val (headers, paragraphs) = withContext(Dispatchers.Default) { loadElementPair(this, document) }
         chapter.html = document.body().toString().decodeHtml().toString()
         chapter.childNodes = ArrayList((headers.await() + paragraphs.await()).mapIndexed { siblingIndex, blockElement ->
             ChildNoteModel().apply {

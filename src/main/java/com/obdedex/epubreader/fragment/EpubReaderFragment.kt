@@ -1137,6 +1137,24 @@ class EpubReaderFragment :
         (getCurrentFragment())?.checkPageWithTabOrButton(isVolumeUp)
     }
 
+    val isPublicationHasEpub: Boolean
+        get() = pubBox?.publication?.readingOrder?.isNotEmpty() == true
+
+    /**
+     * Scrolls the current chapter to a percentage of its length (vertical mode).
+     */
+    fun goToVerticalScrollPercent(percent: Float) {
+        shareViewModel.epubSpineProgress = percent.toDouble()
+        shareViewModel.changeVerticalPageEvent.postValue(percent.toInt())
+    }
+
+    /**
+     * Turns the current chapter to a page, counted from 1 (horizontal mode).
+     */
+    fun goToHorizontalPage(page: Int) {
+        shareViewModel.changeHorizontalPageEvent.postValue(page - 1)
+    }
+
     fun getPubBoxPublication(): Publication? {
         return pubBox?.publication
     }

@@ -23,8 +23,8 @@ class EpubReaderViewModel : EpubBaseViewModel() {
     var changeChapter = MutableLiveData<Int?>()
     var listHtml: ArrayList<SearchModel> = arrayListOf()
     var linksHtml: ArrayList<LinkModel> = arrayListOf()
-    private var innerHtml: String? = null
-    private var mAnchorId: String? = null
+    @JvmField var innerHtml: String? = null
+    @JvmField var mAnchorId: String? = null
     var isEpubFullPageImages = MutableLiveData<Boolean>()
     var changeVerticalPageEvent = MutableLiveData<Int>()
     var changeHorizontalPageEvent = MutableLiveData<Int>()
@@ -35,26 +35,26 @@ class EpubReaderViewModel : EpubBaseViewModel() {
      */
     var bookError = SingleLiveEvent<String>()
     var jobSearchError = SingleLiveEvent<String>()
-    private var isSample = false
+    @JvmField var isSample = false
     var onClickWebView = MutableLiveData<Void?>()
     var searchResultListHtml: MutableLiveData<List<ChildNoteModel>> = MutableLiveData()
     var reDirectEvent: SingleLiveEvent<ChildNoteModel> = SingleLiveEvent()
-    private var searchResultModel: ChildNoteModel? = null
-    private var textSearch = ""
+    @JvmField var searchResultModel: ChildNoteModel? = null
+    @JvmField var textSearch = ""
     var isLastPageOfTheBook: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var lastPageOfTheBookEvent: MutableLiveData<Void?> = MutableLiveData()
-    var FileNotFoundOrErrorEvent: SingleLiveEvent<Throwable> = SingleLiveEvent()
-    private var lastReadLocator: ReadLocator? = null
-    private var mIsPageReloaded: Boolean = false
-    private var epubSpineIndex = 0
-    private var epubSpineHref = ""
-    private var epubSpineProgress = 0.0
-    private var epubPageCount = 0
-    private var epubTitleList: List<Pair<Int, String>> = arrayListOf()
-    private var epubHorizontalPageCount: List<Pair<Int, Int>> = arrayListOf()
-    private var epubAllTitle: List<Pair<String, String>> = arrayListOf()
-    private var siblingIndex: Int? = null
-    private var bookmarkProgress: Double? = null
+    var fileNotFoundOrErrorEvent: SingleLiveEvent<Throwable> = SingleLiveEvent()
+    @JvmField var lastReadLocator: ReadLocator? = null
+    @JvmField var mIsPageReloaded: Boolean = false
+    @JvmField var epubSpineIndex = 0
+    @JvmField var epubSpineHref = ""
+    @JvmField var epubSpineProgress = 0.0
+    @JvmField var epubPageCount = 0
+    @JvmField var epubTitleList: MutableList<Pair<Int, String>> = arrayListOf()
+    @JvmField var epubHorizontalPageCount: MutableList<Pair<Int, Int>> = arrayListOf()
+    @JvmField var epubAllTitle: List<Pair<String, String>> = arrayListOf()
+    @JvmField var siblingIndex: Int? = null
+    @JvmField var bookmarkProgress: Double? = null
 
 
 
@@ -148,7 +148,7 @@ class EpubReaderViewModel : EpubBaseViewModel() {
         return epubTitleList
     }
 
-    fun setEpubTitleList(epubTitleList: List<Pair<Int, String>>) {
+    fun setEpubTitleList(epubTitleList: MutableList<Pair<Int, String>>) {
         this.epubTitleList = epubTitleList
     }
 
@@ -156,7 +156,7 @@ class EpubReaderViewModel : EpubBaseViewModel() {
         return epubHorizontalPageCount
     }
 
-    fun setEpubHorizontalPageCount(epubHorizontalPageCount: List<Pair<Int, Int>>) {
+    fun setEpubHorizontalPageCount(epubHorizontalPageCount: MutableList<Pair<Int, Int>>) {
         this.epubHorizontalPageCount = epubHorizontalPageCount
     }
 
