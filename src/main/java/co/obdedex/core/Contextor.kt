@@ -10,6 +10,9 @@ object Contextor {
 
     private var mContext: Context? = null
 
+    val context: Context?
+        @JvmName("context") get() = mContext
+
     fun setContext(context: Context) {
         this.mContext = context
     }

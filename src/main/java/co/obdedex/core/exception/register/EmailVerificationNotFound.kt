@@ -1,5 +1,5 @@
 package co.obdedex.core.exception.register
 
-import co.obdedex.core.extension.BaseException
+import co.obdedex.core.base.BaseException
 
 class EmailVerificationNotFound : BaseException()

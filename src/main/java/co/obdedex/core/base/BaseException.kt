@@ -1,4 +1,4 @@
-package co.obdedex.core.extension
+package co.obdedex.core.base
 
 open class BaseException: RuntimeException {
     constructor()

@@ -1,0 +1,7 @@
+package co.obdedex.core.enum_
+
+enum class HandSettingENUM(val value: String) {
+    RIGHTHAND("rightHand"),
+    LEFTHAND("leftHand"),
+    BOTHHAND("bothHand")
+}

@@ -1,0 +1,6 @@
+package co.obdedex.core.enum_
+
+enum class TextStyleSettingENUM {
+    DEFAULT,
+    BOLD
+}

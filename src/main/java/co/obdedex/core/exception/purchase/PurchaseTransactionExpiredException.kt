@@ -1,0 +1,5 @@
+package co.obdedex.core.exception.purchase
+
+import co.obdedex.core.base.BaseException
+
+class PurchaseTransactionExpiredException : BaseException()

@@ -1,0 +1,10 @@
+package co.obdedex.core.utils.tabshelper
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Sets the value only when it differs from the current one, so observers see no repeat.
+ */
+fun <T> MutableLiveData<T>.setValueIfNew(newValue: T?) {
+    if (this.value != newValue) this.value = newValue
+}
