@@ -8,6 +8,12 @@ class MyDatabase {
     companion object {
         var mDatabase: PintoDatabase? = null
         private var INSTANCE: PintoDatabase? = null
+
+        // The callers read the database as MyDatabase.database; it is built on first use. The JVM
+        // name keeps its getter apart from getDatabase().
+        val database: PintoDatabase
+            @JvmName("requireDatabase") get() = getDatabase()!!
+
         fun getDatabase(): PintoDatabase? {
             // Reads the field once so the value returned is the one this call saw or built.
             var database = mDatabase

@@ -333,7 +333,7 @@ interface EbookQuery {
 
                     it[0].ebook_readingType = readingType
                     // A blank writerUserId keeps the stored value. A newly inserted row receives
-                    // the id in ebook_aboutWriterUserId instead.
+                    // the id in writerUserId as given.
                     if (writerUserId.isNotBlank()) it[0].writerUserId = writerUserId
 
                     updateItem(it[0])
@@ -351,7 +351,7 @@ interface EbookQuery {
                                 ebook_samplePdfFileName = fileName,
                                 ebook_samplePdfFileUrl = fileUrl,
                                 ebook_readingType = readingType,
-                                ebook_aboutWriterUserId = writerUserId
+                                writerUserId = writerUserId
                             )
                         )
                     } else {
@@ -363,7 +363,7 @@ interface EbookQuery {
                                 pdf_fileName = fileName,
                                 ebook_pdfFileUrl = fileUrl,
                                 ebook_readingType = readingType,
-                                ebook_aboutWriterUserId = writerUserId
+                                writerUserId = writerUserId
                             )
                         )
                     }
@@ -413,7 +413,7 @@ interface EbookQuery {
                         ebook_title = title,
                         ebook_samplePdfFileName = fileName,
                         ebook_samplePdfFileUrl = fileUrl,
-                        ebook_aboutWriterUserId = writerUserId,
+                        writerUserId = writerUserId,
                         ebook_readingType = readingType,
                         productSetId = productSetId
                     )
