@@ -276,7 +276,7 @@ interface LibraryQuery {
             if (x!!.isNotEmpty()) {
                 val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
                 x[0].needSync = "true"
-                x[0].isArchived = isArchived
+                x[0].archived = isArchived
                 x[0].archiveUpdatedAt = currentTime
                 updateItem(x[0])
                 Cache.setBooleanHaveSync()
@@ -301,7 +301,7 @@ interface LibraryQuery {
                 if (libraryTableList.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
                     libraryTableList[0].needSync = "true"
-                    libraryTableList[0].isArchived = isArchived
+                    libraryTableList[0].archived = isArchived
                     libraryTableList[0].archiveUpdatedAt = currentTime
                     updateItem(libraryTableList[0])
                 }
@@ -329,7 +329,7 @@ interface LibraryQuery {
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
                     x[0].needSync = "true"
-                    x[0].isDelete = true
+                    x[0].delete = true
                     x[0].activatedAt = currentTime
                     x[0].updatedAt = currentTime
                     updateItem(x[0])
@@ -348,7 +348,7 @@ interface LibraryQuery {
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
                     x[0].needSync = "true"
-                    x[0].isDelete = true
+                    x[0].delete = true
                     x[0].activatedAt = currentTime
                     x[0].updatedAt = currentTime
                     updateItem(x[0])

@@ -8,6 +8,7 @@ import androidx.room.PrimaryKey
 /**
  * One row of `library_table`: an ebook in the user's library with its reading state. The key is
  * the ebook id, so there is at most one row per ebook. needSync holds "true" or "false" as text.
+ * The archived and deleted flags read as isArchived() and isDelete() from Java.
  */
 @Entity(tableName = "library_table", indices = [Index("_ebookId")])
 data class LibraryTable(
@@ -37,11 +38,14 @@ data class LibraryTable(
     var epubSpineProgress: Double = 0.0,
     var epubSpineIndex: Int = 0,
     var finished: Boolean = false,
-    var isArchived: Boolean = false,
+    @ColumnInfo(name = "isArchived")
+    @get:JvmName("isArchived")
+    var archived: Boolean = false,
     @ColumnInfo(name = "is_example")
     var isExample: Boolean,
     @ColumnInfo(name = "is_delete")
-    var isDelete: Boolean = false,
+    @get:JvmName("isDelete")
+    var delete: Boolean = false,
     @ColumnInfo(name = "synced_at")
     var syncedAt: Long?,
     var archiveUpdatedAt: Long?,
