@@ -41,6 +41,7 @@ class PintoDatabaseTest {
 
         db.accessQuery().insertAccess(AccessTokenTable(0, "token-1", "", ""))
         assertEquals("token-1", AccessToken.getAccessToken())
+        assertEquals(listOf("token-1"), db.accessQuery().getAccess(0).blockingGet().map { it.accessToken })
 
         db.ebookQuery().insertEbook(EbookTable(id = "e1", ebook_title = "Moonlit Bread"))
         db.libraryQuery().insertItem(
