@@ -10,7 +10,8 @@ import glob, os, re, shutil, subprocess, sys
 
 base, target, libs = sys.argv[1:4]
 root = os.path.dirname(base)
-APP_PACKAGES = ['co.obdedex.pinto', 'core', 'co.obdedex.core', 'com.obdedex.epubreader', 'com.selletra.ratingbar']
+APP_PACKAGES = ['co.obdedex.pinto', 'core', 'co.obdedex.core', 'com.obdedex.epubreader', 'com.selletra.ratingbar',
+                'co.obdedex.pinto.core', 'co.obdedex.epubreader']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 manifest = os.path.join(root, 'src/main/AndroidManifest.xml')
