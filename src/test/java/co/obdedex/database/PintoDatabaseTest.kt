@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -28,6 +29,8 @@ class PintoDatabaseTest {
     fun closeDatabase() {
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
+        // The Application started Koin for this test; the next test's Application starts it again.
+        stopKoin()
     }
 
     @Test
