@@ -12,9 +12,9 @@ class MyDatabase {
         // The callers read the database as MyDatabase.database; it is built on first use. The JVM
         // name keeps its getter apart from getDatabase().
         val database: PintoDatabase
-            @JvmName("requireDatabase") get() = getDatabase()!!
+            @JvmName("requireDatabase") get() = getDatabase()
 
-        fun getDatabase(): PintoDatabase? {
+        fun getDatabase(): PintoDatabase {
             // Reads the field once so the value returned is the one this call saw or built.
             var database = mDatabase
             if (database == null) {
@@ -25,7 +25,7 @@ class MyDatabase {
                     mDatabase = database
                 }
             }
-            return database
+            return database!!
         }
 
         fun initDb() {

@@ -70,5 +70,8 @@ class PintoDatabaseTest {
         db.BookmarkQuery().updateBookmark(saved.id, true, 2L)
         assertEquals(emptyList<BookmarkTable>(), db.BookmarkQuery().getBookmarksPdfByEbookId("e1"))
         assertEquals(listOf(saved.id), db.BookmarkQuery().getBookmarksNeedSync().map { it.id })
+
+        db.libraryQuery().deleteEbookByID("e1")
+        assertEquals(0, db.libraryQuery().getNumberOfEbookForDelete("e1"))
     }
 }

@@ -101,6 +101,15 @@ interface LibraryQuery {
     @Query("DELETE FROM library")
     fun deleteAll()
 
+    @Query("DELETE FROM library_table WHERE _ebookId = :id")
+    fun deleteEbookByID(id: String)
+
+    /**
+     * Counts the rows still held for this ebook id; 0 once deleteEbookByID has removed it.
+     */
+    @Query("SELECT COUNT(*) FROM library_table WHERE _ebookId = :id")
+    fun getNumberOfEbookForDelete(id: String): Int
+
     /**
      * This stamps updatedAt from System.currentTimeMillis, while the helpers below stamp it from
      * DateTimeJava8.getCurrentTimeZoneLondon.

@@ -53,6 +53,8 @@ public final class LibraryQuery_Impl implements LibraryQuery {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteEbookByID;
+
   public LibraryQuery_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLibraryTable = new EntityInsertionAdapter<LibraryTable>(__db) {
@@ -330,6 +332,13 @@ public final class LibraryQuery_Impl implements LibraryQuery {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteEbookByID = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM library_table WHERE _ebookId = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -402,6 +411,55 @@ public final class LibraryQuery_Impl implements LibraryQuery {
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteEbookByID(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEbookByID.acquire();
+    int _argIndex = 1;
+    if (id == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, id);
+    }
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteEbookByID.release(_stmt);
+    }
+  }
+
+  @Override
+  public int getNumberOfEbookForDelete(final String id) {
+    final String _sql = "SELECT COUNT(*) FROM library_table WHERE _ebookId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 
