@@ -7,3 +7,8 @@ val LocalCollapsingToolBarLayoutConfiguration =
         // This default applies where no provider supplies a configuration.
         CollapsingToolBarLayoutConfiguration()
     }
+
+/**
+ * Settings of a CollapsingToolBarLayout read through LocalCollapsingToolBarLayoutConfiguration.
+ */
+class CollapsingToolBarLayoutConfiguration

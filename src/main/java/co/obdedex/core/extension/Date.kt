@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 fun Date.changeFormatToThaiFormat(): String {
@@ -260,3 +261,20 @@ fun Date.addDay(totalDay: Int): Date {
     c.add(Calendar.DATE, totalDay)
     return c.time
 }
+
+/**
+ * Reads the date's milliseconds as a remaining time and prints it as hours to seconds, e.g.
+ * "26:03:09"; hours are not cut at 24.
+ */
+fun Date.formatCountDownUntilHoursToSecond(): String {
+    val totalSeconds = (this.time / 1000).coerceAtLeast(0)
+    val hours = totalSeconds / 3600
+    val minutes = (totalSeconds % 3600) / 60
+    val seconds = totalSeconds % 60
+    return String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
+}
+
+/**
+ * Epoch milliseconds (UTC) as a Date.
+ */
+fun Long.toUTCDate(): Date = Date(this)

@@ -2,7 +2,7 @@ package co.obdedex.core.extension
 
 import android.view.View
 
-private class DebounceOnClickListener(
+internal class DebounceOnClickListener(
     private val intervalMillis: Long,
     private val doClick: (View) -> Unit,
 ) : View.OnClickListener {

@@ -102,5 +102,5 @@ fun getSpannedString(string: String): SpannedString {
 fun String?.toPriceDouble(): Double {
     // Null or non-price text gives 0.0 rather than throwing. Commas are removed before parsing, so
     // "1,250.50" gives 1250.5.
-    return if (this != null && this.isPriceNumber()) this.replace(",", "").toDouble() else 0.0
+    return if (this != null && isPriceNumber(this)) this.replace(",", "").toDouble() else 0.0
 }

@@ -51,6 +51,7 @@ object EmulatorDetection {
                         this.detections.add("- Detected Nox Property File")
                         break
                     }
+                    else -> {}
                 }
             }
         }
@@ -60,6 +61,7 @@ object EmulatorDetection {
         // joinToString joins all ABIs with ", ", so any x86 entry, including x86_64, matches.
         when (Build.SUPPORTED_ABIS.joinToString().contains("x86")) {
             true -> detections.add("- Detected x86 Architecture")
+            else -> {}
         }
     }
 
