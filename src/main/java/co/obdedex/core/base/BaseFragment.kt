@@ -1,0 +1,48 @@
+package co.obdedex.core.base
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+/**
+ * A data-binding fragment: the view is inflated from layoutResource into binding, then
+ * subscribeLiveData and initInstance run once the view is created.
+ */
+abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
+
+    abstract var layoutResource: Int
+
+    lateinit var binding: B
+
+    lateinit var mActivity: Activity
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mActivity = context as Activity
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, layoutResource, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        subscribeLiveData()
+        initInstance()
+    }
+
+    open fun subscribeLiveData() {
+
+    }
+
+    open fun initInstance() {
+
+    }
+}
