@@ -249,6 +249,9 @@ fun isBetweenDate(dateState: Date?, dateEnd: Date?): Boolean {
     }
 }
 
+val currentDate: Date
+    @JvmName("currentDateValue") get() = getCurrentDate()
+
 fun getCurrentDate(): Date {
     var c: Calendar = Calendar.getInstance()
     return c.time

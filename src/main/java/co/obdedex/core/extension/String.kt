@@ -99,6 +99,9 @@ fun getSpannedString(string: String): SpannedString {
     return SpannedString(spannableStringBuilder)
 }
 
+val String.spannedString: SpannedString
+    @JvmName("spannedStringOf") get() = getSpannedString(this)
+
 fun String?.toPriceDouble(): Double {
     // Null or non-price text gives 0.0 rather than throwing. Commas are removed before parsing, so
     // "1,250.50" gives 1250.5.

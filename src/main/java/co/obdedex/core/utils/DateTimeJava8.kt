@@ -35,6 +35,12 @@ object DateTimeJava8 {
 
     }
 
+    val currentTimeZoneLondon: Long
+        @JvmName("currentTimeZoneLondonValue") get() = getCurrentTimeZoneLondon()
+
+    val currentTimeZoneLondonDateType: Date
+        @JvmName("currentTimeZoneLondonDateTypeValue") get() = getCurrentTimeZoneLondonDateType()
+
     fun getCurrentTimeZoneLondon(): Long {
         // The epoch second does not depend on the offset, so this equals the current Unix time.
         return OffsetDateTime.ofInstant(OffsetDateTime.now().toInstant(), ZoneOffset.of("+00:00")).toInstant().epochSecond

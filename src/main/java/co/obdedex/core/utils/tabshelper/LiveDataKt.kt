@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Sets the value only when it differs from the current one, so observers see no repeat.
  */
-fun <T> MutableLiveData<T>.setValueIfNew(newValue: T?) {
+infix fun <T> MutableLiveData<T>.setValueIfNew(newValue: T?) {
     if (this.value != newValue) this.value = newValue
 }
