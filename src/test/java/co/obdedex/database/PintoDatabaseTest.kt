@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -28,6 +29,8 @@ class PintoDatabaseTest {
     fun closeDatabase() {
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
+        // The Application started Koin for this test; the next test's Application starts it again.
+        stopKoin()
     }
 
     @Test
@@ -67,5 +70,8 @@ class PintoDatabaseTest {
         db.BookmarkQuery().updateBookmark(saved.id, true, 2L)
         assertEquals(emptyList<BookmarkTable>(), db.BookmarkQuery().getBookmarksPdfByEbookId("e1"))
         assertEquals(listOf(saved.id), db.BookmarkQuery().getBookmarksNeedSync().map { it.id })
+
+        db.libraryQuery().deleteEbookByID("e1")
+        assertEquals(0, db.libraryQuery().getNumberOfEbookForDelete("e1"))
     }
 }
