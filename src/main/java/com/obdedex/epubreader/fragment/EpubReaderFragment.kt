@@ -256,7 +256,7 @@ class EpubReaderFragment :
             this,
             {
                 val viewpager: DirectionalViewpager = requireView().findViewById(R.id.rcWebView)
-                viewpager.currentItem = it
+                viewpager.currentItem = it ?: return@observe
             }
         )
     }

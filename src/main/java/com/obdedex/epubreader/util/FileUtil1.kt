@@ -48,7 +48,7 @@ object FileUtil1 {
             Log.d("Warning", "Spine has no children elements")
         for (element in spineElements){
             val properties = element.attributes["properties"]?.split(" ")
-            val isLinear = element.attributes["linear"]?.toLowerCase()
+            val isLinear = element.attributes["linear"]?.lowercase()
             if (isLinear == ""){
                 continue
             }

@@ -323,7 +323,7 @@ class DialogFootNote {
 
                 // The content text follows the reader's text size, while the title keeps its
                 // layout size.
-                dialogBinding.tvContent.textSize = EpubModuleCache.getTextSize()
+                dialogBinding.tvContent.textSize = EpubModuleCache.getTextSize().toFloat()
 
                 // The font name must match one of these strings exactly; any other value,
                 // including an empty one, gets the same Thongterm file as the "Thongterm" case.
