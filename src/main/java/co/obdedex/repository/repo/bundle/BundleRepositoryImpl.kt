@@ -40,14 +40,14 @@ class BundleRepositoryImpl(
 		bundleId: String,
 	) = getClientDataSource.getQueryClient(false).query(
 		query = GetBundleQuery(
-			id = bundleId,
+			ebookBundleId = bundleId,
 		),
 
 	).build(
 		fetchPolicy = FetchPolicy.NetworkFirst,
 	).toResultWithCustomAttributes().successOrThrow()?.ebookBundle.let { ebookBundle ->
 		ebookBundle.toJson().toClass(
-			classJava = BundleModel::class.java,
+			toClass = BundleModel::class.java,
 		)
 	}
 
@@ -57,15 +57,13 @@ class BundleRepositoryImpl(
 	 */
 	override suspend fun validateMyCartInfo(
 		bundleId: String,
-	) = getClientDataSource.getMutableClient(
-		isIncludeCustomAttribute = true,
-	).mutation(
+	) = getClientDataSource.getMutableClient(requireLogin = true).mutation(
 		mutation = ValidateMyCartInfoMutation(
-			validateMyCartInfoInput = ValidateMyCartInfoInput(
+			input = ValidateMyCartInfoInput(
 				cartItems = listOf(
 					ValidateMyCartItemInput(
-						purchasableId = bundleId,
-						purchasableType = CartItemType.EbookBundle,
+						itemId = bundleId,
+						itemType = CartItemType.EbookBundle,
 					),
 				),
 			),
@@ -85,14 +83,14 @@ class BundleRepositoryImpl(
 		bundleId: String,
 	) = getClientDataSource.getQueryClient(false).query(
 		query = GetBundleItemsQuery(
-			id = bundleId,
+			ebookBundleId = bundleId,
 		),
 
 	).build(
 		fetchPolicy = FetchPolicy.NetworkFirst,
 	).toResultWithCustomAttributes().successOrThrow()?.ebookBundleItems.let { ebookBundles ->
 		ebookBundles.toJson().toClass(
-			classJava = BundleEbookModel::class.java,
+			toClass = BundleEbookModel::class.java,
 		)
 	}
 
@@ -105,8 +103,8 @@ class BundleRepositoryImpl(
 		bundleId: String,
 	): Pair<Int, List<EbookModel>> = getClientDataSource.getQueryClient(false).query(
 		query = GetBundleItemsQuery(
-			id = bundleId,
-			boundleItemsFilter = Optional.presentIfNotNull(
+			ebookBundleId = bundleId,
+			filter = Optional.presentIfNotNull(
 				EbookBundleItemsFilter(
 					limit = Optional.presentIfNotNull(
 						12,
@@ -119,7 +117,7 @@ class BundleRepositoryImpl(
 		fetchPolicy = FetchPolicy.NetworkFirst,
 	).toResultWithCustomAttributes().successOrThrow()?.ebookBundleItems?.let { ebookBundles ->
 		ebookBundles.toJson()?.toClass(
-			classJava = BundleEbookModel::class.java,
+			toClass = BundleEbookModel::class.java,
 		)
 	}.let { model ->
 		Pair(
@@ -140,22 +138,22 @@ class BundleRepositoryImpl(
 		isOwner: Boolean?,
 	) = getClientDataSource.getQueryClient(false).query(
 		query = GetBundlesQuery(
-			query = EbookBundlesFilter(
-				after = Optional.presentIfNotNull(afterCursor),
+			filter = EbookBundlesFilter(
+				afterCursor = Optional.presentIfNotNull(afterCursor),
 				sortBy = Optional.presentIfNotNull(
 					EbookBundlesSortBy.GoogleDiscountEnded,
 				),
-				creatorId = Optional.presentIfNotNull(userId),
-				first = Optional.presentIfNotNull(20),
+				userId = Optional.presentIfNotNull(userId),
+				limit = Optional.presentIfNotNull(20),
 			),
-			isOwner = Optional.presentIfNotNull(isOwner),
+			owner = Optional.presentIfNotNull(isOwner),
 		),
 
 	).build(
 		fetchPolicy = FetchPolicy.NetworkFirst,
 	).toResultWithCustomAttributes().successOrThrow()?.ebookBundles.let { ebookBundles ->
 		ebookBundles.toJson().toClass(
-			classJava = BundlesModel::class.java,
+			toClass = BundlesModel::class.java,
 		)
 	}
 }

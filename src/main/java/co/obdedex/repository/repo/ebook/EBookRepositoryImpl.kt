@@ -192,7 +192,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
         val query = GetEbookQuery(ebookId)
         // auth = false sends this query without the user's token, unlike getEbook, which passes
         // AccessToken. Errors are not caught and propagate from successOrThrow.
-        return  getClientDataSource.getQueryClient(auth = false)
+        return  getClientDataSource.getQueryClient(requireLogin = false)
             .query(query)
             .build(FetchPolicy.NetworkFirst)
             .toResultWithCustomAttributes()
@@ -228,7 +228,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
                 platform = ClientPlatform.Google
             )
         )
-        return getClientDataSource.getQueryClient(auth = false, cache = true)
+        return getClientDataSource.getQueryClient(requireLogin = false, requireInternet = true)
             .query(query)
             .build(FetchPolicy.NetworkFirst)
             .toResult()
@@ -403,7 +403,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
     override suspend fun followEbooks(ebookId: List<String>): Boolean {
         val query = FollowEbooksMutation(ebookId)
 
-        getClientDataSource.getQueryClient(auth = true, cache = true)
+        getClientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(query).execute().toResult().successOrThrow()
         // The mutation result is not inspected beyond successOrThrow. Any failure throws to the
         // caller, and otherwise true is always returned.
@@ -412,7 +412,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
 
     override suspend fun unFollowEbooks(ebookId: List<String>): Boolean {
         val query = UnFollowEbooksMutation(ebookId)
-        getClientDataSource.getQueryClient(auth = true, cache = true)
+        getClientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(query).execute().toResult().successOrThrow()
         // This returns false on success and throws on failure, so the Boolean never signals
         // failure. It stays opposite to followEbooks' true.
@@ -430,7 +430,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
         )
         // The double-bang throws a NullPointerException when the call succeeds with null data.
         // Unlike the CallbackResult methods, errors here propagate to the caller.
-        return getClientDataSource.getQueryClient(auth = false)
+        return getClientDataSource.getQueryClient(requireLogin = false)
             .query(query)
             .build(FetchPolicy.NetworkFirst)
             .toResultWithCustomAttributes()
@@ -444,7 +444,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
         // Only packages matching the true flag and the Google platform are requested. A null
         // result from successOrThrow yields null instead of an empty list.
         val query = GetEbookSubscriptionTitlePackagesQuery(id = id, filter = SubscriptionPackageByIdFilter(Optional.presentIfNotNull(true), platform = ClientPlatform.Google))
-        return getClientDataSource.getQueryClient(auth = false, cache = true)
+        return getClientDataSource.getQueryClient(requireLogin = false, requireInternet = true)
             .query(query).build(FetchPolicy.NetworkFirst).toResultWithCustomAttributes()
             .successOrThrow()?.ebookSubscriptionTitlePackages
     }

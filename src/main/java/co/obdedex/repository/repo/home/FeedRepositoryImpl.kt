@@ -20,7 +20,7 @@ class FeedRepositoryImpl(
         // NetworkFirst tries the network first and falls back to the normalized cache only when
         // the request fails; a failed result is rethrown by successOrThrow.
         return clientDataSource
-            .getQueryClient(forceRefresh = false)
+            .getQueryClient(requireLogin = false)
             .query(query = query)
             .build(fetchPolicy = FetchPolicy.NetworkFirst)
             .toResult()
@@ -33,7 +33,7 @@ class FeedRepositoryImpl(
      */
     override suspend fun getFeed(slug: String?): FeedQuery.Feed? {
         return clientDataSource
-            .getQueryClient(forceRefresh = false)
+            .getQueryClient(requireLogin = false)
             .query(query = FeedQuery(slug.orEmpty()))
             .build(fetchPolicy = FetchPolicy.NetworkFirst)
             .toResult()

@@ -54,21 +54,19 @@ class LibraryRepositoryImpl(private val context: Context,private val clientDataS
 override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): AddFreeEbookToLibraryMutation.Data {
 
 
-    return successOrThrow(
-        toResult(
-            clientDataSource
+    return clientDataSource
                 .getMutableClient()
                 .mutation(
                     AddFreeEbookToLibraryMutation(input = input)
                 ).execute()
-        )
-    )
+                .toResult()
+                .successOrThrow()
 }
 
     /**
      * The endCursor argument is not used; the count query always asks for the whole library.
      */
-    override suspend fun downloadLibraryCount(endCursor: String?): CallbackResult<LibrariesCountQuery.Data> {
+    override suspend fun downloadLibraryCount(endCursor: String): CallbackResult<LibrariesCountQuery.Data> {
         return try {
             // A blank token means no signed-in session, so the request is never sent and the
             // caller gets the generic connection error instead of an authorisation failure from
@@ -77,7 +75,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
             if (accessToken.isBlank()) {
                 return CallbackResult.Error("เกิดข้อผิดพลาดในการเชื่อมต่อกรุณาลองใหม่อีกครั้ง")
             }
-            val response = MyApolloQueryClient(accessToken, context).myApolloClient.query(LibrariesCountQuery())
+            val response = MyApolloQueryClient(accessToken, context).getMyApolloClient().query(LibrariesCountQuery())
                 .fetchPolicy(FetchPolicy.NetworkOnly).execute()
             // A response counts as successful only when the errors list is null or empty; GraphQL
             // can return partial data together with errors, and in that case the data is ignored
@@ -107,29 +105,24 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
         } catch (e: Exception) {
             // Network, parsing and other thrown failures become an Error result here, so callers
             // of these download methods never see an exception.
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
 
         }
     }
-    override suspend fun downloadLibrary(endCursor: String?): CallbackResult<DownloadLibrariesQuery.Data> {
+    override suspend fun downloadLibrary(endCursor: String): CallbackResult<DownloadLibrariesQuery.Data> {
         return try {
 
             // Both filters share the same cursor so the page and the remaining count describe the
-            // same point in the list; "last" caps each request at 100 entries, and a null cursor
-            // leaves the cursor absent so the server uses its own starting point.
+            // same point in the list; "limit" caps each request at 100 entries.
             val downloadLibrariesFilter: DownloadLibrariesFilter = DownloadLibrariesFilter(
-                endCursor = Optional.presentIfNotNull(endCursor),
-                filter = Optional.Absent,
-                first = Optional.Absent,
-                last = Optional.presentIfNotNull(100)
+                afterCursor = Optional.presentIfNotNull(endCursor),
+                limit = Optional.presentIfNotNull(100)
             )
             // The remaining-count filter takes no page size, because it counts everything past the
             // cursor rather than one page.
             val remainingLibrariesCountFilter: RemainingLibrariesCountFilter =
                 RemainingLibrariesCountFilter(
-                    endCursor = Optional.presentIfNotNull(endCursor),
-                    filter = Optional.Absent,
-                    first = Optional.Absent,
+                    afterCursor = Optional.presentIfNotNull(endCursor),
                 )
 
             val accessToken = AccessToken.getAccessToken()
@@ -140,10 +133,10 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
             val response = MyApolloQueryClient(
                 accessToken,
                 context
-            ).myApolloClient.query(
+            ).getMyApolloClient().query(
                 DownloadLibrariesQuery(
                     filter = downloadLibrariesFilter,
-                    remainCount = remainingLibrariesCountFilter
+                    filter2 = remainingLibrariesCountFilter
                 )
             ).fetchPolicy(FetchPolicy.NetworkOnly).execute()
             if (response.errors == null || response.errors!!.size == 0) {
@@ -163,7 +156,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
                 }
             }
         } catch (e: Exception) {
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
@@ -175,7 +168,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
             }
             val response = MyApolloQueryClient(
                 accessToken,context
-            ).myApolloClient.query(GetLibraryByEbookIdQuery(ebookId=ebookId))
+            ).getMyApolloClient().query(GetLibraryByEbookIdQuery(ebookId=ebookId))
                 .fetchPolicy(FetchPolicy.NetworkOnly).execute()
 
             if (response.errors == null || response.errors!!.size == 0) {
@@ -195,15 +188,15 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
                 }
             }
         } catch (e: Exception) {
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
     /**
-     * Entries in the list may be null, matching the nullable list type of the mutation input. The
+     * The list goes to the mutation input as given. The
      * numbered suffixes on the generic messages tell apart which failure path produced them.
      */
-    override suspend fun uploadLibrary(libraryInput:List<UploadLibraryV2Input?>): CallbackResult<UploadLibrariesMutation.Data> {
+    override suspend fun uploadLibrary(libraryInput:List<UploadLibraryV2Input>): CallbackResult<UploadLibrariesMutation.Data> {
 
         return try {
 
@@ -215,7 +208,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
 
             // This mutation uses the same token-based client as the queries, not clientDataSource,
             // so the blank-token check above is its only authorisation guard.
-            val response = MyApolloQueryClient(accessToken,context).myApolloClient.mutation(UploadLibrariesMutation(libraries = libraryInput)).execute()
+            val response = MyApolloQueryClient(accessToken,context).getMyApolloClient().mutation(UploadLibrariesMutation(input = libraryInput)).execute()
             if (response.errors == null || response.errors!!.size == 0) {
                 if (response.data != null) {
                     Log.e("test","test1")
@@ -235,7 +228,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
                         // The error is serialised to JSON so its nested custom attributes can be
                         // walked with JSONObject; a missing key throws JSONException, which the
                         // outer catch turns into an Error result.
-                        val json = toJson(response.errors!![0])
+                        val json = response.errors!![0].toJson()
                         val two =
                             JSONObject(json).getJSONObject("customAttributes").getJSONObject("detail")
                                 .getJSONArray("invalidInputs")
@@ -255,7 +248,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
             }
         } catch (e: Exception) {
             Log.e("test","test4")
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
@@ -270,11 +263,11 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
 
     }
 
-    override suspend fun getEbookItemByEbookId(ebookId: String) : CallbackResult<LibraryTableModel?>{
+    override suspend fun getEbookItemByEbookId(ebookId: String) : CallbackResult<LibraryTableModel>{
         return try {
             CallbackResult.Success(MyDatabase.database.libraryQuery().getEbookOneItem(ebookId))
         } catch (e: Exception) {
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
@@ -286,7 +279,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
         return try {
             CallbackResult.Success(MyDatabase.database.libraryQuery().getAllEbookTabCloudItem(searchText,offset,limit).toMutableList())
         } catch (e: Exception) {
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
@@ -294,7 +287,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
         return try {
             CallbackResult.Success(MyDatabase.database.libraryQuery().getAllEbookTabCloudItemOnlyProductSet(offset,limit).toMutableList())
         } catch (e: Exception) {
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
@@ -345,11 +338,11 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
      * because of the non-null assertion.
      */
     override suspend fun addEbooktoLibrary(ebookId: String): String {
-        val response = clientDataSource.getQueryClient(authorization = true,true).mutation(
-            AddEbookToLibraryMutation(input = AddEbookToLibraryInput(ebook_id = ebookId))
+        val response = clientDataSource.getQueryClient(requireLogin = true, requireInternet = true).mutation(
+            AddEbookToLibraryMutation(input = AddEbookToLibraryInput(ebookId = ebookId))
         ).execute()
 
-        return  successOrThrow(toResult(response))?.addEbookToLibrary?.ebookId!!
+        return  response.toResult().successOrThrow()?.addEbookToLibrary?.ebookId!!
     }
 
     /**
@@ -357,11 +350,11 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
      * removeEbookFromLibrary.ebookId.
      */
     override suspend fun removeEbookFormLibrary(ebookId: String): String {
-        val response = clientDataSource.getQueryClient(authorization = true,true).mutation(
+        val response = clientDataSource.getQueryClient(requireLogin = true, requireInternet = true).mutation(
             RemoveEbookToLibraryMutation(input = RemoveEbookFromLibraryInput(ebookId= ebookId))
         ).execute()
 
-        return  successOrThrow(toResult(response))?.removeEbookFromLibrary?.ebookId!!
+        return  response.toResult().successOrThrow()?.removeEbookFromLibrary?.ebookId!!
     }
 
     /**
@@ -372,7 +365,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
             MyDatabase.database.libraryQuery().setEbookDeletedStatus(ebookId)
             CallbackResult.Success(true)
         } catch (e: Exception) {
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
@@ -382,7 +375,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
             MyDatabase.database.libraryQuery().removeItemFormEbookId(ebookId)
             CallbackResult.Success(true)
         } catch (e: Exception) {
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
@@ -395,7 +388,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
 
             CallbackResult.Success(MyDatabase.database.libraryQuery().getListItemFromEBookId(ebookId).toMutableList())
         } catch (e: Exception) {
-            CallbackResult.Error(handleMessageFromException(e))
+            CallbackResult.Error(e.handleMessageFromException())
         }
     }
 
@@ -405,8 +398,8 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
      * rather than wrapped.
      */
     override suspend fun getQueryLibraryCount(
-        searchText: String?,
-        productSetId: String?,
+        searchText: String,
+        productSetId: String,
         libraryFilterEnum: LibraryFilterEnum,
         libraryFilterTypeEnum: LibraryFilterTypeEnum,
         ebookIDListDownloaded: List<String>,
@@ -433,7 +426,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
      * offset and limit page the product-set rows inside the built SQL; for example offset 40 with
      * limit 20 returns rows 41 to 60 in the chosen order.
      */
-    override suspend fun getQueryLibraryProductSet(productSetId: String?,
+    override suspend fun getQueryLibraryProductSet(productSetId: String,
                                             libraryProductSetOrderEnum: LibraryProductSetOrderEnum,
                                             libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum,
                                             isLibraryProductSetExample:Boolean,
@@ -463,7 +456,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
      * ebookIDListDownloaded lets the filter limit results to books already on the device; an empty
      * list is passed to QueryBuilder unchanged.
      */
-    override suspend fun getQueryLibrary(searchText: String?,
+    override suspend fun getQueryLibrary(searchText: String,
                                   libraryOrderEnum: LibraryOrderEnum,
                                   libraryFilterEnum: LibraryFilterEnum,
                                   libraryFilterTypeEnum: LibraryFilterTypeEnum,

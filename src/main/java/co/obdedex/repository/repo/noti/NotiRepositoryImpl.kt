@@ -29,7 +29,7 @@ class NotiRepositoryImpl(private val clientDataSource: GetClientDataSource) : No
         return NotificationsQuery(
             filter = Optional.presentIfNotNull(
                 NotificationsFilter(
-                    cursor = Optional.presentIfNotNull(filter.endCursor),
+                    afterCursor = Optional.presentIfNotNull(filter.endCursor),
                     type = Optional.presentIfNotNull(filter.type)
                 )
             )
@@ -69,7 +69,7 @@ class NotiRepositoryImpl(private val clientDataSource: GetClientDataSource) : No
         // request entirely.
         return MarkAsReadNotificationsMutation(
             filter = MarkAsReadNotificationsFilter(
-                notiId = Optional.presentIfNotNull(filter.notiId),
+                notificationId = Optional.presentIfNotNull(filter.notiId),
                 type = filter.type ?: NotificationType.UNKNOWN__
             )
         ).run {

@@ -21,7 +21,7 @@ class ProductRepositoryImpl(private val getClientDataSource: GetClientDataSource
                 // The client is requested with willUpdateCache = false, so a generated link is
                 // never written into the normalized cache; NetworkFirst then asks the server
                 // before any cached value.
-                getClientDataSource.getMutableClient(willUpdateCache = false)
+                getClientDataSource.getMutableClient(requireLogin = false)
                     .mutation(it)
                     .build( FetchPolicy.NetworkFirst)
                     .toResultWithCustomAttributes()

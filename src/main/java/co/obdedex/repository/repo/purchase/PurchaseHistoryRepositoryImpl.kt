@@ -60,7 +60,7 @@ class PurchaseHistoryRepositoryImpl(
         limit: Int?,
         paymentStatus: PaymentStatus?,
     ): GetMyPurchaseTransactionsQuery.Data = successOrThrow(
-            clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+            clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
                 .query(
                     GetMyPurchaseTransactionsQuery(
                         filter = Optional.presentIfNotNull(
@@ -83,7 +83,7 @@ class PurchaseHistoryRepositoryImpl(
         afterCursor: String?,
         limit: Int?,
     ): GetMyPurchaseTransactionItemsQuery.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 GetMyPurchaseTransactionItemsQuery(
                     filter = Optional.presentIfNotNull(
@@ -107,7 +107,7 @@ class PurchaseHistoryRepositoryImpl(
         signedData: String,
         signature: String,
     ): VerifyGooglePaymentMutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGooglePaymentMutation(
                     input = VerifyGooglePaymentInput(data = signedData, signature = signature),
@@ -143,7 +143,7 @@ class PurchaseHistoryRepositoryImpl(
         priceProductId: String,
         priceThb: Double,
     ): PurchaseProductByAppMutation.Data = successOrThrow(
-        clientDataSource.getMutableClient(interceptor = true)
+        clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseProductByAppMutation(
                     input = PurchaseProductByAppInput(
@@ -175,7 +175,7 @@ class PurchaseHistoryRepositoryImpl(
         priceThb: Double,
         subscriptionTitlePackageId: String,
     ): PurchaseSubscriptionTitleByAppMutation.Data = successOrThrow(
-        clientDataSource.getMutableClient(interceptor = true)
+        clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseSubscriptionTitleByAppMutation(
                     input = PurchaseSubscriptionTitleByAppInput(
@@ -205,7 +205,7 @@ class PurchaseHistoryRepositoryImpl(
         priceProductId: String,
         priceThb: Double,
     ): PurchaseProductByAppMutation.Data = successOrThrow(
-        clientDataSource.getMutableClient(interceptor = true)
+        clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseProductByAppMutation(
                     input = PurchaseProductByAppInput(
@@ -248,7 +248,7 @@ class PurchaseHistoryRepositoryImpl(
         data: String,
         signature: String,
     ): VerifyGooglePaymentMutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGooglePaymentMutation(
                     input = VerifyGooglePaymentInput(data = data, signature = signature),
@@ -265,7 +265,7 @@ class PurchaseHistoryRepositoryImpl(
         data: String,
         signature: String,
     ): VerifyGoogleSubscriptionTitlePaymentMutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGoogleSubscriptionTitlePaymentMutation(
                     input = VerifyGoogleSubscriptionTitlePaymentInput(
@@ -284,7 +284,7 @@ class PurchaseHistoryRepositoryImpl(
         purchaseTransactionId: String,
     ) {
         successOrThrow(
-            clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+            clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
                 .mutation(
                     CancelMyPurchaseTransactionMutation(
                         id = purchaseTransactionId
@@ -300,7 +300,7 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun getMyActiveAppPurchaseTransactionByEbookId(
         ebookId: String,
     ): MyActiveAppPurchaseTransactionByProductQuery.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 MyActiveAppPurchaseTransactionByProductQuery(
                     filter = MyActiveAppPurchaseTransactionByProductFilter(
@@ -325,7 +325,7 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun getMyActiveAppPurchaseTransactionByBundleId(
         bundleId: String,
     ): MyActiveAppPurchaseTransactionByProductQuery.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 MyActiveAppPurchaseTransactionByProductQuery(
                     filter = MyActiveAppPurchaseTransactionByProductFilter(
@@ -353,7 +353,7 @@ class PurchaseHistoryRepositoryImpl(
         signature: String,
         signedData: String,
     ): CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation(
                     input = CheckRefundableMyGooglePurchaseTransactionsByReceiptInput(
@@ -372,7 +372,7 @@ class PurchaseHistoryRepositoryImpl(
         signature: String,
         signedData: String,
     ): RefundMyGooglePurchaseTransactionByReceiptMutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 RefundMyGooglePurchaseTransactionByReceiptMutation(
                     input = RefundMyGooglePurchaseTransactionByReceiptInput(
@@ -394,10 +394,7 @@ class PurchaseHistoryRepositoryImpl(
         limit: Int?,
         paymentStatus: SubscriptionTitlePaymentStatus?,
     ): MySubscriptionTransactions = successOrThrow(
-        clientDataSource.getQueryClient(
-            interceptor = true,
-            messageInterceptor = true
-        ).query(
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true).query(
             MySubscriptionTitlePaymentHistoriesQuery(
                 filter = Optional.presentIfNotNull(
                     MySubscriptionPaymentHistoriesFilter(

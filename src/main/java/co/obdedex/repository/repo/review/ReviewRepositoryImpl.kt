@@ -185,7 +185,7 @@ class ReviewRepositoryImpl(
      */
     override suspend fun getCurrentEbookReviewCampaign(): ReviewCampaign {
         val query = GetCurrentEbookReviewCampaignQuery()
-        val response = clientDataSource.getQueryClient(isCheckCacheMisses = true).query(query).emitCacheMisses(true).build(FetchPolicy.NetworkFirst)
+        val response = clientDataSource.getQueryClient(requireInternet = true).query(query).emitCacheMisses(true).build(FetchPolicy.NetworkFirst)
         // If successOrThrow yields null, the safe call passes null into toJson, so what comes back
         // then depends on how toClass handles that JSON.
         return response.toResult().successOrThrow()?.currentEbookReviewCampaign.toJson().toClass<ReviewCampaign>(ReviewCampaign::class.java)
@@ -351,7 +351,7 @@ class ReviewRepositoryImpl(
         )
         // The first argument is true here but false in getMultiReview. Cache misses are emitted
         // the same way as in getCurrentEbookReviewCampaign.
-        val response = clientDataSource.getQueryClient(true, isCheckCacheMisses = true).query(query).emitCacheMisses(true).build(FetchPolicy.NetworkFirst)
+        val response = clientDataSource.getQueryClient(true, requireInternet = true).query(query).emitCacheMisses(true).build(FetchPolicy.NetworkFirst)
         // The result goes through JSON into EbookConnection. A null remainingReviewEbooks reaches
         // toJson as null.
         return response.toResult().successOrThrow()?.remainingReviewEbooks.toJson().toClass<EbookConnection>(EbookConnection::class.java)
@@ -369,7 +369,7 @@ class ReviewRepositoryImpl(
                 )
             )
         )
-        val response = clientDataSource.getQueryClient(true, isCheckCacheMisses = true).query(query).emitCacheMisses(true).build(FetchPolicy.NetworkFirst)
+        val response = clientDataSource.getQueryClient(true, requireInternet = true).query(query).emitCacheMisses(true).build(FetchPolicy.NetworkFirst)
         return response.toResult().successOrThrow()?.reviewedEbooks.toJson().toClass<EbookConnection>(EbookConnection::class.java)
     }
 }

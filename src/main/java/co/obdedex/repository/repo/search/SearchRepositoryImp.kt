@@ -47,9 +47,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
 
             // The request goes NetworkFirst, and successOrThrow turns a failed result into an
             // exception instead of returning partial data.
-            clientDataSource.getQueryClient(
-                authorization = true
-            )
+            clientDataSource.getQueryClient(requireLogin = true)
 
                 .query(getSearchSuggestionsQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
@@ -61,10 +59,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
         return GetSearchHistoriesQuery(
             filter = present(SearchHistoriesFilter(first = present(5), sortBy = present(SearchHistoriesSortBy.Activated)))
         ).let { getSearchHistoriesQuery ->
-            clientDataSource.getQueryClient(
-                queryBatching = true,
-                authorization = true
-            )
+            clientDataSource.getQueryClient(requireLogin = true)
                 .query(getSearchHistoriesQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
     }
@@ -72,9 +67,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
     override suspend fun getSearchTagSuggestion(): GetTagSuggestionsQuery.Data {
         // Requests at most 12 tag suggestions.
         return GetTagSuggestionsQuery(TagSuggestionsFilter(first = present(12))).let { getTagSuggestionsQuery ->
-            clientDataSource.getQueryClient(
-                authorization = true
-            )
+            clientDataSource.getQueryClient(requireLogin = true)
                 .query(getTagSuggestionsQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
     }
@@ -90,7 +83,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
         // Removes one history entry on the server only. The local table is cleared separately
         // through deleteSearchHistoryFromDb.
         DeleteSearchHistoryMutation(searchHistoryId).let { deleteSearchHistoryMutation ->
-            clientDataSource.getMutableClient(authorization = true)
+            clientDataSource.getMutableClient(requireLogin = true)
                 .mutation(deleteSearchHistoryMutation).execute().toResult().successOrThrow()
         }
     }
@@ -106,7 +99,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
         // Clears the server-side histories. The local copy needs clearSearchHistoriesFromDb as
         // well.
         ClearSearchHistoriesMutation().let { clearSearchHistoriesMutation ->
-            clientDataSource.getMutableClient(authorization = true)
+            clientDataSource.getMutableClient(requireLogin = true)
                 .mutation(clearSearchHistoriesMutation).execute().toResult().successOrThrow()
         }
     }
@@ -128,9 +121,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
             )),
             suggestionQuery = present(query)
         ).let { getSearchEbookQuery ->
-            clientDataSource.getQueryClient(
-                authorization = true
-            )
+            clientDataSource.getQueryClient(requireLogin = true)
                 .query(getSearchEbookQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
     }
@@ -144,9 +135,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
             )),
             suggestionQuery = present(query)
         ).let { getSearchUsersQuery ->
-            clientDataSource.getQueryClient(
-                authorization = true
-            )
+            clientDataSource.getQueryClient(requireLogin = true)
                 .query(getSearchUsersQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
     }

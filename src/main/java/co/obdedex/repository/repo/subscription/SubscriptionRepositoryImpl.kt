@@ -22,11 +22,11 @@ class SubscriptionRepositoryImpl(
     private val clientDataSource: GetClientDataSource
 ) : SubscriptionRepository {
     override suspend fun getMySubscriptionTitles(
-        endCursor: String,
+        endCursor: String?,
         isActive: Boolean
     ): SubscriptionTitlesModel {
-        // Pages of 20 titles start at endCursor and are filtered by isActive; presentIfNotNull
-        // always gives present here because the arguments are non-null.
+        // Pages of 20 titles start at endCursor and are filtered by isActive; a null endCursor
+        // is left absent, which asks for the first page.
         val query = MySubscriptionTitlesQuery(
             MySubscriptionTitleFilter(
                 isActive = Optional.presentIfNotNull(isActive),
@@ -36,10 +36,7 @@ class SubscriptionRepositoryImpl(
         )
         // Network-only client with NetworkFirst fetch so subscription state reflects the server;
         // the field is mapped to the model via JSON.
-        return clientDataSource.getQueryClient(
-            withAuthentication = true,
-            isNetworkOnly = true
-        ).query(query).build(fetchPolicy = FetchPolicy.NetworkFirst)
+        return clientDataSource.getQueryClient(requireLogin = true, requireInternet = true).query(query).build(fetchPolicy = FetchPolicy.NetworkFirst)
             .toResult().successOrThrow()?.mySubscriptionTitles.toJson()
             .toClass(SubscriptionTitlesModel::class.java)
     }
@@ -49,17 +46,14 @@ class SubscriptionRepositoryImpl(
      */
     override suspend fun getMySubscriptionTitle(subscriptionTitleId: String): UserSubscriptionTitleModel {
         val query = MySubscriptionTitleQuery(subscriptionTitleId)
-        return clientDataSource.getQueryClient(
-            withAuthentication = true,
-            isNetworkOnly = true
-        ).query(query).build(fetchPolicy = FetchPolicy.NetworkFirst)
+        return clientDataSource.getQueryClient(requireLogin = true, requireInternet = true).query(query).build(fetchPolicy = FetchPolicy.NetworkFirst)
             .toResult().successOrThrow()?.mySubscriptionTitle.toJson()
             .toClass(UserSubscriptionTitleModel::class.java)
     }
 
     override suspend fun getMySubscriptionTitleClaimedHistories(
         subscriptionTitleId: String,
-        endCursor: String
+        endCursor: String?
     ): SubscriptionTitleClaimedHistoriesModel {
         // Claimed histories use the same 20-item cursor paging, limited to one subscription title.
         val query = MySubscriptionTitleClaimedHistoriesQuery(
@@ -69,10 +63,7 @@ class SubscriptionRepositoryImpl(
             ).let { Optional.presentIfNotNull(it) },
             subscriptionTitleId
         )
-        return clientDataSource.getQueryClient(
-            withAuthentication = true,
-            isNetworkOnly = true
-        ).query(query).build(fetchPolicy = FetchPolicy.NetworkFirst)
+        return clientDataSource.getQueryClient(requireLogin = true, requireInternet = true).query(query).build(fetchPolicy = FetchPolicy.NetworkFirst)
             .toResult().successOrThrow()?.mySubscriptionTitleClaimedHistories.toJson()
             .toClass(SubscriptionTitleClaimedHistoriesModel::class.java)
     }

@@ -67,8 +67,9 @@ interface UserRepository {
     suspend fun getRegulationTermAndPrivacy(): RegulationModel
     suspend fun getRegulationUpdate(): UpdateRegulationModel
     /**
-     * May yield null, whereas getRegulationTermAndPrivacy always returns a RegulationModel.
+     * Each returns the single regulation item, whereas getRegulationTermAndPrivacy returns both
+     * documents in a RegulationModel.
      */
-    suspend fun getRegulationTermAndCon() : RegulationItem?
-    suspend fun getRegulationPrivacy() : RegulationItem?
+    suspend fun getRegulationTermAndCon() : RegulationItem
+    suspend fun getRegulationPrivacy() : RegulationItem
 }

@@ -71,7 +71,7 @@ class UserRepositoryImpl(
     override suspend fun getCurrentUser(): CallbackResult<UserModel> {
         return try {
             val query = CurrentUserQuery()
-            val result = MyApolloQueryClient(AccessToken.getAccessToken(), context).myApolloClient
+            val result = MyApolloQueryClient(AccessToken.getAccessToken(), context).getMyApolloClient()
                 .query(query)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
                 .execute()
@@ -80,14 +80,14 @@ class UserRepositoryImpl(
             // the errors), and errors without data gives the first error's message.
             if (result.errors.isNullOrEmpty()) {
                 if (result.data != null) {
-                    CallbackResult.Success(result.data!!.currentUser.toJson().toClass<UserModel>())
+                    CallbackResult.Success(result.data!!.currentUser.toJson().toClass(UserModel::class.java))
                 } else CallbackResult.Error(
                     "เกิดข้อผิดพลาดในการเชื่อมต่อ" + "กรุณาลองใหม่อีกครั้ง"
                 )
             } else if (result.data != null) {
                 // GraphQL can return data and errors together; the data is kept and the errors are
                 // dropped.
-                CallbackResult.Success(result.data!!.currentUser.toJson().toClass<UserModel>())
+                CallbackResult.Success(result.data!!.currentUser.toJson().toClass(UserModel::class.java))
             } else CallbackResult.Error(result.errors!![0].message)
         } catch (ex: Exception) {
             // Any exception thrown while building or executing the request becomes an Error that
@@ -96,9 +96,9 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun updateUsername(input: UpdateUserInput?) {
+    override suspend fun updateUsername(input: UpdateUserInput) {
         UpdateUserMutation(input = input)
-            .build(clientDataSource.getMutableClient(useLogging = false))
+            .build(clientDataSource.getMutableClient(requireLogin = false))
             .also {
                 // Each check matches a substring of the failure message, so this more specific
                 // reserved-words check runs before the generic username check; any failure that
@@ -111,9 +111,9 @@ class UserRepositoryImpl(
             .successOrThrow()
     }
 
-    override suspend fun updatePassword(input: UpdateUserInput?) {
+    override suspend fun updatePassword(input: UpdateUserInput) {
         UpdateUserMutation(input = input)
-            .build(clientDataSource.getMutableClient(useLogging = false))
+            .build(clientDataSource.getMutableClient(requireLogin = false))
             .also {
                 // Only a message containing "invalid_password" becomes InvalidPasswordException;
                 // any other failure reaches successOrThrow unchanged.
@@ -122,9 +122,9 @@ class UserRepositoryImpl(
             .successOrThrow()
     }
 
-    override suspend fun updateEmail(input: UpdateUserInput?) {
+    override suspend fun updateEmail(input: UpdateUserInput) {
         UpdateUserMutation(input = input)
-            .build(clientDataSource.getMutableClient(useLogging = false))
+            .build(clientDataSource.getMutableClient(requireLogin = false))
             .also {
                 // The email-in-use check comes before the password check; if a message contains
                 // both substrings, EmailIsAlreadyUsedException wins.
@@ -136,9 +136,9 @@ class UserRepositoryImpl(
             .successOrThrow()
     }
 
-    override suspend fun updateDisplayName(input: UpdateUserInput?) {
+    override suspend fun updateDisplayName(input: UpdateUserInput) {
         UpdateUserMutation(input = input)
-            .build(clientDataSource.getMutableClient(useLogging = false))
+            .build(clientDataSource.getMutableClient(requireLogin = false))
             .also {
                 // Only the reserved-words failure gets its own exception here; every other
                 // display-name failure is rethrown through successOrThrow.
@@ -147,10 +147,10 @@ class UserRepositoryImpl(
             .successOrThrow()
     }
 
-    override suspend fun connectFacebook(token: String?): CallbackResult<Boolean> {
+    override suspend fun connectFacebook(token: String): CallbackResult<Boolean> {
         return try {
             val mutation = ConnectFacebookMutation(token = token)
-            val result = MyApolloMutationClient(AccessToken.getAccessToken()).myApolloClient
+            val result = MyApolloMutationClient(AccessToken.getAccessToken()).getMyApolloClient()
                 .mutation(mutation)
                 .execute()
             // Same four-way result mapping as getCurrentUser; success carries only true, never the
@@ -176,7 +176,7 @@ class UserRepositoryImpl(
     override suspend fun disConnectFacebook(): CallbackResult<Boolean> {
         return try {
             val mutation = DisconnectFacebookMutation()
-            val result = MyApolloMutationClient(AccessToken.getAccessToken()).myApolloClient
+            val result = MyApolloMutationClient(AccessToken.getAccessToken()).getMyApolloClient()
                 .mutation(mutation)
                 .execute()
             if (result.errors.isNullOrEmpty()) {
@@ -193,14 +193,14 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun getUserEbooks(userId: String?): CallbackResult<GetEbooksQuery.Data> {
+    override suspend fun getUserEbooks(userId: String): CallbackResult<GetEbooksQuery.Data> {
 
         return try {
             // A null userId is left out of the filter instead of being sent as null; the filter
             // object itself is always present.
             val query =
                 GetEbooksQuery(Optional.presentIfNotNull(EbooksFilter(created = Optional.presentIfNotNull(userId))))
-            val result = MyApolloQueryClient(AccessToken.getAccessToken(), context).myApolloClient
+            val result = MyApolloQueryClient(AccessToken.getAccessToken(), context).getMyApolloClient()
                 .query(query)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
                 .execute()
@@ -224,35 +224,35 @@ class UserRepositoryImpl(
      * Looks up a user without an access token; a missing user or missing data gives null, and a
      * failed request throws from successOrThrow.
      */
-    override suspend fun getUserByUserName(userName: String?): UserModel? {
-        return UserByUsernameQuery(userName = userName)
+    override suspend fun getUserByUserName(userName: String): UserModel {
+        return UserByUsernameQuery(username = userName)
             .build(
-                clientDataSource.getQueryClient(hasToken = false, useNetwork = true),
+                clientDataSource.getQueryClient(requireLogin = false, requireInternet = true),
                 FetchPolicy.NetworkFirst
             )
-            .successOrThrow()?.userByUsername?.toJson()?.toClass<UserModel>()
+            .successOrThrow()?.userByUsername.toJson().toClass(UserModel::class.java)
     }
 
-    override suspend fun getUserByUserId(userId: String?): UserModel? {
+    override suspend fun getUserByUserId(userId: String): UserModel {
         return UserByUserIdQuery(userId = userId)
             .build(
-                clientDataSource.getQueryClient(hasToken = false, useNetwork = true),
+                clientDataSource.getQueryClient(requireLogin = false, requireInternet = true),
                 FetchPolicy.NetworkFirst
             )
-            .successOrThrow()?.user?.toJson()?.toClass<UserModel>()
+            .successOrThrow()?.user.toJson().toClass(UserModel::class.java)
     }
 
     /**
      * Unlike getCurrentUser, this uses a client built with hasToken = false, returns null instead
      * of an Error result, and throws on failure.
      */
-    override suspend fun getCurrentUser2(): UserModel? {
+    override suspend fun getCurrentUser2(): UserModel {
         return CurrentUserQuery()
             .build(
-                clientDataSource.getQueryClient(hasToken = false, useNetwork = true),
+                clientDataSource.getQueryClient(requireLogin = false, requireInternet = true),
                 FetchPolicy.NetworkFirst
             )
-            .successOrThrow()?.currentUser?.toJson()?.toClass()
+            .successOrThrow()?.currentUser.toJson().toClass(UserModel::class.java)
     }
 
     override suspend fun resendEmailVerify() {
@@ -270,22 +270,22 @@ class UserRepositoryImpl(
             .successOrThrow()
     }
 
-    override suspend fun followByUserId(userId: String?) {
-        FollowMutation(followObjectId = userId)
+    override suspend fun followByUserId(userId: String) {
+        FollowMutation(followedUserId = userId)
             .build(clientDataSource.getMutableClient())
             .successOrThrow()
     }
 
-    override suspend fun unfollowByUserId(userId: String?) {
+    override suspend fun unfollowByUserId(userId: String) {
         UnfollowMutation(followObjectId = userId)
             .build(clientDataSource.getMutableClient())
             .successOrThrow()
     }
 
-    override suspend fun getAccountRemoval(): GetAccountRemovalQuery.Data? {
+    override suspend fun getAccountRemoval(): GetAccountRemovalQuery.Data {
         return GetAccountRemovalQuery()
             .build(
-                clientDataSource.getQueryClient(hasToken = true, useNetwork = true),
+                clientDataSource.getQueryClient(requireLogin = true, requireInternet = true),
                 FetchPolicy.NetworkFirst
             )
             .successOrThrow()
@@ -294,21 +294,21 @@ class UserRepositoryImpl(
     /**
      * A null removeUser or a null success field is reported as false, never as true.
      */
-    override suspend fun deleteAccount(password: String?): Boolean {
+    override suspend fun deleteAccount(password: String): Boolean {
         return RemoveUserMutation(password = password)
             .build(clientDataSource.getMutableClient())
             .successOrThrow()?.removeUser?.success ?: false
     }
 
-    override suspend fun updateCoverImage(input: UpdateUserInput?) {
+    override suspend fun updateCoverImage(input: UpdateUserInput) {
         UpdateUserMutation(input)
-            .build(clientDataSource.getMutableClient(useLogging = true))
+            .build(clientDataSource.getMutableClient(requireLogin = true))
             .successOrThrow()
     }
 
-    override suspend fun updateProfileImage(input: UpdateUserInput?) {
+    override suspend fun updateProfileImage(input: UpdateUserInput) {
         UpdateUserMutation(input)
-            .build(clientDataSource.getMutableClient(useLogging = true))
+            .build(clientDataSource.getMutableClient(requireLogin = true))
             .successOrThrow()
     }
 
@@ -317,56 +317,56 @@ class UserRepositoryImpl(
         // UpdateUserInput field stays absent.
         val input = UpdateUserInput(displayAnnouncementMigrationToPinto = Optional.presentIfNotNull(false))
         UpdateUserMutation(input)
-            .build(clientDataSource.getMutableClient(useLogging = true))
+            .build(clientDataSource.getMutableClient(requireLogin = true))
             .successOrThrow()
     }
 
-    override suspend fun acceptRegulation(regulationId: String?) {
+    override suspend fun acceptRegulation(regulationId: String) {
         AcceptRegulationMutation(regulationId = regulationId)
-            .build(clientDataSource.getMutableClient(useLogging = true))
+            .build(clientDataSource.getMutableClient(requireLogin = true))
             .successOrThrow()
     }
 
-    override suspend fun acceptRegulationList(regulationIds: List<String>?) {
+    override suspend fun acceptRegulationList(regulationIds: List<String>) {
         AcceptRegulationsMutation(regulationIds = regulationIds)
-            .build(clientDataSource.getMutableClient(useLogging = true))
+            .build(clientDataSource.getMutableClient(requireLogin = true))
             .successOrThrow()
     }
 
     override suspend fun getRegulationTermAndPrivacy(): RegulationModel {
         return RegulationTOCAndPrivacyQuery()
             .build(
-                clientDataSource.getQueryClient(hasToken = false, useNetwork = true),
+                clientDataSource.getQueryClient(requireLogin = false, requireInternet = true),
                 FetchPolicy.NetworkFirst
             )
-            .successOrThrow().toJson().toClass<RegulationModel>()
+            .successOrThrow().toJson().toClass(RegulationModel::class.java)
     }
 
     override suspend fun getRegulationTermAndCon(): RegulationItem {
         return RegulationTermAndConQuery()
             .build(
-                clientDataSource.getQueryClient(hasToken = false, useNetwork = true),
+                clientDataSource.getQueryClient(requireLogin = false, requireInternet = true),
                 FetchPolicy.NetworkFirst
             )
-            .successOrThrow()?.regulation.toJson().toClass<RegulationItem>()
+            .successOrThrow()?.regulation.toJson().toClass(RegulationItem::class.java)
     }
 
     override suspend fun getRegulationPrivacy(): RegulationItem {
         return RegulationTermPrivacyQuery()
             .build(
-                clientDataSource.getQueryClient(hasToken = false, useNetwork = true),
+                clientDataSource.getQueryClient(requireLogin = false, requireInternet = true),
                 FetchPolicy.NetworkFirst
             )
-            .successOrThrow()?.regulation.toJson().toClass<RegulationItem>()
+            .successOrThrow()?.regulation.toJson().toClass(RegulationItem::class.java)
     }
 
     override suspend fun getRegulationUpdate(): UpdateRegulationModel {
         return RegulationUpdatesQuery()
             .build(
-                clientDataSource.getQueryClient(hasToken = true, useNetwork = true),
+                clientDataSource.getQueryClient(requireLogin = true, requireInternet = true),
                 FetchPolicy.NetworkFirst
             )
-            .successOrThrow().toJson().toClass<UpdateRegulationModel>()
+            .successOrThrow().toJson().toClass(UpdateRegulationModel::class.java)
     }
 
     override suspend fun createDb() {
@@ -416,7 +416,7 @@ class UserRepositoryImpl(
      * Null profile or id values are stored as empty strings so the row never holds nulls; if the
      * database is null, the insert is skipped silently.
      */
-    override suspend fun updateUserTable(userProfile: String?, userId: String?) {
+    override suspend fun updateUserTable(userProfile: String, userId: String) {
         MyDatabase.database?.userQuery()?.insertUser(
             UserTable(
                 userProfile = userProfile ?: "",
@@ -428,19 +428,19 @@ class UserRepositoryImpl(
     /**
      * The token is passed straight to the mutation, and any failure is thrown by successOrThrow.
      */
-    override suspend fun logout(token: String?) {
-       return LogoutMutation(token = token)
+    override suspend fun logout(token: String) {
+       return LogoutMutation(fcmToken = token)
             .let {
                 it.build(clientDataSource.getMutableClient())
                     .successOrThrow()
             }
     }
 
-    override suspend fun getMyUserId(): String? {
+    override suspend fun getMyUserId(): String {
         // The database must be set up first, for example through createDb, or the non-null
-        // assertion throws. The id comes from the first stored profile row and is null when there
+        // assertion throws. The id comes from the first stored profile row and is empty when there
         // are no rows.
-        return MyDatabase.database!!.userQuery().myUserProfile().firstOrNull()?.userId
+        return MyDatabase.database!!.userQuery().myUserProfile().firstOrNull()?.userId.orEmpty()
     }
 
     /**

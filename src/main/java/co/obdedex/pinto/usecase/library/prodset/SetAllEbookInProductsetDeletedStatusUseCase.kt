@@ -20,7 +20,7 @@ class SetAllEbookInProductsetDeletedStatusUseCase constructor(
                 CallbackResult.Success(true)
 
             } catch (e: Exception) {
-                CallbackResult.Error(handleMessageFromException(e))
+                CallbackResult.Error(e.handleMessageFromException())
             }
 
 }
