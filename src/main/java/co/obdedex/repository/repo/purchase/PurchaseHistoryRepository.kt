@@ -30,7 +30,7 @@ interface PurchaseHistoryRepository {
 
     suspend fun getMyPurchaseTransactionItems(
         purchaseTransactionId: String,
-        afterCursor: String,
+        afterCursor: String?,
         limit: Int?
     ): GetMyPurchaseTransactionItemsQuery.Data
 

@@ -51,12 +51,12 @@ class PurchaseHistoryRepositoryImpl(
 ) : PurchaseHistoryRepository {
 
     /**
-     * Paged list of the user's purchase transactions. A null afterCursor, limit or paymentStatus
+     * Paged list of the user's purchase transactions. A null limit or paymentStatus
      * is left out of the filter instead of being sent as null, which lets the server apply its own
      * default.
      */
     override suspend fun getMyPurchaseTransactions(
-        afterCursor: String?,
+        afterCursor: String,
         limit: Int?,
         paymentStatus: PaymentStatus?,
     ): GetMyPurchaseTransactionsQuery.Data = successOrThrow(
@@ -67,7 +67,7 @@ class PurchaseHistoryRepositoryImpl(
                             MyPurchaseTransactionsFilter(
                                 afterCursor = Optional.presentIfNotNull(afterCursor),
                                 limit = Optional.presentIfNotNull(limit),
-                                paymentStatus = Optional.presentIfNotNull(paymentStatus)
+                                status = Optional.presentIfNotNull(paymentStatus)
                             )
                         )
                     )
@@ -75,11 +75,10 @@ class PurchaseHistoryRepositoryImpl(
         )
 
     /**
-     * The transaction id goes in as a plain argument, not through Optional, so a null id is passed
-     * on as it is.
+     * The transaction id goes in as a plain argument, not through Optional.
      */
     override suspend fun getMyPurchaseTransactionItems(
-        purchaseTransactionId: String?,
+        purchaseTransactionId: String,
         afterCursor: String?,
         limit: Int?,
     ): GetMyPurchaseTransactionItemsQuery.Data = successOrThrow(
@@ -92,7 +91,7 @@ class PurchaseHistoryRepositoryImpl(
                             limit = Optional.presentIfNotNull(limit)
                         )
                     ),
-                    id = purchaseTransactionId
+                    purchaseTransactionId = purchaseTransactionId
                 )
             ).build(fetchPolicy = FetchPolicy.NetworkOnly).toResult()
     )
@@ -103,15 +102,15 @@ class PurchaseHistoryRepositoryImpl(
      * method.
      */
     override suspend fun purchaseProduct(
-        purchaseTransactionId: String?,
+        purchaseTransactionId: String,
         signedData: String,
         signature: String,
     ): VerifyGooglePaymentMutation.Data = successOrThrow(
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGooglePaymentMutation(
-                    input = VerifyGooglePaymentInput(data = signedData, signature = signature),
-                    id = purchaseTransactionId
+                    input = VerifyGooglePaymentInput(googlePaymentData = signedData, googlePaymentSignature = signature),
+                    purchaseTransactionId = purchaseTransactionId
                 )
             ).execute().toResult().also { result ->
                 if (result is Result.Failure) {
@@ -244,24 +243,24 @@ class PurchaseHistoryRepositoryImpl(
      * exception.
      */
     override suspend fun verifyGooglePayment(
-        purchaseTransactionId: String?,
+        purchaseTransactionId: String,
         data: String,
         signature: String,
     ): VerifyGooglePaymentMutation.Data = successOrThrow(
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGooglePaymentMutation(
-                    input = VerifyGooglePaymentInput(data = data, signature = signature),
-                    id = purchaseTransactionId
+                    input = VerifyGooglePaymentInput(googlePaymentData = data, googlePaymentSignature = signature),
+                    purchaseTransactionId = purchaseTransactionId
                 )
             ).execute().toResult()
     )
 
     /**
-     * The input is positional, and a null paymentId is left out instead of being sent as null.
+     * The input is positional, and paymentId is wrapped with presentIfNotNull.
      */
     override suspend fun verifyGoogleSubscriptionTitlePayment(
-        paymentId: String?,
+        paymentId: String,
         data: String,
         signature: String,
     ): VerifyGoogleSubscriptionTitlePaymentMutation.Data = successOrThrow(
@@ -287,7 +286,7 @@ class PurchaseHistoryRepositoryImpl(
             clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
                 .mutation(
                     CancelMyPurchaseTransactionMutation(
-                        id = purchaseTransactionId
+                        purchaseTransactionId = purchaseTransactionId
                     )
                 ).execute().toResult()
         )
@@ -304,7 +303,7 @@ class PurchaseHistoryRepositoryImpl(
             .query(
                 MyActiveAppPurchaseTransactionByProductQuery(
                     filter = MyActiveAppPurchaseTransactionByProductFilter(
-                        appPlatform = AppPlatform.Google,
+                        platform = AppPlatform.Google,
                         productId = ebookId,
                         productType = ProductType.Ebook
                     )
@@ -330,7 +329,7 @@ class PurchaseHistoryRepositoryImpl(
                 MyActiveAppPurchaseTransactionByProductQuery(
                     filter = MyActiveAppPurchaseTransactionByProductFilter(
                         productId = bundleId,
-                        appPlatform = AppPlatform.Google,
+                        platform = AppPlatform.Google,
                         productType = ProductType.EbookBundle
                     )
                 )
@@ -345,7 +344,7 @@ class PurchaseHistoryRepositoryImpl(
     )
 
     /**
-     * The receipt field is filled from signedData. Both this check and the refund below take
+     * The googlePaymentData field is filled from signedData. Both this check and the refund below take
      * signature first, so swapping these same-typed String arguments at a call site still
      * compiles.
      */
@@ -357,8 +356,8 @@ class PurchaseHistoryRepositoryImpl(
             .mutation(
                 CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation(
                     input = CheckRefundableMyGooglePurchaseTransactionsByReceiptInput(
-                        receipt = signedData,
-                        signature = signature
+                        googlePaymentData = signedData,
+                        googlePaymentSignature = signature
                     )
                 )
             ).execute().toResult()
@@ -376,8 +375,8 @@ class PurchaseHistoryRepositoryImpl(
             .mutation(
                 RefundMyGooglePurchaseTransactionByReceiptMutation(
                     input = RefundMyGooglePurchaseTransactionByReceiptInput(
-                        receipt = signedData,
-                        signature = signature
+                        googlePaymentData = signedData,
+                        googlePaymentSignature = signature
                     )
                 )
             ).execute().toResult()
@@ -400,7 +399,7 @@ class PurchaseHistoryRepositoryImpl(
                     MySubscriptionPaymentHistoriesFilter(
                         afterCursor = Optional.presentIfNotNull(afterCursor),
                         limit = Optional.presentIfNotNull(limit),
-                        paymentStatus = Optional.presentIfNotNull(paymentStatus)
+                        status = Optional.presentIfNotNull(paymentStatus)
                     )
                 )
             )

@@ -101,7 +101,7 @@ class ReviewRepositoryImpl(
             val mutation = CreateMyEbookReviewMutation(
                 ebookId = ebookId,
                 input = CreateMyEbookReviewInput(
-                    review = Optional.present(value = review),
+                    content = Optional.present(value = review),
                     rating = rating
                 )
             )
@@ -134,7 +134,7 @@ class ReviewRepositoryImpl(
             val mutation = EditMyEbookReviewMutation(
                 ebookId = ebookId,
                 input = EditMyEbookReviewInput(
-                    review = Optional.present(value = review),
+                    content = Optional.present(value = review),
                     rating = Optional.presentIfNotNull(value = rating)
                 )
             )
@@ -165,12 +165,11 @@ class ReviewRepositoryImpl(
     }
 
     /**
-     * This method is not wrapped in try/catch. A null reviewIds throws before any request is made,
-     * and any GraphQL failure is thrown from successOrThrow to the caller.
+     * This method is not wrapped in try/catch; any GraphQL failure is thrown from successOrThrow to the caller.
      */
-    override suspend fun getMultiReview(reviewIds: List<String>?): ReviewListModel {
+    override suspend fun getMultiReview(reviewIds: List<String>): ReviewListModel {
         val query = MultiEbookReviewsQuery(
-            reviewIds = reviewIds!!
+            ebookReviewIds = reviewIds
         )
         val response = clientDataSource.getQueryClient(false).query(query).build(FetchPolicy.NetworkFirst)
         val result = response.toResultWithCustomAttributes().successOrThrow()
@@ -245,7 +244,7 @@ class ReviewRepositoryImpl(
             val mutation = DryRunEditMyEbookReviewMutation(
                 ebookId = ebookId,
                 input = DryRunEditMyEbookReviewInput(
-                    review = Optional.present(review),
+                    content = Optional.present(review),
                     rating = Optional.presentIfNotNull(rating)
                 )
             )
@@ -288,7 +287,7 @@ class ReviewRepositoryImpl(
     override suspend fun likeReview(reviewId: String): CallbackResult<Unit> {
         return try {
             val mutation = LikeEbookReviewMutation(
-                reviewId = reviewId
+                ebookReviewId = reviewId
             )
             val accessToken = AccessToken.getAccessToken()
             val response = MyApolloMutationClient(accessToken).getMyApolloClient().mutation(mutation).execute()
@@ -301,7 +300,7 @@ class ReviewRepositoryImpl(
     override suspend fun unlikeReview(reviewId: String): CallbackResult<Unit> {
         return try {
             val mutation = UnlikeEbookReviewMutation(
-                reviewId = reviewId
+                ebookReviewId = reviewId
             )
             val accessToken = AccessToken.getAccessToken()
             val response = MyApolloMutationClient(accessToken).getMyApolloClient().mutation(mutation).execute()
@@ -314,7 +313,7 @@ class ReviewRepositoryImpl(
     override suspend fun likeReplyReview(replyReviewId: String): CallbackResult<Unit> {
         return try {
             val mutation = LikeEbookReviewReplyMutation(
-                replyReviewId = replyReviewId,
+                ebookReviewReplyId = replyReviewId,
             )
             val accessToken = AccessToken.getAccessToken()
             val response = MyApolloMutationClient(accessToken).getMyApolloClient().mutation(mutation).execute()
@@ -327,7 +326,7 @@ class ReviewRepositoryImpl(
     override suspend fun unlikeReplyReview(replyReviewId: String): CallbackResult<Unit> {
         return try {
             val mutation = UnlikeEbookReviewReplyMutation(
-                replyReviewId = replyReviewId
+                ebookReviewReplyId = replyReviewId
             )
             val accessToken = AccessToken.getAccessToken()
             val response = MyApolloMutationClient(accessToken).getMyApolloClient().mutation(mutation).execute()
@@ -345,7 +344,7 @@ class ReviewRepositoryImpl(
         val query = GetRemainingReviewEbookQuery(
             filter = Optional.presentIfNotNull(
                 RemainingEbookReviewsFilter(
-                    cursor = Optional.presentIfNotNull(cursor)
+                    afterCursor = Optional.presentIfNotNull(cursor)
                 )
             )
         )
@@ -365,7 +364,7 @@ class ReviewRepositoryImpl(
         val query = GetReviewedEbooksQuery(
             filter = Optional.presentIfNotNull(
                 ReviewedEbookFilter(
-                    cursor = Optional.presentIfNotNull(cursor)
+                    afterCursor = Optional.presentIfNotNull(cursor)
                 )
             )
         )

@@ -28,12 +28,11 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : SearchRepository{
 
-    override suspend fun getSearchSuggestions(query: String?): GetSearchSuggestionsQuery.Data {
-        // The query and filter are wrapped with presentIfNotNull, so a null query is left out of
-        // the request rather than sent as null. Suggestions are capped at 100.
+    override suspend fun getSearchSuggestions(query: String): GetSearchSuggestionsQuery.Data {
+        // The query and filter are wrapped with presentIfNotNull. Suggestions are capped at 100.
         return GetSearchSuggestionsQuery(
             present(query),
-            present(SearchSuggestionsFilter(first = present(100)))
+            present(SearchSuggestionsFilter(limit = present(100)))
         ).let { getSearchSuggestionsQuery ->
             if (AccessToken.getAccessToken().isNotBlank()){
                 // Local history is written only when an access token is present. It is written
@@ -57,7 +56,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
         // Fetches only the 5 most recent server-side histories, sorted by Activated. This client
         // is built with query batching, so the request may be sent together with other queries.
         return GetSearchHistoriesQuery(
-            filter = present(SearchHistoriesFilter(first = present(5), sortBy = present(SearchHistoriesSortBy.Activated)))
+            filter = present(SearchHistoriesFilter(limit = present(5), sortBy = present(SearchHistoriesSortBy.Activated)))
         ).let { getSearchHistoriesQuery ->
             clientDataSource.getQueryClient(requireLogin = true)
                 .query(getSearchHistoriesQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
@@ -66,7 +65,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
 
     override suspend fun getSearchTagSuggestion(): GetTagSuggestionsQuery.Data {
         // Requests at most 12 tag suggestions.
-        return GetTagSuggestionsQuery(TagSuggestionsFilter(first = present(12))).let { getTagSuggestionsQuery ->
+        return GetTagSuggestionsQuery(TagSuggestionsFilter(limit = present(12))).let { getTagSuggestionsQuery ->
             clientDataSource.getQueryClient(requireLogin = true)
                 .query(getTagSuggestionsQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
@@ -104,12 +103,12 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
         }
     }
 
-    override suspend fun getSearchEbooks(filter: SearchEbookFilter?, query: String?): GetSearchEbookQuery.Data {
-        // presentIfNotNull turns each null field into an absent Optional, so a null filter sends
-        // an empty filter object instead of explicit nulls. "after" carries the paging cursor.
+    override suspend fun getSearchEbooks(filter: SearchEbookFilter, query: String): GetSearchEbookQuery.Data {
+        // presentIfNotNull turns each null field into an absent Optional instead of an explicit
+        // null. "afterCursor" carries the paging cursor.
         return GetSearchEbookQuery(
             filter = present(SearchEbooksFilter(
-                after = present(filter?.afterCursor),
+                afterCursor = present(filter?.afterCursor),
                 anyPriceTypes = present(filter?.anyPriceTypes),
                 anyTypes = present(filter?.anyTypes),
                 categoryId = present(filter?.categoryId),
@@ -117,23 +116,22 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
                 gteRating = present(filter?.gteRating),
                 sortBy = present(filter?.sortBy),
                 sortType = present(filter?.sortType),
-                      ebookWritingType = present(filter?.ebookWritingType)
+                      anyWritingTypes = present(filter?.ebookWritingType)
             )),
-            suggestionQuery = present(query)
+            q = present(query)
         ).let { getSearchEbookQuery ->
             clientDataSource.getQueryClient(requireLogin = true)
                 .query(getSearchEbookQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
     }
 
-    override suspend fun getSearchUsers(filter: SearchUserFilter?, query: String?): GetSearchUsersQuery.Data {
-        // Only the paging cursor is forwarded from the user filter. When filter is null, an empty
-        // SearchUsersFilter is still sent.
+    override suspend fun getSearchUsers(filter: SearchUserFilter, query: String): GetSearchUsersQuery.Data {
+        // Only the paging cursor is forwarded from the user filter.
         return GetSearchUsersQuery(
             filter = present(SearchUsersFilter(
-                after = present(filter?.afterCursor)
+                afterCursor = present(filter?.afterCursor)
             )),
-            suggestionQuery = present(query)
+            q = present(query)
         ).let { getSearchUsersQuery ->
             clientDataSource.getQueryClient(requireLogin = true)
                 .query(getSearchUsersQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()

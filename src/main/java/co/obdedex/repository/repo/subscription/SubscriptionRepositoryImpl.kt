@@ -30,8 +30,8 @@ class SubscriptionRepositoryImpl(
         val query = MySubscriptionTitlesQuery(
             MySubscriptionTitleFilter(
                 isActive = Optional.presentIfNotNull(isActive),
-                endCursor = Optional.presentIfNotNull(endCursor),
-                first = Optional.presentIfNotNull(20),
+                afterCursor = Optional.presentIfNotNull(endCursor),
+                limit = Optional.presentIfNotNull(20),
             ).let { Optional.presentIfNotNull(it) },
         )
         // Network-only client with NetworkFirst fetch so subscription state reflects the server;
@@ -58,8 +58,8 @@ class SubscriptionRepositoryImpl(
         // Claimed histories use the same 20-item cursor paging, limited to one subscription title.
         val query = MySubscriptionTitleClaimedHistoriesQuery(
             MySubscriptionTitleClaimedHistoriesFilter(
-                endCursor = Optional.presentIfNotNull(endCursor),
-                first = Optional.presentIfNotNull(20),
+                afterCursor = Optional.presentIfNotNull(endCursor),
+                limit = Optional.presentIfNotNull(20),
             ).let { Optional.presentIfNotNull(it) },
             subscriptionTitleId
         )
