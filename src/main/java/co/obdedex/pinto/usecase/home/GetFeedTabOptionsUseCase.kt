@@ -26,7 +26,7 @@ class GetFeedTabOptionsUseCase(
 
         val json = feedRepository.getFeedTabOptions(config)
         // The repository result is serialized and then parsed back into the typed model.
-        val model: FeedTabOptionsModel = json.toJson().toClass()
+        val model: FeedTabOptionsModel = json.toJson().toClass(FeedTabOptionsModel::class.java)
         // The list is copied so a tab can be appended without changing the parsed list in place.
         val tabOptionList = ArrayList(model.feedTabOptions)
         // The "upcoming" tab is added only when the config is false, and it always goes after the

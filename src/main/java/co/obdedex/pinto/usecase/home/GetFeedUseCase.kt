@@ -16,7 +16,7 @@ class GetFeedUseCase(
         val feedModelJsonString = feedRepository.getFeed(parameters.slug)
         // Positions are zero-based indices in response order. For example, the third item of the
         // second section gets section position 1 and item position 2.
-        val feed = feedModelJsonString.toJson().toClass<FeedModel>().also { feedModel ->
+        val feed = feedModelJsonString.toJson().toClass(FeedModel::class.java).also { feedModel ->
             feedModel.sections?.forEachIndexed { sectionPosition, it ->
                 it.position = sectionPosition
                 it.items?.forEachIndexed { itemPosition, uiHomeFeedItem ->

@@ -29,9 +29,9 @@ class CheckRefundableMyGooglePurchaseTransactionsByReceiptV2UseCase(private val 
                     // Ebook and bundle are converted by a JSON round trip into the resume item
                     // types; a missing ebook or bundle stays null.
                     val ebookToResumeEbook: ResumeEbookItem? =
-                        transactionItem.ebook?.toJson()?.toClass()
+                        transactionItem.ebook?.toJson()?.toClass(ResumeEbookItem::class.java)
                     val ebookBundleToResumeBundle: ResumeBundleItem? =
-                        transactionItem.ebookBundle?.toJson()?.toClass()
+                        transactionItem.ebookBundle?.toJson()?.toClass(ResumeBundleItem::class.java)
                     val resumeTransactionItem = ResumeTransactionItem(
                         id = transactionItem._id,
                         amount = transactionItem.amount,

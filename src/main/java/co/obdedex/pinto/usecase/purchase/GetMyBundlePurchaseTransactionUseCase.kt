@@ -12,7 +12,7 @@ class GetMyBundlePurchaseTransactionUseCase(private val purchaseHistoryRepositor
         val result = purchaseHistoryRepository.getMyActiveAppPurchaseTransactionByBundleId(bundleId)
         // The active transaction is serialised to JSON and read back as PurchaseTransactionDetail;
         // a null response is still passed to toJson before conversion.
-        return result?.myActiveAppPurchaseTransactionByProduct.toJson().toClass()
+        return result?.myActiveAppPurchaseTransactionByProduct.toJson().toClass(PurchaseTransactionDetail::class.java)
 
     }
 }

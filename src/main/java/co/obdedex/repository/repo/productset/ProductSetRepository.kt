@@ -15,11 +15,11 @@ import co.obdedex.network.model.productset.UpcomimgProductSetItemsModel
  */
 interface ProductSetRepository {
     suspend fun getProductSets(filter: ProductSetsFilter): ProductSetConnection
-    suspend fun getProductSet(productSetId: String): ProductSetModel?
+    suspend fun getProductSet(productSetId: String): ProductSetModel
     suspend fun followProductSet(productSetId: String)
     suspend fun unFollowProductSet(productSetId: String)
     suspend fun getProductSetItems(afterCursor: String?, productSetId: String): ProductSetItemsModel
-    suspend fun getProductSetEbookBundles(productSetId: String): List<BundleModel>
+    suspend fun getProductSetEbookBundles(productSetId: String): List<BundleModel>?
     /**
      * A null limit or currentEbookId leaves that filter unset; the result covers the whole set
      * rather than one page.

@@ -38,16 +38,17 @@ internal class ProductSetRepositoryImpl(
 
     override suspend fun getProductSet(
         productSetId: String,
-    ): ProductSetModel? {
-        // Nothing is found when the query yields no productSet, in which case this returns null.
+    ): ProductSetModel {
+        // Nothing is found when the query yields no productSet, in which case Gson reads "null"
+        // and gives null.
         val query = GetProductSetQuery(
-            id = productSetId
+            productSetId = productSetId
         )
 
         // NetworkFirst asks the network before the normalized cache, so a fresh product set is
         // returned when the request succeeds.
         val response = clientDataSource.getQueryClient(false, true).query(query).build(FetchPolicy.NetworkFirst).toResult()
-            .successOrThrow()?.productSet?.toJson()?.toClass<ProductSetModel>()
+            .successOrThrow()?.productSet.toJson().toClass(ProductSetModel::class.java)
 
         return response
     }
@@ -60,7 +61,7 @@ internal class ProductSetRepositoryImpl(
 
         val response = clientDataSource.getQueryClient(false, true).query(query).build(FetchPolicy.NetworkFirst).toResult()
             .successOrThrow()?.productSetEbookBundles?.map {
-                it.toJson().toClass<BundleModel>()
+                it.toJson().toClass(BundleModel::class.java)
             }?.toMutableList()
 
         return response
@@ -70,7 +71,7 @@ internal class ProductSetRepositoryImpl(
         limit: Int?,
         currentEbookId: String?,
         productSetId: String
-    ): AllProductSetItemsModel? {
+    ): AllProductSetItemsModel {
         // A null limit becomes Optional.Absent, so the limit field is left out of the filter
         // rather than sent as null.
         val limitData = if (limit == null) {
@@ -98,7 +99,7 @@ internal class ProductSetRepositoryImpl(
 
         val response =
             clientDataSource.getQueryClient(false, true).query(query).build(FetchPolicy.NetworkFirst).toResult()
-                .successOrThrow()?.toJson()?.toClass<AllProductSetItemsModel>()
+                .successOrThrow()?.toJson().toClass(AllProductSetItemsModel::class.java)
 
         return response
     }
@@ -123,17 +124,17 @@ internal class ProductSetRepositoryImpl(
             .successOrThrow()
     }
 
-    override suspend fun getProductSets(filter: ProductSetsFilter): ProductSetConnection? {
+    override suspend fun getProductSets(filter: ProductSetsFilter): ProductSetConnection {
         // The caller's filter is always sent, because it is never null.
         val query = GetProductSetsQuery(Optional.presentIfNotNull(filter))
 
         val response = clientDataSource.getQueryClient(false, true).query(query).build(FetchPolicy.NetworkFirst).toResult()
-            .successOrThrow()?.productSets.toJson().toClass<ProductSetConnection>()
+            .successOrThrow()?.productSets.toJson().toClass(ProductSetConnection::class.java)
 
         return response
     }
 
-    override suspend fun getAllUpcomingProductSetItems(productSetId: String): AllUpcomingProductSetItemsModel? {
+    override suspend fun getAllUpcomingProductSetItems(productSetId: String): AllUpcomingProductSetItemsModel {
         val query = AllUpcomingProductSetItemsQuery(productSetId)
 
         // Like the all-items query, the whole data object is mapped to the model here.
@@ -143,7 +144,7 @@ internal class ProductSetRepositoryImpl(
                 .build(FetchPolicy.NetworkFirst)
                 .toResult()
                 .successOrThrow()
-                ?.toJson()?.toClass<AllUpcomingProductSetItemsModel>()
+                ?.toJson().toClass(AllUpcomingProductSetItemsModel::class.java)
 
         return response
     }
@@ -151,7 +152,7 @@ internal class ProductSetRepositoryImpl(
     override suspend fun getProductSetItems(
         afterCursor: String?,
         productSetId: String
-    ): ProductSetItemsModel? {
+    ): ProductSetItemsModel {
 
         val query = GetProductSetItemsQuery(
             Optional.presentIfNotNull(
@@ -164,14 +165,14 @@ internal class ProductSetRepositoryImpl(
         )
 
         val response = clientDataSource.getQueryClient(false, true).query(query).build(FetchPolicy.NetworkFirst).toResult()
-            .successOrThrow()?.productSetItems.toJson().toClass<ProductSetItemsModel>()
+            .successOrThrow()?.productSetItems.toJson().toClass(ProductSetItemsModel::class.java)
         return response
     }
 
     override suspend fun getUpcomingProductSetItems(
         afterCursor: String?,
         productSetId: String,
-    ): UpcomimgProductSetItemsModel? {
+    ): UpcomimgProductSetItemsModel {
 
         val query = GetUpcomingProductSetItemsQuery(
             Optional.presentIfNotNull(
@@ -185,7 +186,7 @@ internal class ProductSetRepositoryImpl(
 
         val response = clientDataSource.getQueryClient(false, true).query(query).build(FetchPolicy.NetworkFirst).toResult()
             .successOrThrow()?.upcomingProductSetItems.toJson()
-            .toClass<UpcomimgProductSetItemsModel>()
+            .toClass(UpcomimgProductSetItemsModel::class.java)
 
         return response
     }
