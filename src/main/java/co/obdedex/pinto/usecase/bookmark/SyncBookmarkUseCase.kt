@@ -20,7 +20,7 @@ class SyncBookmarkUseCase(
         bookmarkRepository.uploadBookmark()
         var response = bookmarkRepository.downloadBookmark(endCursor)
         while (true) {
-            val connection: BookMarkConnection = toClass(response?.downloadBookmarks.toJson(), BookMarkConnection::class.java)
+            val connection: BookMarkConnection = response?.downloadBookmarks.toJson().toClass(BookMarkConnection::class.java)
             // Pages are collected in memory and stored only after the last page arrives.
             edges = edges + connection.edges
             connection.edges?.let {

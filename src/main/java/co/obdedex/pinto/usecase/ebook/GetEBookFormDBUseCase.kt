@@ -30,7 +30,7 @@ class GetEBookFormDBUseCase(private val eBookRepository: EBookRepository) {
 
         // Throws when neither ebookModel nor ebookId supplies an id, because ebook.id is
         // force-unwrapped here.
-        return when (val result = eBookRepository.getEBookFormDB(eBookId = ebook.id!!)) {
+        return when (val result = eBookRepository.getEBookFormDB(eBookID = ebook.id!!)) {
             is CallbackResult.Success -> {
                 val bookDB = result.data
                 // A row with no ebook library part is reported as an error, not as a success with
@@ -201,7 +201,7 @@ class GetEBookFormDBUseCase(private val eBookRepository: EBookRepository) {
             }
             is CallbackResult.Error -> {
                 // Passes the repository's error message through unchanged.
-                CallbackResult.Error(errorMessage = result.message)
+                CallbackResult.Error(result.message)
             }
         }
     }

@@ -7,7 +7,7 @@ class GetEbookEbookBundleUseCase (
         private val ebookRepository: EBookRepository
 ){
     // ดึงข้อมูล bundle ที่มี ebook นี้อยู่
-    suspend fun execute(ebookId:String?): List<BundleModel>{
+    suspend fun execute(ebookId:String): List<BundleModel>?{
         return ebookRepository.getEbookEbookBundle(ebookId = ebookId)
     }
 

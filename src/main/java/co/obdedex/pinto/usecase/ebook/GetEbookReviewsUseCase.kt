@@ -64,34 +64,34 @@ class GetEbookReviewsUseCase(private val repository: EBookRepository) {
             // strings.
             rate.node?.reviewReply?.let {
                 reviewReply = ReviewReplyModel(
-                    id = it.id ?: "",
+                    replyId = it.id ?: "",
                     profileImage = it.user?.profileImage,
-                    displayName = it.user?.displayName,
-                    createdAt = it.createdAt?.changeFormatToThaiFormat(),
-                    updatedAt = it.updatedAt?.changeFormatToThaiFormat(),
-                    content = it.content ?: "",
-                    liked = it.liked ?: false,
-                    likesCount = it.likesCount ?: 0,
-                    commentExist = false,
+                    profileName = it.user?.displayName,
+                    createReplyDate = it.createdAt?.changeFormatToThaiFormat(),
+                    updateReplyDate = it.updatedAt?.changeFormatToThaiFormat(),
+                    replyMassage = it.content ?: "",
+                    isLiked = it.liked ?: false,
+                    likeCount = it.likesCount ?: 0,
+                    isShowReply = false,
                     isOwner = it.user?.isOwner ?: false,
                     user = it.user
                 )
             }
-            // A rating of 4.5 becomes a scoreRate of 5, because roundToInt rounds halves up; 4.4
+            // A rating of 4.5 becomes a reviewRating of 5, because roundToInt rounds halves up; 4.4
             // becomes 4.
             val ebookReviewItem = EbookReviewItem(
                 id = rate.node?.id,
-                reviewersImage = rate.node?.user?.profileImage,
-                reviewerName = rate.node?.user?.displayName,
-                reviewDate = rate.node?.createdAt?.changeFormatToThaiFormat(),
-                lastUpdate = rate.node?.updatedAt?.changeFormatToThaiFormat(),
-                scoreRate = rate.node?.rating?.roundToInt(),
-                review = rate.node?.content,
+                profileImageURL = rate.node?.user?.profileImage,
+                profileName = rate.node?.user?.displayName,
+                createAt = rate.node?.createdAt?.changeFormatToThaiFormat(),
+                updateAt = rate.node?.updatedAt?.changeFormatToThaiFormat(),
+                reviewRating = rate.node?.rating?.roundToInt(),
+                reviewMessage = rate.node?.content,
                 likeCount = rate.node?.likesCount ?: 0,
                 isLiked = rate.node?.liked ?: false,
-                isMe = rate.node?.isOwner ?: false,
+                isOwner = rate.node?.isOwner ?: false,
                 reviewReply = reviewReply,
-                reviewerProfile = reviewerProfile
+                user = reviewerProfile
             )
             reviews.add(ebookReviewItem)
         }

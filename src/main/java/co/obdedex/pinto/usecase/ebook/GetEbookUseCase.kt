@@ -30,14 +30,14 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 val ebook = result.data!!.ebook
                 // The network type is copied into EbookModel by a JSON round trip, so only fields
                 // with matching JSON names carry over; the rest are filled below.
-                val ebookModel = toJson(ebook).toClass<EbookModel>(EbookModel::class.java)
+                val ebookModel = ebook.toJson().toClass<EbookModel>(EbookModel::class.java)
                 if (ebook.contentRawState != null) {
                     // These fields are converted separately into JSONObject, presumably because
                     // the generic JSON mapping does not produce that type.
-                    ebookModel.contentRawState = JSONObject(toJson(ebook.contentRawState))
+                    ebookModel.contentRawState = JSONObject(ebook.contentRawState.toJson())
                 }
                 if (ebook.contentWarning != null) {
-                    ebookModel.contentWarning = JSONObject(toJson(ebook.contentWarning))
+                    ebookModel.contentWarning = JSONObject(ebook.contentWarning.toJson())
                 }
                 if (ebookModel.coverPriceThb != null) {
                     // The price is truncated to a whole number before comma grouping, so 1234.9
@@ -79,12 +79,12 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 ebookModel.reviewsCount = ebook.reviewsCount
                 if (ebook.productSet != null) {
                     ebookModel.productSet =
-                        toJson(ebook.productSet).toClass<ProductSetModel>(ProductSetModel::class.java)
+                        ebook.productSet.toJson().toClass<ProductSetModel>(ProductSetModel::class.java)
                 }
                 ebookModel.ebookReviewCampaign =
-                    toJson(ebook.ebookReviewCampaign).toClass<ReviewCampaign>(ReviewCampaign::class.java)
+                    ebook.ebookReviewCampaign.toJson().toClass<ReviewCampaign>(ReviewCampaign::class.java)
                 ebookModel.myReviewed =
-                    toJson(ebook.myReviewedV2).toClass<MyReviewed>(MyReviewed::class.java)
+                    ebook.myReviewedV2.toJson().toClass<MyReviewed>(MyReviewed::class.java)
 
                 // This runs only after a successful network fetch. A failed local lookup is
                 // ignored and the ebook is still returned.

@@ -21,7 +21,7 @@ class GetNextEbookUseCase(private val ebookRepository: EBookRepository) {
                 // Success is assumed to always carry data. A null nextEbook is still serialized
                 // and mapped, so the result comes from whatever that mapping gives for null.
                 val ebook = result.data!!
-                val ebookModel = toJson(ebook.nextEbook).toClass<EbookModel>(EbookModel::class.java)
+                val ebookModel = ebook.nextEbook.toJson().toClass<EbookModel>(EbookModel::class.java)
                 if (ebookModel.coverPriceThb != null) {
                     ebookModel.coverPriceThbForDisplay = ebookModel.coverPriceThb?.toInt()?.addComma()
                 } else {

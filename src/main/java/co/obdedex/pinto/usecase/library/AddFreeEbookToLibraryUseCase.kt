@@ -18,7 +18,7 @@ class AddFreeEbookToLibraryUseCase(
     override suspend fun execute(parameters: String): Boolean? {
         val addFreeEbookToLibraryInput = AddFreeEbookToLibraryInput(
             ebookId = parameters,
-            clientPlatform = ClientPlatform.Google
+            platform = ClientPlatform.Google
         )
         val data = libraryRepository.addFreeEbookToLibrary(addFreeEbookToLibraryInput)
 

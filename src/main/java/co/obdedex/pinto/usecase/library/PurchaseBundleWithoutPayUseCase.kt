@@ -20,7 +20,7 @@ class PurchaseBundleWithoutPayUseCase(
      */
     override suspend fun execute(parameters: String): PurchaseProductWithoutPaymentMutation.Data? {
         val input = PurchaseProductWithoutPaymentInput(
-            clientPlatform = ClientPlatform.Google,
+            platform = ClientPlatform.Google,
             productId = parameters,
             productType = ProductType.EbookBundle
         )

@@ -12,5 +12,5 @@ class CheckRegisteredFacebookByToken constructor(
     /**
      * The token string goes to the repository unchanged.
      */
-    suspend fun execute(parameters: String): Boolean = loginRepository.getCheckRegisteredFacebookByToken(parameters)
+    suspend fun execute(parameters: String): Boolean? = loginRepository.getCheckRegisteredFacebookByToken(parameters)
 }

@@ -35,12 +35,12 @@ class AddReviewUseCase(
      */
     private fun prepareMyReview(myReview: MyEbookReview): EbookReviewItem {
         return EbookReviewItem(
-            ebookReviewId = myReview.id,
-            profileImage = myReview.user?.profileImage,
-            displayName = myReview.user?.displayName,
-            updatedAt = myReview.updatedAt?.changeFormatToThaiFormat(),
-            rating = myReview.rating?.roundToInt(),
-            review = myReview.content
+            id = myReview.id,
+            profileImageURL = myReview.user?.profileImage,
+            profileName = myReview.user?.displayName,
+            updateAt = myReview.updatedAt?.changeFormatToThaiFormat(),
+            reviewRating = myReview.rating?.roundToInt(),
+            reviewMessage = myReview.content
         )
     }
 }

@@ -38,25 +38,25 @@ class GetMyReviewUseCase(private val reviewRepository: ReviewRepository) {
     private fun prepareMyReview(myReview: MyEbookReview) =
         EbookReviewItem(
             id = myReview.id,
-            avatarUrl = myReview.user?.profileImage,
-            name = myReview.user?.displayName,
-            createDate = myReview.createdAt?.changeFormatToThaiFormat(),
-            updateDate = myReview.updatedAt?.changeFormatToThaiFormat(),
-            rating = myReview.rating?.roundToInt(),
-            message = myReview.content,
+            profileImageURL = myReview.user?.profileImage,
+            profileName = myReview.user?.displayName,
+            createAt = myReview.createdAt?.changeFormatToThaiFormat(),
+            updateAt = myReview.updatedAt?.changeFormatToThaiFormat(),
+            reviewRating = myReview.rating?.roundToInt(),
+            reviewMessage = myReview.content,
             likeCount = myReview.likesCount ?: 0,
-            liked = myReview.liked ?: false,
+            isLiked = myReview.liked ?: false,
             reviewReply = if (myReview.reviewReply != null) {
                 // This reply copy sets no id, unlike GetReviewsListUseCase, so it keeps whatever
                 // default ReviewReplyModel gives id.
                 ReviewReplyModel(
-                    name = myReview.reviewReply?.user?.displayName,
-                    avatarUrl = myReview.reviewReply?.user?.profileImage,
-                    message = myReview.reviewReply?.content ?: "",
+                    profileName = myReview.reviewReply?.user?.displayName,
+                    profileImage = myReview.reviewReply?.user?.profileImage,
+                    replyMassage = myReview.reviewReply?.content ?: "",
                     likeCount = myReview.reviewReply?.likesCount ?: 0,
-                    createDate = myReview.reviewReply?.createdAt?.changeFormatToThaiFormat(),
-                    updateDate = myReview.reviewReply?.updatedAt?.changeFormatToThaiFormat(),
-                    liked = myReview.reviewReply?.liked ?: false,
+                    createReplyDate = myReview.reviewReply?.createdAt?.changeFormatToThaiFormat(),
+                    updateReplyDate = myReview.reviewReply?.updatedAt?.changeFormatToThaiFormat(),
+                    isLiked = myReview.reviewReply?.liked ?: false,
                     isOwner = myReview.reviewReply?.user?.isOwner ?: false
                 )
             } else {

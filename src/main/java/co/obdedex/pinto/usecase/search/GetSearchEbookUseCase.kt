@@ -15,7 +15,7 @@ class GetSearchEbookUseCase(private val searchRepository: SearchRepository) : Us
         val result = searchRepository.getSearchEbooks(parameters.filter, parameters.query)
         // The repository result is round-tripped through JSON to rebuild it as the network
         // EbookConnection type.
-        val connection = toClass(toJson(result?.searchEbooks), EbookConnection::class.java)
+        val connection = result?.searchEbooks.toJson().toClass(EbookConnection::class.java)
         // Missing page info becomes a default PageInfoModel and missing edges become an empty
         // list, so callers never get null.
         return Pair(connection.pageInfo ?: PageInfoModel(), preparingResult(connection.edges))

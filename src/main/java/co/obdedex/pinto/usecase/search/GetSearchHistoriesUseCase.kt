@@ -11,6 +11,6 @@ class GetSearchHistoriesUseCase(private val searchRepository: SearchRepository) 
         val result = searchRepository.getSearchHistories()
         // The result is converted via JSON into SearchHistoryConnection; no null fallback is
         // applied here.
-        return toClass(toJson(result?.searchHistories), SearchHistoryConnection::class.java)
+        return result?.searchHistories.toJson().toClass(SearchHistoryConnection::class.java)
     }
 }

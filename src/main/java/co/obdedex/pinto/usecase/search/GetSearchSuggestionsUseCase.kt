@@ -14,7 +14,7 @@ import co.obdedex.repository.repo.search.SearchRepository
 
 class GetSearchSuggestionsUseCase(private val searchRepository: SearchRepository) : UseCase<GetSearchSuggestionsUseCase.Params, SearchSuggestionConnection>() {
     override suspend fun execute(parameters: Params): SearchSuggestionConnection {
-        val connection = toClass(toJson(searchRepository.getSearchSuggestions(parameters.query)?.searchSuggestions), SearchSuggestionConnection::class.java)
+        val connection = searchRepository.getSearchSuggestions(parameters.query)?.searchSuggestions.toJson().toClass(SearchSuggestionConnection::class.java)
         return SearchSuggestionConnection(
                 pageInfo = connection.pageInfo,
                 edges = connection.edges?.map {
@@ -24,7 +24,7 @@ class GetSearchSuggestionsUseCase(private val searchRepository: SearchRepository
                                     id = it.node.id,
                                     content = it.node.content,
                                     type = it.node.type,
-                                    searchSuggestion = prepareUiSearchSuggestion(it.node, parameters)
+                                    searchSuggestionForUiSearchSuggestion = prepareUiSearchSuggestion(it.node, parameters)
                             )
                     )
                 }

@@ -12,7 +12,7 @@ class GetSearchTagSuggestionUseCase(private val searchRepository: SearchReposito
         // Each tag suggestion is converted separately via JSON; a missing result gives an empty
         // list.
         return result?.tagSuggestions?.map {
-            toClass(toJson(it), SearchTagSuggestion::class.java)
+            it.toJson().toClass(SearchTagSuggestion::class.java)
         } ?: listOf()
     }
 }

@@ -14,7 +14,7 @@ class UpdateCoverImageUseCase(private val userRepository: UserRepository) :
         // Only the cover image link is marked present, so other user fields stay absent from the
         // update.
         val updateUserInput = UpdateUserInput(
-            coverImageLink = Optional.presentIfNotNull(parameters)
+            coverImage = Optional.presentIfNotNull(parameters)
         )
 
         userRepository.updateCoverImage(updateUserInput)

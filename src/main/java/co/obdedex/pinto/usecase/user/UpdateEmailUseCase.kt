@@ -13,7 +13,7 @@ class UpdateEmailUseCase(
         // A null element of the pair leaves that field absent rather than sending an explicit
         // null. For example, (null, "pw") sends only password.
         val updateUserInput = UpdateUserInput(
-            newEmail = Optional.presentIfNotNull(parameters.first),
+            email = Optional.presentIfNotNull(parameters.first),
             password = Optional.presentIfNotNull(parameters.second)
         )
         return userRepository.updateEmail(updateUserInput)

@@ -13,14 +13,14 @@ class UpdatePasswordUseCase(
         // The new password is only sent when one was entered
         val updateUserInput = if (parameters.first.isNullOrBlank()) {
             UpdateUserInput(
-                currentPassword = Optional.presentIfNotNull(parameters.second)
+                password = Optional.presentIfNotNull(parameters.second)
             )
         } else {
             // The first element is the new password and the second is the current one. Swapping
             // them would send the wrong values.
             UpdateUserInput(
-                currentPassword = Optional.presentIfNotNull(parameters.second),
-                password = Optional.presentIfNotNull(parameters.first)
+                password = Optional.presentIfNotNull(parameters.second),
+                newPassword = Optional.presentIfNotNull(parameters.first)
             )
         }
         return userRepository.updatePassword(updateUserInput)

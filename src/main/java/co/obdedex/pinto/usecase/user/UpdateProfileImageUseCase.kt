@@ -13,7 +13,7 @@ class UpdateProfileImageUseCase(
         // The parameter is non-null, so profileImageKey is always present. Every other field is
         // left absent.
         val updateUserInput = UpdateUserInput(
-            profileImageKey = Optional.presentIfNotNull(parameters)
+            profileImage = Optional.presentIfNotNull(parameters)
         )
         return userRepository.updateProfileImage(updateUserInput)
     }

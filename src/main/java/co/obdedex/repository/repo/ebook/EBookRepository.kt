@@ -21,7 +21,7 @@ interface EBookRepository {
     suspend fun getEbook2(ebookId: String): EbookModel
     suspend fun createEbookSampleFile(ebookId: String): CallbackResult<Boolean>
 
-    suspend fun getEBookFormDB(eBookID: String): CallbackResult<LibraryTableModel>
+    suspend fun getEBookFormDB(eBookID: String): CallbackResult<LibraryTableModel?>
 
     suspend fun deleteEbookFormDB(ebookId: String): CallbackResult<Boolean>
 
@@ -58,16 +58,16 @@ interface EBookRepository {
     suspend fun getSuggestionEbook(ebookId: String): CallbackResult<GetSuggestionEbooksQuery.Data>
     suspend fun getNextEbook(ebookId: String): CallbackResult<GetNextEbookQuery.Data>
 
-    suspend fun getUpcomingEbooks(): UpcomingEbooks
+    suspend fun getUpcomingEbooks(): UpcomingEbooks?
 
     suspend fun getEbookReviewList(
         ebookId: String,
-        reviewFilter: ReviewFilter
+        reviewFilter: ReviewFilter?
     ): CallbackResult<EbookReviewsQuery.Data>
 
-    suspend fun getEbookEbookBundle(ebookId: String): List<BundleModel>
+    suspend fun getEbookEbookBundle(ebookId: String): List<BundleModel>?
 
-    suspend fun getEbookSubscriptionTitlePackages(id: String): List<GetEbookSubscriptionTitlePackagesQuery.EbookSubscriptionTitlePackage>
+    suspend fun getEbookSubscriptionTitlePackages(id: String): List<GetEbookSubscriptionTitlePackagesQuery.EbookSubscriptionTitlePackage>?
 
     suspend fun upsertEbookView(ebookId: String): CallbackResult<Boolean>
 }

@@ -83,7 +83,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             // refreshed between calls is picked up. NetworkFirst falls back to the normalized
             // cache when the network fails.
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
                 .execute()
@@ -123,7 +123,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             // emitCacheMisses(true) makes a cache miss emit a response instead of throwing. That
             // response can have null data and so fall through to the fixed error message below.
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .emitCacheMisses(true)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
@@ -158,7 +158,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             val query = GetSuggestionEbooksQuery(ebookId)
             val accessToken = AccessToken.getAccessToken()
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .emitCacheMisses(true)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
@@ -223,7 +223,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
      */
     override suspend fun getEbookEbookBundle(ebookId: String): MutableList<BundleModel>? {
         val query = GetEbookEbookBundlesQuery(
-            id = ebookId,
+            ebookId = ebookId,
             filter = EbookBundlesByIdFilter(
                 platform = ClientPlatform.Google
             )
@@ -254,7 +254,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             ))
             val accessToken = AccessToken.getAccessToken()
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
                 .execute()
@@ -294,7 +294,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             val query = UpsertEbookViewMutation(ebookId)
             val accessToken = AccessToken.getAccessToken()
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .mutation(query)
                 .execute()
 
@@ -331,7 +331,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             val query = CreateEbookSampleFileDownloadMutation(ebookId)
             val accessToken = AccessToken.getAccessToken()
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .mutation(query)
                 .execute()
 

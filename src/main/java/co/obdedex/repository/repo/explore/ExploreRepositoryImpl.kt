@@ -33,10 +33,10 @@ class ExploreRepositoryImpl(
                     EbooksFilter(
                         afterCursor = Optional.presentIfNotNull(filter?.afterCursor),
                         anyFileTypes = Optional.presentIfNotNull(filter?.anyFileTypes),
-                        ebookPriceType = Optional.presentIfNotNull(filter?.ebookPriceType),
+                        anyPriceTypes = Optional.presentIfNotNull(filter?.ebookPriceType),
                         anyTypes = Optional.presentIfNotNull(filter?.anyTypes),
-                        ebookWritingType = Optional.presentIfNotNull(filter?.ebookWritingType),
-                        categoryExceptIds = Optional.presentIfNotNull(filter?.blackListIds),
+                        anyWritingTypes = Optional.presentIfNotNull(filter?.ebookWritingType),
+                        blacklistIds = Optional.presentIfNotNull(filter?.blackListIds),
                         categoryId = Optional.presentIfNotNull(filter?.categoryId),
                         gteRating = Optional.presentIfNotNull(filter?.gteRating),
                         hasDiscount = Optional.presentIfNotNull(filter?.hasDiscount),
@@ -51,10 +51,10 @@ class ExploreRepositoryImpl(
             // A new client is built on each call, so it uses whatever access token is current at
             // that moment.
             val apolloResponse = MyApolloQueryClient(
-                token = AccessToken.getAccessToken(),
-                context = context
+                AccessToken.getAccessToken(),
+                context
             )
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
                 .execute()

@@ -33,7 +33,7 @@ interface LoginRepository {
 
     suspend fun insertAccessToken(token: String)
 
-    suspend fun getCheckRegisteredFacebookByToken(token: String): Boolean
+    suspend fun getCheckRegisteredFacebookByToken(token: String): Boolean?
 
     /**
      * Returns whether the QR token login succeeded instead of a CallbackResult.

@@ -44,7 +44,7 @@ internal class LoginRepositoryImpl(
         return try {
             // A new client is built on every call with an empty apiKey, unlike loginWithQR and
             // addFcmToken, which use clientDataSource.
-            val response = MyApolloMutationClient(apiKey = "").getMyApolloClient().mutation(
+            val response = MyApolloMutationClient("").getMyApolloClient().mutation(
                 LoginWithFacebookMutation(token = token)
             ).execute()
 
@@ -55,18 +55,18 @@ internal class LoginRepositoryImpl(
                     CallbackResult.Success(response.data!!)
                 } else {
                     // Only the first server error message is surfaced; the rest are discarded.
-                    CallbackResult.Error(errorMessage = response.errors!!.first().message)
+                    CallbackResult.Error(response.errors!!.first().message)
                 }
             } else if (response.data != null) {
                 CallbackResult.Success(response.data!!)
             } else {
                 // Reached when the response has neither errors nor data.
-                CallbackResult.Error(errorMessage = "\u0e40\u0e01\u0e34\u0e14\u0e02\u0e49\u0e2d\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14\u0e43\u0e19\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07")
+                CallbackResult.Error("\u0e40\u0e01\u0e34\u0e14\u0e02\u0e49\u0e2d\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14\u0e43\u0e19\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07")
             }
         } catch (e: Exception) {
             // Network and parsing failures become an Error holding the exception's toString(), so
             // the message includes the exception class name.
-            CallbackResult.Error(errorMessage = e.toString())
+            CallbackResult.Error(e.toString())
         }
     }
 
@@ -93,7 +93,7 @@ internal class LoginRepositoryImpl(
      */
     override suspend fun forgetPassword(email: String): CallbackResult<ForgetPasswordMutation.Data> {
         return try {
-            val response = MyApolloMutationClient(apiKey = "").getMyApolloClient().mutation(
+            val response = MyApolloMutationClient("").getMyApolloClient().mutation(
                 ForgetPasswordMutation(
                     input = ForgetPasswordInput(
                         email = email
@@ -105,15 +105,15 @@ internal class LoginRepositoryImpl(
                 if (response.data != null) {
                     CallbackResult.Success(response.data!!)
                 } else {
-                    CallbackResult.Error(errorMessage = response.errors!!.first().message)
+                    CallbackResult.Error(response.errors!!.first().message)
                 }
             } else if (response.data != null) {
                 CallbackResult.Success(response.data!!)
             } else {
-                CallbackResult.Error(errorMessage = "\u0e40\u0e01\u0e34\u0e14\u0e02\u0e49\u0e2d\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14\u0e43\u0e19\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07")
+                CallbackResult.Error("\u0e40\u0e01\u0e34\u0e14\u0e02\u0e49\u0e2d\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14\u0e43\u0e19\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07")
             }
         } catch (e: Exception) {
-            CallbackResult.Error(errorMessage = e.toString())
+            CallbackResult.Error(e.toString())
         }
     }
 
@@ -125,7 +125,7 @@ internal class LoginRepositoryImpl(
      */
     override suspend fun loginWithPassword(username: String, password: String): CallbackResult<LoginWithPasswordMutation.Data> {
         return try {
-            val response = MyApolloMutationClient(apiKey = "").getMyApolloClient().mutation(
+            val response = MyApolloMutationClient("").getMyApolloClient().mutation(
                 LoginWithPasswordMutation(
                     input = LoginInput(password = password, username = username)
                 )
@@ -135,15 +135,15 @@ internal class LoginRepositoryImpl(
                 if (response.data != null) {
                     CallbackResult.Success(response.data!!)
                 } else {
-                    CallbackResult.Error(errorMessage = response.errors!!.first().message)
+                    CallbackResult.Error(response.errors!!.first().message)
                 }
             } else if (response.data != null) {
                 CallbackResult.Success(response.data!!)
             } else {
-                CallbackResult.Error(errorMessage = "\u0e40\u0e01\u0e34\u0e14\u0e02\u0e49\u0e2d\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14\u0e43\u0e19\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07")
+                CallbackResult.Error("\u0e40\u0e01\u0e34\u0e14\u0e02\u0e49\u0e2d\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14\u0e43\u0e19\u0e01\u0e32\u0e23\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07")
             }
         } catch (e: Exception) {
-            CallbackResult.Error(errorMessage = e.toString())
+            CallbackResult.Error(e.toString())
         }
     }
 
@@ -165,7 +165,7 @@ internal class LoginRepositoryImpl(
      */
     override suspend fun getCheckRegisteredFacebookByToken(token: String): Boolean? {
         // This has no try/catch, so network exceptions reach the caller instead of becoming null.
-        val data = MyApolloMutationClient(apiKey = "").getMyApolloClient().query(
+        val data = MyApolloMutationClient("").getMyApolloClient().query(
             CheckRegisteredFacebookByTokenQuery(token)
         ).execute()
 

@@ -199,7 +199,7 @@ class UserRepositoryImpl(
             // A null userId is left out of the filter instead of being sent as null; the filter
             // object itself is always present.
             val query =
-                GetEbooksQuery(Optional.presentIfNotNull(EbooksFilter(created = Optional.presentIfNotNull(userId))))
+                GetEbooksQuery(Optional.presentIfNotNull(EbooksFilter(userId = Optional.presentIfNotNull(userId))))
             val result = MyApolloQueryClient(AccessToken.getAccessToken(), context).getMyApolloClient()
                 .query(query)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
@@ -277,7 +277,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun unfollowByUserId(userId: String) {
-        UnfollowMutation(followObjectId = userId)
+        UnfollowMutation(followedUserId = userId)
             .build(clientDataSource.getMutableClient())
             .successOrThrow()
     }

@@ -23,8 +23,8 @@ object BookmarkTableToBookmarkMapper : Mapper<BookmarkTable, Bookmark> {
             position = from.position,
             subPosition = from.subPosition,
             syncedAt = Date(from.syncedAt ?: 0),
-            updateAt = Date(from.updateAt ?: 0),
-            nameUpdateAt = Date(from.nameUpdateAt ?: 0),
+            updatedAt = Date(from.updateAt ?: 0),
+            nameUpdatedAt = Date(from.nameUpdateAt ?: 0),
             ebookId = from.ebookId
         )
 

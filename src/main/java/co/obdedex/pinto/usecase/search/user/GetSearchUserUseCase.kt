@@ -17,7 +17,7 @@ class GetSearchUserUseCase(private val searchRepository: SearchRepository) : Use
         val data = searchRepository.getSearchUsers(parameters.filter, parameters.query)
         // Converts the repository result into a UserConnection by serializing it to JSON and
         // parsing it back.
-        val dataModel = toClass(toJson(data?.searchUsers), UserConnection::class.java)
+        val dataModel = data?.searchUsers.toJson().toClass(UserConnection::class.java)
 
         // A missing pageInfo becomes a default PageInfoModel, so callers always receive a non-null
         // page info.
