@@ -15,8 +15,8 @@ class FollowEBooksUseCase(
         // as failed. An empty list records nothing.
         parameters.forEach { ebookID ->
             ebookFollowSuccessRepository.setEbookIdFollowSuccess(
-                ebookID = ebookID,
-                followSuccess = result
+                ebookId = ebookID,
+                isFollow = result
             )
         }
 

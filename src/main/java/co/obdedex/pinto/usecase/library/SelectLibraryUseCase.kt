@@ -27,12 +27,12 @@ import java.util.Date
 class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
 
     suspend fun execute(
-        searchText: String?,
-        libraryOrderEnum: LibraryOrderEnum?,
-        libraryFilterEnum: LibraryFilterEnum?,
-        libraryFilterTypeEnum: LibraryFilterTypeEnum?,
+        searchText: String,
+        libraryOrderEnum: LibraryOrderEnum,
+        libraryFilterEnum: LibraryFilterEnum,
+        libraryFilterTypeEnum: LibraryFilterTypeEnum,
         isExample: Boolean,
-        ebookIDListDownloaded: List<String>?,
+        ebookIDListDownloaded: List<String>,
         offset: Int,
         limit: Int,
     ): CallbackResult<LibraryModel> {
@@ -49,8 +49,8 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
                 libraryFilterEnum = libraryFilterEnum,
                 libraryFilterTypeEnum = libraryFilterTypeEnum,
                 isExample = isExample,
-                ebookIdList = ebookIDListDownloaded,
-                isCount = false,
+                ebookIDListDownloaded = ebookIDListDownloaded,
+                isArchived = false,
                 offset = offset,
                 limit = limit + 1,
             )
@@ -261,12 +261,12 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
             try{
                 val resultCount = libraryRepository.getQueryLibraryCount(
                     searchText = searchText,
-                    orderBy = null,
-                    filterEnum = libraryFilterEnum,
-                    typeEnum = libraryFilterTypeEnum,
-                    ebookIdList = ebookIDListDownloaded,
+                    productSetId = null,
+                    libraryFilterEnum = libraryFilterEnum,
+                    libraryFilterTypeEnum = libraryFilterTypeEnum,
+                    ebookIDListDownloaded = ebookIDListDownloaded,
                     isExample = isExample,
-                    isUsedPurchased = false,
+                    isArchived = false,
                 )
                 // The conversion has its own catch, so it falls back to 0 separately from a
                 // failure of the query itself.

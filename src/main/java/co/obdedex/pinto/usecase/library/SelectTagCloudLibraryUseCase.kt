@@ -32,7 +32,7 @@ class SelectTagCloudLibraryUseCase(
      * the mapping becomes CallbackResult.Error carrying the exception message, or an empty string
      * when it has none.
      */
-    suspend fun execute(searchText : String?,offset: Int, limit: Int): CallbackResult<LibraryModel> {
+    suspend fun execute(searchText : String,offset: Int, limit: Int): CallbackResult<LibraryModel> {
         val result = LibraryModel()
         try {
 
@@ -236,7 +236,7 @@ class SelectTagCloudLibraryUseCase(
             // to 0 while the page itself is still returned as Success.
             try {
                 result.totalCount = libraryRepository.getQueryLibraryCount(
-                    keyword = searchText,
+                    searchText = searchText,
                     null,
                     LibraryFilterEnum.ALL_ITEMS,
                     LibraryFilterTypeEnum.ALL_TYPE,

@@ -8,7 +8,7 @@ class LikeReviewUseCase(
 ) {
     suspend fun execute(reviewId: String): CallbackResult<Unit> {
         return when (val result =
-            reviewRepository.likeReview(reviewUUID = reviewId)) {
+            reviewRepository.likeReview(reviewId = reviewId)) {
             is CallbackResult.Success -> {
                 // Any success payload is dropped; callers only learn that the like went through.
                 CallbackResult.Success(Unit)
@@ -16,7 +16,7 @@ class LikeReviewUseCase(
             is CallbackResult.Error -> {
                 // The repository's error message is passed on as a message key, so callers see the
                 // same text or key the repository produced.
-                CallbackResult.Error(messageKey = result.message)
+                CallbackResult.Error(result.message)
             }
         }
     }

@@ -12,9 +12,9 @@ class UnlikeReplyReviewUseCase(
     suspend fun execute(ebookReviewReplyId: String):CallbackResult<Unit> {
         // Only success or failure reaches the caller; a repository error's message is forwarded as
         // the message key.
-        return when(val result: CallbackResult<Unit> = reviewRepository.unlikeReplyReview(reviewReplyUUID = ebookReviewReplyId)) {
+        return when(val result: CallbackResult<Unit> = reviewRepository.unlikeReplyReview(replyReviewId = ebookReviewReplyId)) {
             is CallbackResult.Success -> CallbackResult.Success(Unit)
-            is CallbackResult.Error -> CallbackResult.Error(messageKey = result.message)
+            is CallbackResult.Error -> CallbackResult.Error(result.message)
         }
     }
 }

@@ -9,9 +9,9 @@ class UnlikeReviewUseCase(
     suspend fun execute(reviewId: String):CallbackResult<Unit> {
         // The repository result is rewrapped so that a failure surfaces its message as a message
         // key.
-        return when(val result: CallbackResult<Unit> = reviewRepository.unlikeReview(reviewUUID = reviewId)) {
+        return when(val result: CallbackResult<Unit> = reviewRepository.unlikeReview(reviewId = reviewId)) {
             is CallbackResult.Success -> CallbackResult.Success(Unit)
-            is CallbackResult.Error -> CallbackResult.Error(messageKey = result.message)
+            is CallbackResult.Error -> CallbackResult.Error(result.message)
         }
     }
 }

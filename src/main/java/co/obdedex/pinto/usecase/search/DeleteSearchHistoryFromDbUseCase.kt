@@ -11,6 +11,6 @@ class DeleteSearchHistoryFromDbUseCase(
      * deletes by title.
      */
     override suspend fun execute(parameters: Int) {
-        searchRepository.deleteSearchHistoryFromDb(historyId = parameters)
+        searchRepository.deleteSearchHistoryFromDb(id = parameters)
     }
 }

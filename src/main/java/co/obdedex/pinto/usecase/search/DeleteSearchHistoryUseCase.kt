@@ -11,6 +11,6 @@ class DeleteSearchHistoryUseCase(
      * deletion.
      */
     override suspend fun execute(parameters: String) {
-        searchRepository.deleteSearchHistory(title = parameters)
+        searchRepository.deleteSearchHistory(searchHistoryId = parameters)
     }
 }

@@ -75,7 +75,7 @@ interface LibraryRepository {
      */
     suspend fun getQueryLibraryCount(
         searchText: String,
-        productSetId: String,
+        productSetId: String?,
         libraryFilterEnum: LibraryFilterEnum,
         libraryFilterTypeEnum: LibraryFilterTypeEnum,
         ebookIDListDownloaded: List<String>,
@@ -112,8 +112,8 @@ interface LibraryRepository {
 
     suspend fun getQueryLibraryProductSet(
         productSetId: String,
-        libraryProductSetOrderEnum: LibraryProductSetOrderEnum,
-        libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum,
+        libraryProductSetOrderEnum: LibraryProductSetOrderEnum?,
+        libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum?,
         isLibraryProductSetExample: Boolean,
         isArchived: Boolean,
         isRemoveOrHidden: Boolean,

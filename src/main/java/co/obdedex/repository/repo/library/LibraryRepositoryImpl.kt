@@ -399,7 +399,7 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
      */
     override suspend fun getQueryLibraryCount(
         searchText: String,
-        productSetId: String,
+        productSetId: String?,
         libraryFilterEnum: LibraryFilterEnum,
         libraryFilterTypeEnum: LibraryFilterTypeEnum,
         ebookIDListDownloaded: List<String>,
@@ -427,8 +427,8 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
      * limit 20 returns rows 41 to 60 in the chosen order.
      */
     override suspend fun getQueryLibraryProductSet(productSetId: String,
-                                            libraryProductSetOrderEnum: LibraryProductSetOrderEnum,
-                                            libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum,
+                                            libraryProductSetOrderEnum: LibraryProductSetOrderEnum?,
+                                            libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum?,
                                             isLibraryProductSetExample:Boolean,
                                                    isArchived:Boolean,
                                                    isRemoveOrHidden:Boolean,

@@ -32,7 +32,7 @@ class GetLibraryWithProdSetUseCase(
      * except a failure in the total count.
      */
     suspend fun execute(
-        productSetId: String?,
+        productSetId: String,
         libraryProductSetOrderEnum: LibraryProductSetOrderEnum?,
         libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum?,
         isLibraryProductSetExample: Boolean,
@@ -44,13 +44,13 @@ class GetLibraryWithProdSetUseCase(
         // 1) First page — limit + 1 (used to detect hasNextPage)
         val firstPage = newLibraryRepository.getQueryLibraryProductSet(
             productSetId = productSetId,
-            orderEnum = libraryProductSetOrderEnum,
-            thisVolEnum = libraryProductSetWithoutVolEnum,
-            isExample = isLibraryProductSetExample,
-            isTagCloud = isTagCloud,
-            isMarkAsRead = false,
+            libraryProductSetOrderEnum = libraryProductSetOrderEnum,
+            libraryProductSetWithoutVolEnum = libraryProductSetWithoutVolEnum,
+            isLibraryProductSetExample = isLibraryProductSetExample,
+            isArchived = isTagCloud,
+            isRemoveOrHidden = false,
             offset = offset,
-            size = limit + 1
+            limit = limit + 1
         )
 
         // The title comes from the first row; an empty page leaves it to the read-items fallback
@@ -79,13 +79,13 @@ class GetLibraryWithProdSetUseCase(
         if (!model.pageInfo.hasNextPage) {
             val readItems = newLibraryRepository.getQueryLibraryProductSet(
                 productSetId = productSetId,
-                orderEnum = libraryProductSetOrderEnum,
-                thisVolEnum = libraryProductSetWithoutVolEnum,
-                isExample = isLibraryProductSetExample,
-                isTagCloud = isTagCloud,
-                isMarkAsRead = true,
+                libraryProductSetOrderEnum = libraryProductSetOrderEnum,
+                libraryProductSetWithoutVolEnum = libraryProductSetWithoutVolEnum,
+                isLibraryProductSetExample = isLibraryProductSetExample,
+                isArchived = isTagCloud,
+                isRemoveOrHidden = true,
                 offset = 0,
-                size = 100
+                limit = 100
             )
             // Copied into a mutable list because the repository result may not be mutable.
             val mutable = libraryTableList.toMutableList()
@@ -248,13 +248,13 @@ class GetLibraryWithProdSetUseCase(
             // The count uses no query text, all filters and all types, and it ignores order and
             // vol options. If it fails, totalCount becomes 0 without failing the result.
             model.totalCount = newLibraryRepository.getQueryLibraryCount(
-                queryText = "",
+                searchText = "",
                 productSetId = productSetId,
-                filterEnum = LibraryFilterEnum.ALL_ITEMS,
-                filterTypeEnum = LibraryFilterTypeEnum.ALL_TYPE,
-                categoryIds = emptyList(),
+                libraryFilterEnum = LibraryFilterEnum.ALL_ITEMS,
+                libraryFilterTypeEnum = LibraryFilterTypeEnum.ALL_TYPE,
+                ebookIDListDownloaded = emptyList(),
                 isExample = isLibraryProductSetExample,
-                isTagCloud = isTagCloud,
+                isArchived = isTagCloud,
             ).toInt()
         } catch (e: Exception) {
             model.totalCount = 0
