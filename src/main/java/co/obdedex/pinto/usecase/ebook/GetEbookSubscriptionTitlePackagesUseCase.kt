@@ -10,15 +10,15 @@ import co.obdedex.repository.repo.ebook.EBookRepository
  * parameters.
  */
 class GetEbookSubscriptionTitlePackagesUseCase(private val eBookRepository: EBookRepository) :
-    UseCase<List<PurchaseOrSubscribe.Subscribe>, String>() {
+    UseCase<String, List<PurchaseOrSubscribe.Subscribe>>() {
 
     override suspend fun execute(parameters: String): List<PurchaseOrSubscribe.Subscribe> {
         // A null package list from the repository gives an empty list.
         return eBookRepository.getEbookSubscriptionTitlePackages(parameters)?.map {
             PurchaseOrSubscribe.Subscribe(
-                subscriptionId = it.subscriptionTitle._id,
-                packageId = it._id,
-                subscriptionPeriod = when (it.period) {
+                subscriptionTitleId = it.subscriptionTitle._id,
+                subscriptionTitlePackageId = it._id,
+                displayPeriod = when (it.period) {
                     "1-week" -> "สัปดาห์"
                     "1-month" -> "เดือน"
                     "2-months" -> " 2 เดือน"
@@ -27,10 +27,10 @@ class GetEbookSubscriptionTitlePackagesUseCase(private val eBookRepository: EBoo
                     "1-year" -> " 12 เดือน"
                     else -> "-"
                 },
-                packagePrice = it.googlePriceTier?.thb?.addComma() ?: "",
-                rawPrice = it.googlePriceTier?.thb ?: 0.0,
-                packageProductId = it.googleProductId,
-                period = it.period
+                displayPrice = it.googlePriceTier?.thb?.addComma() ?: "",
+                priceThb = it.googlePriceTier?.thb ?: 0.0,
+                skuId = it.googleProductId,
+                basePlan = it.period
             )
         } ?: emptyList()
     }

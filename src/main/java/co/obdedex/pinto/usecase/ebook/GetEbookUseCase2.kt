@@ -11,7 +11,7 @@ import co.obdedex.repository.repo.ebook.EBookRepository
 class GetEbookUseCase2(private val eBookRepository: EBookRepository) :
     UseCase<String, EbookModel>() {
 
-    override suspend fun execute(parameters: String?): EbookModel {
+    override suspend fun execute(parameters: String): EbookModel {
         return eBookRepository.getEbook2(parameters)
     }
 

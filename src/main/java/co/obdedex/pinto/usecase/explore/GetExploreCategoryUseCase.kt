@@ -7,7 +7,7 @@ import co.obdedex.network.model.explore.Category
 import co.obdedex.repository.repo.explore.ExploreRepository
 
 class GetExploreCategoryUseCase(private val exploreRepository: ExploreRepository) :
-    UseCase<String, Category>() {
+    UseCase<String?, Category>() {
     override suspend fun execute(categoryId: String?): Category {
         // A null id is sent as an empty string rather than skipped.
         val category = exploreRepository.getCategory(categoryId ?: "")

@@ -34,7 +34,7 @@ class GetFeedTabOptionsUseCase(
         if (!config) {
             tabOptionList.add(
                 FeedTabOptionModel(
-                    type = "upcoming",
+                    slug = "upcoming",
                     title = "\u0e40\u0e23\u0e47\u0e27\u0e46 \u0e19\u0e35\u0e49"
                 )
             )

@@ -42,9 +42,9 @@ class AddFreeEbookToLibraryUseCase(
         // Logged as a purchase with zero price and zero gross in THB, because the ebook is free.
         GAEventManager.logPurchasedEvent(
             gaPurchaseModel = GAPurchaseModel(
-                transactionId = listOf(purchaseItem),
-                cy = "THB",
-                gross = 0.0,
+                items = listOf(purchaseItem),
+                currency = "THB",
+                value = 0.0,
             )
         )
         // Always true; the response is never checked here, so a failed add goes unnoticed.

@@ -23,38 +23,38 @@ class InsertSingleitemLibraryUsecase(
         val model = libraryModel.ebook ?: return CallbackResult.Success("")
 
         val ebookModel = EbookTable(
-            ebook_id = model.id ?: "",
+            id = model.id ?: "",
             ebook_title = model.title ?: "",
-            ebook_coverImageUrl = model.coverImageUrl ?: "",
-            ebook_cate = model.categoriesForDisplay ?: "",
-            ebook_writerForDisplay = model.writerForDisplay ?: "",
-            ebook_createdAtMillis = libraryModel.createdAt?.time,
-            ebook_updatedAtMillis = libraryModel.updatedAt?.time,
+            ebook_coverImage = model.coverImageUrl ?: "",
+            ebook_categoryName = model.categoriesForDisplay ?: "",
+            ebook_writerName = model.writerForDisplay ?: "",
+            ebook_createAt = libraryModel.createdAt?.time,
+            ebook_updatedAt = libraryModel.updatedAt?.time,
 
             ebook_purchased = (model.purchased).toString(),
-            ebook_free = (model.isFree ?: false).toString(),
-            ebook_addedToLibrary = (model.addedToLibrary ?: false).toString(),
-            ebook_price = (model.googleOriginalPriceTier?.thb?.toString() ?: ""),
+            ebook_isFree = (model.isFree ?: false).toString(),
+            ebook_isAddedToLibrary = (model.addedToLibrary ?: false).toString(),
+            ebook_googleOriginalPrice = (model.googleOriginalPriceTier?.thb?.toString() ?: ""),
             ebook_readingType = (model.readingType?.rawValue ?: ""),
             ebook_reviewed = model.reviewed,
 
 
-            ebook_userId = model.user?.id ?: "",
-            ebook_productSetId = model.productSet?.id ?: "",
-            ebook_productSetTitle = (model.productSet?.title ?: ""),
-            ebook_productSetVol = model.productSetVol ?: 0,
-            ebook_productSetOrder = model.productSetOrder ?: 0,
-            ebook_productSetHasItemVol = model.productSet?.hasItemVol ?: false,
+            writerUserId = model.user?.id ?: "",
+            productSetId = model.productSet?.id ?: "",
+            productSetTitle = (model.productSet?.title ?: ""),
+            productSetVol = model.productSetVol ?: 0,
+            productSetOrder = model.productSetOrder ?: 0,
+            productSetHasItemVol = model.productSet?.hasItemVol ?: false,
 
-            ebook_userName = model.user?.username ?: "",
-            ebook_publishedAtMillis = model.publishedAt?.time,
+            ebook_writerUsername = model.user?.username ?: "",
+            publishedAt = model.publishedAt?.time,
 
-            ebook_status = (model.status?.rawValue ?: ""),
-            ebook_discountEndedAtMillis = model.discount?.endedAt?.time,
-            ebook_discountStartedAtMillis = model.discount?.startedAt?.time,
+            status = (model.status?.rawValue ?: ""),
+            ebook_freeEndAt = model.discount?.endedAt?.time,
+            ebook_freeStartAt = model.discount?.startedAt?.time,
 
-            ebook_freeType = (model.freeType.rawValue),
-            ebook_googleFreeType = (model.googleFreeType.rawValue)
+            freeType = (model.freeType.rawValue),
+            googleFreeType = (model.googleFreeType.rawValue)
         ).apply {
             model.category?.let { ebook_category = it.name ?: "" }
         }

@@ -12,7 +12,7 @@ import co.obdedex.repository.repo.purchase.PurchasedSuccessRepository
 class PurchaseBundleWithoutPayUseCase(
     private val purchaseRepository: PurchaseRepository,
     private val purchasedSuccessRepository: PurchasedSuccessRepository
-): UseCase<String, PurchaseProductWithoutPaymentMutation.Data>() {
+): UseCase<String, PurchaseProductWithoutPaymentMutation.Data?>() {
 
     /**
      * `parameters` is the bundle product id. It is sent with a fixed Google platform and the

@@ -30,13 +30,13 @@ class PurchaseEbookWithoutPayUseCase(
         GAEventManager.logPurchasedEvent(GAEventManager.GAPurchaseModel(
             items = listOf(
                 GAEventManager.GAPurchaseModel.PurchaseItemModel(
-                    productId = purchaseModel?.ebook?._id ?:"",
-                    productName = purchaseModel?.ebook?.title ?:"",
-                    brand = purchaseModel?.ebook?.user?.username  ?:"",
+                    bookId = purchaseModel?.ebook?._id ?:"",
+                    bookName = purchaseModel?.ebook?.title ?:"",
+                    writerUserName = purchaseModel?.ebook?.user?.username  ?:"",
                     category = purchaseModel?.ebook?.category?.name  ?:"",
-                    productSubType = GAEventManager.ProductType.EBOOK.type,
+                    productType = GAEventManager.ProductType.EBOOK.type,
                     price = purchaseModel?.ebook?.googleOriginalPriceTier?.thb  ?:0.0,
-                    originalPrice = purchaseModel?.ebook?.googleOriginalPriceTier?.thb  ?:0.0,
+                    discount = purchaseModel?.ebook?.googleOriginalPriceTier?.thb  ?:0.0,
                     transactionId = purchaseModel?._id ?:""
                 )
             ),

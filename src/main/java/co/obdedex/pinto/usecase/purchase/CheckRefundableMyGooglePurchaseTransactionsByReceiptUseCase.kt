@@ -44,10 +44,10 @@ class CheckRefundableMyGooglePurchaseTransactionsByReceiptUseCase(private val pu
             }
 
             val resumeTransactionItem = ResumeTransactionItem(
-                transactionId = it._id,
+                id = it._id,
                 amount = it.amount,
-                ebook = ebook,
-                ebookBundle = ebookBundle
+                ebookModel = ebook,
+                ebookBundleModel = ebookBundle
             )
             resumeTransactionItems.add(resumeTransactionItem)
         }

@@ -35,8 +35,8 @@ class CheckRefundableMyGooglePurchaseTransactionsByReceiptV2UseCase(private val 
                     val resumeTransactionItem = ResumeTransactionItem(
                         id = transactionItem._id,
                         amount = transactionItem.amount,
-                        ebook = ebookToResumeEbook,
-                        ebookBundle = ebookBundleToResumeBundle
+                        ebookModel = ebookToResumeEbook,
+                        ebookBundleModel = ebookBundleToResumeBundle
                     )
                     resumeTransactionList.add(resumeTransactionItem)
                 }

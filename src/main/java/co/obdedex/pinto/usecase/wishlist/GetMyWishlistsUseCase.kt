@@ -9,7 +9,7 @@ import co.obdedex.repository.repo.WishListRepository
 class GetMyWishlistsUseCase(private val wishListRepository: WishListRepository):
         UseCase<GetMyWishlistsUseCase.Param, EbookConnection>() {
 
-    override suspend fun execute(parameters: Param): EbookConnection? {
+    override suspend fun execute(parameters: Param): EbookConnection {
         val data = wishListRepository.getMyWishlists(parameters.afterCursor, parameters.limit)
 
         // The wishlist payload is serialized to JSON and parsed back into EbookConnection, so

@@ -39,7 +39,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
                 // before the network call, so it is kept even if that request then throws.
                 MyDatabase.database!!.searchHistoryQuery().insertSearchHistory(
                     SearchHistoryTable(
-                        query = query
+                        content = query
                     )
                 )
             }
