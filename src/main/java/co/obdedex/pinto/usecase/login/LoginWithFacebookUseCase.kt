@@ -29,7 +29,7 @@ class LoginWithFacebookUseCase constructor(
                 // The token is cached before the user table update and setLoginSuccess, so a throw
                 // in those steps leaves a stored token without the login flag.
                 Cache.setAccessToken(callback.data.loginWithFacebook.accessToken)
-                LibraryConstant.setFirstTime(true)
+                LibraryConstant.isFirstTime = true
                 userRepository.updateUserTable(
                         callback.data.loginWithFacebook.user.profileImage,
                         callback.data.loginWithFacebook.user._id

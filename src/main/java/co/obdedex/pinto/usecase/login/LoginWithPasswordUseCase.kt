@@ -26,7 +26,7 @@ class LoginWithPasswordUseCase constructor(
                 }
                 // The first-time flag is set here before the token is cached. The Facebook flow
                 // does the reverse, and no dependency between the two steps shows here.
-                LibraryConstant.setFirstTime(true)
+                LibraryConstant.isFirstTime = true
                 Cache.setAccessToken(callback.data.login.accessToken)
                 userRepository.updateUserTable(
                     callback.data.login.user.profileImage,

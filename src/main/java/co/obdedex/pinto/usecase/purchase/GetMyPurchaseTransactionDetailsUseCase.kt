@@ -55,7 +55,7 @@ class GetMyPurchaseTransactionDetailsUseCase(private val purchaseHistoryReposito
                     itemCount = it.itemsCount.toInt().addComma()
                     price = it.amount.toInt().addComma()
                     paymentMethodStr = it.payment.paymentService.title
-                    fromElvora = it.platform == Platform.Elvora
+                    isFromElvora = it.platform == Platform.Elvora
                     discountThb = it.discountThb?.addComma() ?: "-"
                     // A null or zero coinback amount shows "-" instead of "-0".
                     if (it.usedCoinbackAmount != null && it.usedCoinbackAmount != 0.0)

@@ -34,7 +34,7 @@ class LogoutUseCase(
 
             // Library state is reset so the next sign-in starts as a first load with default
             // ordering and filters.
-            LibraryConstant.firstTime = true
+            LibraryConstant.isFirstTime = true
             Cache.clearLibraryProductSetOrder()
             Cache.clearLibraryOrderEnum()
             Cache.clearLibraryFilterEnum()
