@@ -88,7 +88,7 @@ class ExploreRepositoryImpl(
             .query(GetCategoryQuery(categoryId))
             .fetchPolicy(FetchPolicy.NetworkFirst)
             .execute()
-        return successOrThrow(response.toResult())
+        return response.toResult().successOrThrow()
     }
 
     /**
@@ -99,6 +99,6 @@ class ExploreRepositoryImpl(
             .query(GetCategoriesQuery())
             .fetchPolicy(FetchPolicy.NetworkFirst)
             .execute()
-        return successOrThrow(response.toResult())
+        return response.toResult().successOrThrow()
     }
 }

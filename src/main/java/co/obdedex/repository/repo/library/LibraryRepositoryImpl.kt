@@ -301,13 +301,13 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
 
         MyDatabase.database?.libraryQuery()?.insertItem(
             LibraryTable(
-                libraryId = libraryNodeModel.id?:"",
+                id = libraryNodeModel.id?:"",
                 ebookId = libraryNodeModel.ebook?.id?:"",
                 activatedAt = libraryNodeModel.activatedAt?.toInstant()?.epochSecond,
-                createdAt = libraryNodeModel.createdAt?.toInstant()?.epochSecond,
+                createAt = libraryNodeModel.createdAt?.toInstant()?.epochSecond,
                 updatedAt = libraryNodeModel.updatedAt?.toInstant()?.epochSecond,
                 epubProgressUpdatedAt = libraryNodeModel.epubProgressUpdatedAt?.toInstant()?.epochSecond,
-                pdfProgressUpdatedAt = libraryNodeModel.pdfPageProgressUpdatedAt?.toInstant()?.epochSecond,
+                pdfPageProgressUpdatedAt = libraryNodeModel.pdfPageProgressUpdatedAt?.toInstant()?.epochSecond,
                 currentReadFileTypeUpdatedAt = libraryNodeModel.currentReadFileTypeUpdatedAt?.toInstant()?.epochSecond,
                 finishedUpdatedAt = libraryNodeModel.finishedUpdatedAt?.toInstant()?.epochSecond,
                 readAt = libraryNodeModel.readAt?.toInstant()?.epochSecond,
@@ -316,17 +316,17 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
                 needSync = needSync.toString().lowercase(),
                 currentReadFileType = libraryNodeModel.currentReadFileType?.rawValue?:"",
                 pdfPageProgress = libraryNodeModel.pdfPageProgress,
-                pdfPageCount = libraryNodeModel.pdfPageCount,
-                samplePagesCount = libraryNodeModel.samplePagesCount,
+                pdfTotalPage = libraryNodeModel.pdfPageCount,
+                pdfSampleTotalPage = libraryNodeModel.samplePagesCount,
                 epubChapterCount = libraryNodeModel.epubChapterCount,
-                sampleChaptersCount = libraryNodeModel.sampleChaptersCount,
+                epubSampleChapterCount = libraryNodeModel.sampleChaptersCount,
                 epubSpineProgress = libraryNodeModel.epubSpineProgress,
                 epubSpineIndex = libraryNodeModel.epubSpineIndex,
 
                 finished = finished,
-                isArchived = isArchived,
+                archived = isArchived,
                 isExample = isExample,
-                isDeleted = isDelete,
+                delete = isDelete,
                 archiveUpdatedAt = libraryNodeModel.archiveUpdatedAt?.toInstant()?.epochSecond
             )
         )

@@ -59,7 +59,7 @@ class PurchaseHistoryRepositoryImpl(
         afterCursor: String,
         limit: Int?,
         paymentStatus: PaymentStatus?,
-    ): GetMyPurchaseTransactionsQuery.Data = successOrThrow(
+    ): GetMyPurchaseTransactionsQuery.Data = (
             clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
                 .query(
                     GetMyPurchaseTransactionsQuery(
@@ -72,7 +72,7 @@ class PurchaseHistoryRepositoryImpl(
                         )
                     )
                 ).build(fetchPolicy = FetchPolicy.NetworkOnly).toResult()
-        )
+        ).successOrThrow()
 
     /**
      * The transaction id goes in as a plain argument, not through Optional.
@@ -81,7 +81,7 @@ class PurchaseHistoryRepositoryImpl(
         purchaseTransactionId: String,
         afterCursor: String?,
         limit: Int?,
-    ): GetMyPurchaseTransactionItemsQuery.Data = successOrThrow(
+    ): GetMyPurchaseTransactionItemsQuery.Data = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 GetMyPurchaseTransactionItemsQuery(
@@ -94,7 +94,7 @@ class PurchaseHistoryRepositoryImpl(
                     purchaseTransactionId = purchaseTransactionId
                 )
             ).build(fetchPolicy = FetchPolicy.NetworkOnly).toResult()
-    )
+    ).successOrThrow()
 
     /**
      * Sends the same mutation as verifyGooglePayment but also maps the cancelled and
@@ -105,7 +105,7 @@ class PurchaseHistoryRepositoryImpl(
         purchaseTransactionId: String,
         signedData: String,
         signature: String,
-    ): VerifyGooglePaymentMutation.Data = successOrThrow(
+    ): VerifyGooglePaymentMutation.Data = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGooglePaymentMutation(
@@ -130,7 +130,7 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * Product type is fixed to Ebook and platform to Google, so bookId must be an ebook id. The
@@ -141,7 +141,7 @@ class PurchaseHistoryRepositoryImpl(
         originalPriceThb: Double,
         priceProductId: String,
         priceThb: Double,
-    ): PurchaseProductByAppMutation.Data = successOrThrow(
+    ): PurchaseProductByAppMutation.Data = (
         clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseProductByAppMutation(
@@ -163,7 +163,7 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * The input is built positionally, so its argument order must follow the generated
@@ -173,7 +173,7 @@ class PurchaseHistoryRepositoryImpl(
         subscriptionTitleId: String,
         priceThb: Double,
         subscriptionTitlePackageId: String,
-    ): PurchaseSubscriptionTitleByAppMutation.Data = successOrThrow(
+    ): PurchaseSubscriptionTitleByAppMutation.Data = (
         clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseSubscriptionTitleByAppMutation(
@@ -193,7 +193,7 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * Same mutation as getPurchaseTransaction, with the product type set to EbookBundle.
@@ -203,7 +203,7 @@ class PurchaseHistoryRepositoryImpl(
         originalPriceThb: Double,
         priceProductId: String,
         priceThb: Double,
-    ): PurchaseProductByAppMutation.Data = successOrThrow(
+    ): PurchaseProductByAppMutation.Data = (
         clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseProductByAppMutation(
@@ -236,7 +236,7 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * No error mapping here: every failure surfaces through successOrThrow as the generic
@@ -246,7 +246,7 @@ class PurchaseHistoryRepositoryImpl(
         purchaseTransactionId: String,
         data: String,
         signature: String,
-    ): VerifyGooglePaymentMutation.Data = successOrThrow(
+    ): VerifyGooglePaymentMutation.Data = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGooglePaymentMutation(
@@ -254,7 +254,7 @@ class PurchaseHistoryRepositoryImpl(
                     purchaseTransactionId = purchaseTransactionId
                 )
             ).execute().toResult()
-    )
+    ).successOrThrow()
 
     /**
      * The input is positional, and paymentId is wrapped with presentIfNotNull.
@@ -263,7 +263,7 @@ class PurchaseHistoryRepositoryImpl(
         paymentId: String,
         data: String,
         signature: String,
-    ): VerifyGoogleSubscriptionTitlePaymentMutation.Data = successOrThrow(
+    ): VerifyGoogleSubscriptionTitlePaymentMutation.Data = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGoogleSubscriptionTitlePaymentMutation(
@@ -274,7 +274,7 @@ class PurchaseHistoryRepositoryImpl(
                     )
                 )
             ).execute().toResult()
-    )
+    ).successOrThrow()
 
     /**
      * The returned data is thrown away; the call only fails by throwing.
@@ -282,14 +282,14 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun cancelTransaction(
         purchaseTransactionId: String,
     ) {
-        successOrThrow(
+        (
             clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
                 .mutation(
                     CancelMyPurchaseTransactionMutation(
                         purchaseTransactionId = purchaseTransactionId
                     )
                 ).execute().toResult()
-        )
+        ).successOrThrow()
     }
 
     /**
@@ -298,7 +298,7 @@ class PurchaseHistoryRepositoryImpl(
      */
     override suspend fun getMyActiveAppPurchaseTransactionByEbookId(
         ebookId: String,
-    ): MyActiveAppPurchaseTransactionByProductQuery.Data = successOrThrow(
+    ): MyActiveAppPurchaseTransactionByProductQuery.Data = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 MyActiveAppPurchaseTransactionByProductQuery(
@@ -316,14 +316,14 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * Same as the ebook lookup with ProductType.EbookBundle. It shares the not-found mapping.
      */
     override suspend fun getMyActiveAppPurchaseTransactionByBundleId(
         bundleId: String,
-    ): MyActiveAppPurchaseTransactionByProductQuery.Data = successOrThrow(
+    ): MyActiveAppPurchaseTransactionByProductQuery.Data = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 MyActiveAppPurchaseTransactionByProductQuery(
@@ -341,7 +341,7 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * The googlePaymentData field is filled from signedData. Both this check and the refund below take
@@ -351,7 +351,7 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun checkPurchaseTransactionsByReceiptId(
         signature: String,
         signedData: String,
-    ): CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.Data = successOrThrow(
+    ): CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.Data = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation(
@@ -361,7 +361,7 @@ class PurchaseHistoryRepositoryImpl(
                     )
                 )
             ).execute().toResult()
-    )
+    ).successOrThrow()
 
     /**
      * The refund is requested by receipt, not by transaction id, so every transaction the server
@@ -370,7 +370,7 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun refundPurchaseTransactionsByReceiptId(
         signature: String,
         signedData: String,
-    ): RefundMyGooglePurchaseTransactionByReceiptMutation.Data = successOrThrow(
+    ): RefundMyGooglePurchaseTransactionByReceiptMutation.Data = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 RefundMyGooglePurchaseTransactionByReceiptMutation(
@@ -380,7 +380,7 @@ class PurchaseHistoryRepositoryImpl(
                     )
                 )
             ).execute().toResult()
-    )
+    ).successOrThrow()
 
     /**
      * Subscription history is not returned as the generated query type: the result is serialized
@@ -392,7 +392,7 @@ class PurchaseHistoryRepositoryImpl(
         afterCursor: String?,
         limit: Int?,
         paymentStatus: SubscriptionTitlePaymentStatus?,
-    ): MySubscriptionTransactions = successOrThrow(
+    ): MySubscriptionTransactions = (
         clientDataSource.getQueryClient(requireLogin = true, requireInternet = true).query(
             MySubscriptionTitlePaymentHistoriesQuery(
                 filter = Optional.presentIfNotNull(
@@ -405,7 +405,7 @@ class PurchaseHistoryRepositoryImpl(
             )
         ).build(FetchPolicy.NetworkOnly)
             .toResult()
-    )?.mySubscriptionTitlePaymentHistories
+    ).successOrThrow()?.mySubscriptionTitlePaymentHistories
         .toJson()
         .toClass(MySubscriptionTransactions::class.java)
 

@@ -451,8 +451,8 @@ class UserRepositoryImpl(
         MyDatabase.database?.accessQuery()?.insertAccess2(
             AccessTokenTable(
                 accessToken = "",
-                refreshToken = "",
-                userProfile = ""
+                deviceToken = "",
+                facebookAccessToken = ""
             )
         )
     }
