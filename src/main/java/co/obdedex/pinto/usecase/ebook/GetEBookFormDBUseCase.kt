@@ -100,7 +100,7 @@ class GetEBookFormDBUseCase(private val eBookRepository: EBookRepository) {
                         ebook.reviewed = it.ebook_reviewed
 
                         // มีไฟล์ใน ebook มากกว่าจำนวนไฟล์ที่บันทึกไว้ในเครื่อง
-                        ebook.haveMoreFile = it.eBookFileCount < ebook.ebookFiles.size
+                        ebook.isHaveMoreFile = it.eBookFileCount < ebook.ebookFiles.size
 
                         //------------------------------------------------
                         // ดึงข้อมูล epub และ pdf (ทั้งแบบ main ebook และ sample)
@@ -166,10 +166,10 @@ class GetEBookFormDBUseCase(private val eBookRepository: EBookRepository) {
                         ebook.epubFileNameFormDB = it.epub_fileName
                         // Exact comparison with "true", so unlike toBoolean() above, "TRUE" or any
                         // other casing reads as false.
-                        ebook.pdfFileUpdate = it.isPdfFileUpdate == "true"
-                        ebook.epubFileUpdate = it.isEpubFileUpdate == "true"
+                        ebook.isPdfFileUpdate = it.isPdfFileUpdate == "true"
+                        ebook.isEpubFileUpdate = it.isEpubFileUpdate == "true"
 
-                        ebook.free = it.ebook_isFree.toBoolean()
+                        ebook.isFree = it.ebook_isFree.toBoolean()
                         ebook.addedToLibrary = it.ebook_isAddedToLibrary.toBoolean()
                         ebook.googleOriginalPriceTier= GooglePriceTier().apply {
                             // A stored price that does not parse as a number gives a null THB

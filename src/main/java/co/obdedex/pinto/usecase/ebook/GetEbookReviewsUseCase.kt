@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 class GetEbookReviewsUseCase(private val repository: EBookRepository) {
 
     suspend fun execute(
-        ebookId: String?, reviewFilter: ReviewFilter?
+        ebookId: String, reviewFilter: ReviewFilter?
     ): CallbackResult<EbookReviewModel> {
         return when (val result = repository.getEbookReviewList(ebookId, reviewFilter)) {
             is CallbackResult.Success -> {

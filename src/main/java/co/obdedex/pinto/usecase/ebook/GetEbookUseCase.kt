@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 class GetEbookUseCase(private val ebookRepository: EBookRepository) {
 
-    suspend fun execute(ebookId: String?): CallbackResult<EbookModel> {
+    suspend fun execute(ebookId: String): CallbackResult<EbookModel> {
         return when (val result = ebookRepository.getEbook(ebookId)) {
             is CallbackResult.Success -> {
                 // Success is assumed to always carry data; a null payload throws here instead of
@@ -43,7 +43,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                     // The price is truncated to a whole number before comma grouping, so 1234.9
                     // shows as "1,234".
                     ebookModel.coverPriceThbForDisplay =
-                        ebookModel.coverPriceThb?.toInt()?.addComma()
+                        ebookModel.coverPriceThb!!.toInt().addComma()
                 } else {
                     ebookModel.coverPriceThbForDisplay = "-"
                 }
@@ -65,7 +65,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 }
                 if (ebookModel.publishedAt != null) {
                     ebookModel.publishedAtForDisplay =
-                        changeFormatToThaiFormat(ebookModel.publishedAt!!)
+                        ebookModel.publishedAt!!.changeFormatToThaiFormat()
                 }
                 // With no files the display type stays unset; more than one file is shown as
                 // "EPUB/PDF" whatever the actual types are.
@@ -73,7 +73,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                     if (ebook.ebookFiles.size > 1) {
                         ebookModel.fileTypeForDisplay = "EPUB/PDF"
                     } else {
-                        ebookModel.fileTypeForDisplay = ebook.ebookFiles[0].type.rawValue.uppercase()
+                        ebookModel.fileTypeForDisplay = ebook.ebookFiles[0]!!.type.rawValue.uppercase()
                     }
                 }
                 ebookModel.reviewsCount = ebook.reviewsCount
@@ -103,7 +103,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                                         // A changed URL flags the local copy as outdated; the flag
                                         // is stored as the string "true", not a boolean.
                                         if (ebookFile.mainFileUrl != fileUrl?.ebookLibraryTable?.ebook_epubFileUrl) {
-                                            MyDatabase.getDatabase().ebookQuery()
+                                            MyDatabase.database.ebookQuery()
                                                 .updateIsEpubFileUpdate(ebookId, "true")
                                         }
                                     }
@@ -111,14 +111,14 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                                             ?: 0) > 0
                                     ) {
                                         if (ebookFile.sampleFileUrl != fileUrl?.ebookLibraryTable?.ebook_sampleEpubFileUrl) {
-                                            MyDatabase.getDatabase().ebookQuery()
+                                            MyDatabase.database.ebookQuery()
                                                 .updateIsEpubSampleFileUpdate(ebookId, "true")
                                         }
                                     }
                                 } else {
                                     if ((fileUrl?.ebookLibraryTable?.ebook_pdfFileUrl?.length ?: 0) > 0) {
                                         if (ebookFile.mainFileUrl != fileUrl?.ebookLibraryTable?.ebook_pdfFileUrl) {
-                                            MyDatabase.getDatabase().ebookQuery()
+                                            MyDatabase.database.ebookQuery()
                                                 .updateIsPdfFileUpdate(ebookId, "true")
                                         }
                                     }
@@ -126,7 +126,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                                             ?: 0) > 0
                                     ) {
                                         if (ebookFile.sampleFileUrl != fileUrl?.ebookLibraryTable?.ebook_samplePdfFileUrl) {
-                                            MyDatabase.getDatabase().ebookQuery()
+                                            MyDatabase.database.ebookQuery()
                                                 .updateIsPdfSampleFileUpdate(ebookId, "true")
                                         }
                                     }
@@ -145,7 +145,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 // any other message, or a parse failure, is returned unchanged.
                 try {
                     val resultMessage = result.message
-                    val resultMap = resultMessage?.toClass<Map<String, String>>(MutableMap::class.java)
+                    val resultMap = resultMessage?.toClass(MutableMap::class.java)
                     CallbackResult.Error(resultMap!!.entries.toString())
                 } catch (e: Exception) {
                     CallbackResult.Error(result.message)

@@ -15,7 +15,7 @@ import co.obdedex.repository.repo.ebook.EBookRepository
  */
 class GetNextEbookUseCase(private val ebookRepository: EBookRepository) {
 
-    suspend fun execute(ebookId: String?): CallbackResult<EbookModel> {
+    suspend fun execute(ebookId: String): CallbackResult<EbookModel> {
         return when (val result = ebookRepository.getNextEbook(ebookId)) {
             is CallbackResult.Success -> {
                 // Success is assumed to always carry data. A null nextEbook is still serialized
@@ -23,7 +23,7 @@ class GetNextEbookUseCase(private val ebookRepository: EBookRepository) {
                 val ebook = result.data!!
                 val ebookModel = ebook.nextEbook.toJson().toClass<EbookModel>(EbookModel::class.java)
                 if (ebookModel.coverPriceThb != null) {
-                    ebookModel.coverPriceThbForDisplay = ebookModel.coverPriceThb?.toInt()?.addComma()
+                    ebookModel.coverPriceThbForDisplay = ebookModel.coverPriceThb!!.toInt().addComma()
                 } else {
                     ebookModel.coverPriceThbForDisplay = "-"
                 }
@@ -39,7 +39,7 @@ class GetNextEbookUseCase(private val ebookRepository: EBookRepository) {
                     ebookModel.discountForDisplay = "-" + (ebookModel.discountRatio!! * 100).toInt() + "%"
                 }
                 if (ebookModel.publishedAt != null) {
-                    ebookModel.publishedAtForDisplay = changeFormatToThaiFormat(ebookModel.publishedAt!!)
+                    ebookModel.publishedAtForDisplay = ebookModel.publishedAt!!.changeFormatToThaiFormat()
                 }
                 // File type and review count come from the raw network object and are left unset
                 // when there is no next ebook.
@@ -63,7 +63,7 @@ class GetNextEbookUseCase(private val ebookRepository: EBookRepository) {
                 // list, and otherwise the original message is kept.
                 try {
                     val resultMessage = result.message
-                    val resultMap = resultMessage?.toClass<Map<String, String>>(MutableMap::class.java)
+                    val resultMap = resultMessage?.toClass(MutableMap::class.java)
                     CallbackResult.Error(resultMap!!.entries.toString())
                 } catch (e: Exception) {
                     CallbackResult.Error(result.message)

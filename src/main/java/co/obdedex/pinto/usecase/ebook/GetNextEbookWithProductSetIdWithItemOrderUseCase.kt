@@ -99,7 +99,7 @@ class GetNextEbookWithProductSetIdWithItemOrderUseCase (
                         ebook.reviewed = ebookLibraryTable.ebook_reviewed
                         // ebookFiles is still in its initial state at this point, before the EPUB
                         // and PDF entries are added below.
-                        ebook.haveMoreFile =
+                        ebook.isHaveMoreFile =
                             (ebookLibraryTable.eBookFileCount < ebook.ebookFiles.size)
                         //Set epub
                         val epubList = ebook.ebookFiles.filter { it.type == EbookFileType.Epub }
@@ -134,7 +134,7 @@ class GetNextEbookWithProductSetIdWithItemOrderUseCase (
                         ebook.sampleEpubUrlFormDB =ebookLibraryTable.ebook_sampleEpubFileUrl
                         ebook.pdfFileNameFormDB = ebookLibraryTable.pdf_fileName
                         ebook.epubFileNameFormDB = ebookLibraryTable.epub_fileName
-                        ebook.free = ebookLibraryTable.ebook_isFree.toBoolean()
+                        ebook.isFree = ebookLibraryTable.ebook_isFree.toBoolean()
                         ebook.addedToLibrary = ebookLibraryTable.ebook_isAddedToLibrary.toBoolean()
                         ebook.also { eBook ->
                             eBook.googleOriginalPriceTier = GooglePriceTier().also { priceTier ->

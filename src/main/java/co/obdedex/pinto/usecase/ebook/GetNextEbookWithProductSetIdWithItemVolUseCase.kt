@@ -78,7 +78,7 @@ class GetNextEbookWithProductSetIdWithItemVolUseCase(
                         ebookModel.reviewed = ebook_reviewed
                         // The model is newly created here, so ebookFiles holds no entries yet at
                         // this point; the comparison uses that starting size.
-                        ebookModel.haveMoreFile =
+                        ebookModel.isHaveMoreFile =
                             eBookFileCount < ebookModel.ebookFiles.size
 
                         val epubFile: List<EbookFileModel> =
@@ -118,7 +118,7 @@ class GetNextEbookWithProductSetIdWithItemVolUseCase(
                         ebookModel.sampleEpubUrlFormDB = ebook_sampleEpubFileUrl
                         ebookModel.pdfFileNameFormDB = pdf_fileName
                         ebookModel.epubFileNameFormDB = epub_fileName
-                        ebookModel.free = ebook_isFree.toBoolean()
+                        ebookModel.isFree = ebook_isFree.toBoolean()
                         ebookModel.addedToLibrary = ebook_isAddedToLibrary.toBoolean()
                         ebookModel.googleOriginalPriceTier = GooglePriceTier().apply {
                             // A price string that does not parse as a number leaves thb null

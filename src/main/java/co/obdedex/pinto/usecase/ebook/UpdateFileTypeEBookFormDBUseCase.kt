@@ -4,7 +4,7 @@ import co.obdedex.core.base.CallbackResult
 import co.obdedex.repository.repo.ebook.EBookRepository
 
 class UpdateFileTypeEBookFormDBUseCase(private val eBookRepository: EBookRepository) {
-    suspend fun execute(ebookID: String?, fileType: String?): CallbackResult<Boolean> {
+    suspend fun execute(ebookID: String, fileType: String): CallbackResult<Boolean> {
         return when (val result = eBookRepository.updateFileTypeEBookFormDB(ebookID, fileType)) {
             is CallbackResult.Success<*> -> {
                 // A success whose data is null is reported as an error with an empty message, so

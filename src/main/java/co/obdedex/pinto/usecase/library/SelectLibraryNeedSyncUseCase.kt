@@ -42,7 +42,7 @@ class SelectLibraryNeedSyncUseCase(
                 val libraryTable = eachResult.libraryTable
                 val ebookLibraryTable = eachResult.ebookLibraryTable
                 libraryNodeModel.readAt = libraryTable.readAt?.toUTCDate()
-                libraryNodeModel.example = libraryTable.isExample
+                libraryNodeModel.isExample = libraryTable.isExample
                 libraryNodeModel.ebook = EbookModel()
                 val ebook = libraryNodeModel.ebook!!
                 libraryNodeModel.id = libraryTable.id
@@ -70,7 +70,7 @@ class SelectLibraryNeedSyncUseCase(
                 // These flags are stored as text, so only a case-insensitive "true" gives true;
                 // null or any other text gives false.
                 ebook.purchased = (ebookLibraryTable?.ebook_purchased ?: "false").toBoolean()
-                ebook.free = (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
+                ebook.isFree = (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
                 ebook.addedToLibrary = (ebookLibraryTable?.ebook_isAddedToLibrary ?: "false").toBoolean()
                 ebook.googleOriginalPriceTier = GooglePriceTier().also {
                     // A price that is not a number stays null rather than failing the mapping.
@@ -79,7 +79,7 @@ class SelectLibraryNeedSyncUseCase(
                 ebook.readingType =
                     ReadingType.safeValueOf(ebookLibraryTable?.ebook_readingType ?: "")
                 ebook.reviewed = ebookLibraryTable?.ebook_reviewed ?: false
-                ebook.example = libraryTable.isExample
+                ebook.isExample = libraryTable.isExample
                 // The fallback runs on every pass because the EbookModel is new, so a null
                 // ebookLibraryTable throws here and ends the whole call as an Error, even though
                 // the fields above tolerate null.

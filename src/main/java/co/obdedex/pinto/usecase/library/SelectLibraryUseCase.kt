@@ -77,7 +77,7 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
 
 
                 libraryNodeModel.readAt = libraryTable.readAt?.toUTCDate()
-                libraryNodeModel.example = libraryTable.isExample
+                libraryNodeModel.isExample = libraryTable.isExample
                 libraryNodeModel.ebook = EbookModel()
                 libraryNodeModel.id = libraryTable.id
                 libraryNodeModel.currentReadFileType =
@@ -107,7 +107,7 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
                 // yields false.
                 libraryNodeModel.ebook!!.purchased =
                     (ebookLibraryTable?.ebook_purchased ?: "false").toBoolean()
-                libraryNodeModel.ebook!!.free =
+                libraryNodeModel.ebook!!.isFree =
                     (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
                 libraryNodeModel.ebook!!.addedToLibrary =
                     (ebookLibraryTable?.ebook_isAddedToLibrary ?: "false").toBoolean()
@@ -119,7 +119,7 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
                 libraryNodeModel.ebook!!.readingType =
                     ReadingType.safeValueOf(ebookLibraryTable?.ebook_readingType ?: "")
                 libraryNodeModel.ebook!!.reviewed = ebookLibraryTable?.ebook_reviewed ?: false
-                libraryNodeModel.ebook!!.example = libraryTable.isExample
+                libraryNodeModel.ebook!!.isExample = libraryTable.isExample
 
                 // The ebook was created fresh just above, so user and category are always null
                 // here and these blocks always run. They dereference ebookLibraryTable with !!, so

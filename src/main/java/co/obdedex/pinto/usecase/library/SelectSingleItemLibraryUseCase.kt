@@ -34,7 +34,7 @@ class SelectSingleItemLibraryUseCase(private val libraryRepository: LibraryRepos
                 result.data?.let {
                     val libraryEdge = LibraryEdgeModel()
                     val libraryNode = LibraryNodeModel()
-                    libraryNode.example = it.libraryTable.isExample
+                    libraryNode.isExample = it.libraryTable.isExample
                     libraryNode.ebook = EbookModel()
                     libraryNode.id = it.libraryTable.id
                     // The stored file type is parsed with safeValueOf rather than valueOf, so an

@@ -70,7 +70,7 @@ class SelectTagCloudLibraryUseCase(
 
                 // A null readAt stays null on the node instead of being converted.
                 libraryNodeResult.readAt = libraryTable.readAt?.toUTCDate()
-                libraryNodeResult.example = libraryTable.isExample
+                libraryNodeResult.isExample = libraryTable.isExample
 
                 val ebookNetworkModelResult = EbookModel().apply {
                     productSet = ProductSetModel().apply {

@@ -8,8 +8,8 @@ class AddReviewReplyUseCase(
 ) {
 
     suspend fun execute(
-        ebookReviewId: String?,
-        review: String?
+        ebookReviewId: String,
+        review: String
     ): CallbackResult<Unit> {
         return when (val result = reviewRepository.addReviewReply(ebookReviewId = ebookReviewId, review = review)) {
             is CallbackResult.Success -> {

@@ -14,9 +14,9 @@ class AddReviewUseCase(
 ) {
 
     suspend fun execute(
-        ebookId: String?,
+        ebookId: String,
         rating: Double,
-        review: String?
+        review: String
     ): CallbackResult<EbookReviewItem> {
         return when(val result = reviewRepository.addReview(ebookId = ebookId, rating = rating, review = review)) {
             is CallbackResult.Success -> {

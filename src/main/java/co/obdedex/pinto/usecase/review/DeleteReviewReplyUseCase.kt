@@ -8,7 +8,7 @@ class DeleteReviewReplyUseCase(
 ) {
 
     suspend fun execute(
-        ebookReviewId: String?
+        ebookReviewId: String
     ): CallbackResult<Unit> {
         return when (val result = reviewRepository.deleteReviewReply(ebookReviewId = ebookReviewId)) {
             is CallbackResult.Success -> {

@@ -7,7 +7,7 @@ class DeleteReviewUseCase(
     private val reviewRepository: ReviewRepository
 ) {
 
-    suspend fun execute(ebookId: String?): CallbackResult<Unit> {
+    suspend fun execute(ebookId: String): CallbackResult<Unit> {
         return when (val result = reviewRepository.deleteReview(ebookId)) {
             is CallbackResult.Success -> {
                 // Success carries Unit, so callers learn only that the deletion went through.

@@ -8,8 +8,8 @@ class DryRunEditEbookReviewReplyUseCase(
 ) {
 
     suspend fun execute(
-        ebookReviewId: String?,
-        review: String?
+        ebookReviewId: String,
+        review: String
     ): CallbackResult<Boolean> {
         return when(val result = reviewRepository.dryRunEditMyReviewReply(ebookReviewId, review)) {
             is CallbackResult.Success -> {

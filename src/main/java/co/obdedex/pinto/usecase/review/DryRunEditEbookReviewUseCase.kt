@@ -8,9 +8,9 @@ class DryRunEditEbookReviewUseCase(
 ) {
 
     suspend fun execute(
-        ebookId: String?,
+        ebookId: String,
         rating: Double,
-        review: String?
+        review: String
     ): CallbackResult<Boolean> {
         return when(val result = reviewRepository.dryRunEditMyReview(ebookId, rating, review)) {
             is CallbackResult.Success -> {

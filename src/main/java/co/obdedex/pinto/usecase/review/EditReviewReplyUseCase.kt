@@ -8,8 +8,8 @@ class EditReviewReplyUseCase(
 ) {
 
     suspend fun execute(
-        ebookReviewId: String?,
-        review: String?
+        ebookReviewId: String,
+        review: String
     ): CallbackResult<Unit> {
         return when (val result = reviewRepository.editReviewReply(ebookReviewId = ebookReviewId, review = review)) {
             is CallbackResult.Success -> {

@@ -9,9 +9,9 @@ import co.obdedex.repository.repo.user.UserRepository
 class GetUserEbooksUseCase(private val userRepository: UserRepository) {
 
     /**
-     * The user id may be null and is passed on to the repository as is.
+     * The user id is passed on to the repository as is.
      */
-    suspend fun execute(userId: String?): CallbackResult<EbookConnection> {
+    suspend fun execute(userId: String): CallbackResult<EbookConnection> {
         return when (val callback = userRepository.getUserEbooks(userId)) {
             is CallbackResult.Success -> {
                 // The ebooks are round-tripped through JSON to turn the repository type into an

@@ -26,12 +26,12 @@ class BookmarkRepositoryImpl constructor(
 
     override suspend fun downloadBookmark(afterCursor: String): DownloadBookmarksQuery.Data {
         val allBookmarks = localBookmarkQuery.getBookmarks()
-        // With no local bookmarks the fourth filter field is sent as false, otherwise as null
+        // With no local bookmarks the fourth filter field is sent as false, otherwise left out
         val filter = DownloadBookmarksFilter(
             Optional.present(afterCursor),
             Optional.Absent,
             Optional.Absent,
-            Optional.present(if (allBookmarks.isEmpty()) false else null),
+            Optional.presentIfNotNull(if (allBookmarks.isEmpty()) false else null),
             Optional.Absent
         )
         // The query client is built with both flags true and fetched network first, so a reachable
@@ -77,8 +77,8 @@ class BookmarkRepositoryImpl constructor(
     override suspend fun updateBookmark(id: Int, isDelete: Boolean) {
         localBookmarkQuery.updateBookmark(
             id = id,
-            isRemoved = isDelete,
-            updatedTime = Date().time
+            isDelete = isDelete,
+            isDeleteUpdatedAt = Date().time
         )
     }
 
@@ -88,8 +88,8 @@ class BookmarkRepositoryImpl constructor(
     override suspend fun updateTitleBookmark(id: Int, name: String) {
         localBookmarkQuery.updateTitleBookmark(
             id = id,
-            title = name,
-            updatedTime = Date().time
+            name = name,
+            nameUpdatedAt = Date().time
         )
     }
 

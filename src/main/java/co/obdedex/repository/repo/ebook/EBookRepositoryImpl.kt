@@ -51,7 +51,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
      * This reads only the local library table, no network call is made, and it may return an empty
      * list when nothing in the set matches itemVol.
      */
-    override suspend fun getNextEbookFromProductSetIdWithItemVol(productSetId: String, itemVol: Int): CallbackResult<MutableList<LibraryTableModel>> {
+    override suspend fun getNextEbookFromProductSetIdWithItemVol(productSetId: String, itemVol: Int): CallbackResult<List<LibraryTableModel>> {
         return try {
             val libraryQuery = MyDatabase.database.libraryQuery()
             val eBook = libraryQuery.getEbookItemInProductSetWithItemVol(productSetId,itemVol)
@@ -65,7 +65,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
      * This is the same lookup keyed by itemOrder instead of itemVol. Database exceptions are
      * converted into CallbackResult.Error instead of being thrown.
      */
-    override suspend fun getNextEbookFromProductSetIdWithItemOrder(productSetId: String, itemOrder: Int): CallbackResult<MutableList<LibraryTableModel>> {
+    override suspend fun getNextEbookFromProductSetIdWithItemOrder(productSetId: String, itemOrder: Int): CallbackResult<List<LibraryTableModel>> {
         return try {
             val libraryQuery = MyDatabase.database.libraryQuery()
             val eBook = libraryQuery.getEbookItemInProductSetWithItemOrder(productSetId,itemOrder)
@@ -381,7 +381,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
     ): CallbackResult<Boolean> {
         return try {
             val database = MyDatabase.database
-            database!!.ebookQuery().updateFileType(id = eBookID,fileType = type)
+            database!!.ebookQuery().updateFileType(id = eBookID,type = type)
             CallbackResult.Success(true)
         } catch (e: Exception) {
             CallbackResult.Error(e.handleMessageFromException())

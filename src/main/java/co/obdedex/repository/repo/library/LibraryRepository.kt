@@ -23,7 +23,7 @@ interface LibraryRepository {
     /**
      * Fetches one page of the remote library, continuing after the given cursor.
      */
-    suspend fun downloadLibrary(endCursor: String): CallbackResult<DownloadLibrariesQuery.Data>
+    suspend fun downloadLibrary(endCursor: String?): CallbackResult<DownloadLibrariesQuery.Data>
 
     /**
      * Counts remote library items from the given cursor, using the same paging cursor as

@@ -109,11 +109,12 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
 
         }
     }
-    override suspend fun downloadLibrary(endCursor: String): CallbackResult<DownloadLibrariesQuery.Data> {
+    override suspend fun downloadLibrary(endCursor: String?): CallbackResult<DownloadLibrariesQuery.Data> {
         return try {
 
             // Both filters share the same cursor so the page and the remaining count describe the
-            // same point in the list; "limit" caps each request at 100 entries.
+            // same point in the list; "limit" caps each request at 100 entries, and a null cursor
+            // leaves the cursor absent so the server uses its own starting point.
             val downloadLibrariesFilter: DownloadLibrariesFilter = DownloadLibrariesFilter(
                 afterCursor = Optional.presentIfNotNull(endCursor),
                 limit = Optional.presentIfNotNull(100)

@@ -99,7 +99,7 @@ internal class ProductSetRepositoryImpl(
 
         val response =
             clientDataSource.getQueryClient(false, true).query(query).build(FetchPolicy.NetworkFirst).toResult()
-                .successOrThrow()?.toJson().toClass(AllProductSetItemsModel::class.java)
+                .successOrThrow().toJson().toClass(AllProductSetItemsModel::class.java)
 
         return response
     }
@@ -144,7 +144,7 @@ internal class ProductSetRepositoryImpl(
                 .build(FetchPolicy.NetworkFirst)
                 .toResult()
                 .successOrThrow()
-                ?.toJson().toClass(AllUpcomingProductSetItemsModel::class.java)
+                .toJson().toClass(AllUpcomingProductSetItemsModel::class.java)
 
         return response
     }

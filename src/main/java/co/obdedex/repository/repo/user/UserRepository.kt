@@ -46,7 +46,7 @@ interface UserRepository {
     suspend fun getUserEbooks(userId: String): CallbackResult<GetEbooksQuery.Data>
 
     suspend fun createDb()
-    suspend fun updateUserTable(userProfile: String, userId: String)
+    suspend fun updateUserTable(userProfile: String?, userId: String?)
     suspend fun clearTable()
     suspend fun followByUserId(userId: String)
     suspend fun unfollowByUserId(userId: String)

@@ -416,7 +416,7 @@ class UserRepositoryImpl(
      * Null profile or id values are stored as empty strings so the row never holds nulls; if the
      * database is null, the insert is skipped silently.
      */
-    override suspend fun updateUserTable(userProfile: String, userId: String) {
+    override suspend fun updateUserTable(userProfile: String?, userId: String?) {
         MyDatabase.database?.userQuery()?.insertUser(
             UserTable(
                 userProfile = userProfile ?: "",

@@ -107,7 +107,7 @@ class GetLibraryWithProdSetUseCase(
             val ebookModel = EbookModel()
             val libraryTable = libraryTableModel.libraryTable
             libraryNodeModel.readAt = libraryTable.readAt?.toUTCDate()
-            libraryNodeModel.example = libraryTable.isExample
+            libraryNodeModel.isExample = libraryTable.isExample
             libraryNodeModel.id = libraryTable.id
             libraryNodeModel.currentReadFileType =
                 EbookFileType.safeValueOf(libraryTable.currentReadFileType)
@@ -132,16 +132,16 @@ class GetLibraryWithProdSetUseCase(
             // case, maps to false.
             ebookModel.purchased =
                 (ebookLibraryTable?.ebook_purchased ?: "false").toBoolean()
-            ebookModel.free = (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
-            ebookModel.example = libraryTable.isExample
+            ebookModel.isFree = (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
+            ebookModel.isExample = libraryTable.isExample
             ebookModel.addedToLibrary =
                 (ebookLibraryTable?.ebook_isAddedToLibrary ?: "false").toBoolean()
             ebookModel.readingType =
                 ReadingType.safeValueOf(ebookLibraryTable?.ebook_readingType ?: "")
             ebookModel.reviewed = ebookLibraryTable?.ebook_reviewed ?: false
-            ebookModel.epubFileUpdate =
+            ebookModel.isEpubFileUpdate =
                 (ebookLibraryTable?.isEpubFileUpdate ?: "false").toBoolean()
-            ebookModel.pdfFileUpdate =
+            ebookModel.isPdfFileUpdate =
                 (ebookLibraryTable?.isPdfFileUpdate ?: "false").toBoolean()
             ebookModel.googleOriginalPriceTier = GooglePriceTier().apply {
                 // Null when the stored price is missing or not a number.

@@ -19,7 +19,7 @@ object BookmarkTableToUploadBookmarkInputMapper :
 	 */
 	override fun map(from: BookmarkTable) = UploadBookmarkInput(
 		//type of file, pdf or epub
-		type = mapEbookFileType(from.ebookFileType),
+		ebookFileType = mapEbookFileType(from.ebookFileType),
 		//the ebook id
 		ebookId = from.ebookId,
 		//check is deleted state from bookmark
@@ -37,7 +37,7 @@ object BookmarkTableToUploadBookmarkInputMapper :
 			},
 		),
 		// name update at latest value from bookmark
-		nameUpdateAt = Optional.presentIfNotNull(
+		nameUpdatedAt = Optional.presentIfNotNull(
 			Date(from.nameUpdateAt ?: Date().time),
 		),
 		position = from.position,
