@@ -41,7 +41,7 @@ class AddFreeEbookToLibraryUseCase(
         )
         // Logged as a purchase with zero price and zero gross in THB, because the ebook is free.
         GAEventManager.logPurchasedEvent(
-            gaPurchaseModel = GAPurchaseModel(
+            GAPurchaseModel(
                 items = listOf(purchaseItem),
                 currency = "THB",
                 value = 0.0,

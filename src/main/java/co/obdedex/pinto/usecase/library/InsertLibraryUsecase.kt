@@ -94,7 +94,7 @@ class InsertLibraryUsecase(
                     libraryRepositoy.insertEBookLibrary(eBookTable)
                     // insert library item
                     libraryRepositoy?.insertItemLibrary(
-                        libEdges.libraryNode,
+                        libEdges.libraryNode!!,
                         libEdges.libraryNode?.progress ?: 0,
                         libEdges.libraryNode?.finished ?: false,
                         libEdges.libraryNode?.isExample ?: false,

@@ -44,6 +44,6 @@ class PurchaseEbookWithoutPayUseCase(
             0.0
         ))
 
-        return purchaseProductWithoutPaymentMutation
+        return purchaseProductWithoutPaymentMutation!!
     }
 }

@@ -181,7 +181,7 @@ class SelectLibraryNeedSyncUseCase(
                 // set fields are only filled in then.
                 if (libraryTable.productSetCount != null) {
                     Log.d("libraryTable_productSetCount", "${libraryTable.productSetCount}")
-                    libraryNodeModel.productSet = true
+                    libraryNodeModel.isProductSet = true
                     libraryNodeModel.productSetCount = libraryTable.productSetCount
                     libraryNodeModel.productSetFinishedCount =
                         libraryTable.productSetFinishedCount

@@ -237,7 +237,7 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
                 // id are filled only in that case and keep their defaults otherwise.
                 if(libraryTable.productSetCount !=null){
                     Log.d("libraryTable_productSetCount",libraryTable.productSetCount.toString())
-                    libraryNodeModel.productSet = true
+                    libraryNodeModel.isProductSet = true
                     libraryNodeModel.productSetCount = libraryTable.productSetCount
                     libraryNodeModel.productSetFinishedCount = libraryTable.productSetFinishedCount
                     libraryNodeModel.productSetId = ebookLibraryTable?.productSetId ?:""

@@ -86,7 +86,7 @@ class SelectTagCloudLibraryUseCase(
                     // These flags are stored as text, so anything other than "true", ignoring
                     // case, including a missing row, becomes false.
                     purchased = (ebookLibraryTable?.ebook_purchased ?: "false").toBoolean()
-                    free = (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
+                    isFree = (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
                     addedToLibrary =
                         (ebookLibraryTable?.ebook_isAddedToLibrary ?: "false").toBoolean()
                     googleOriginalPriceTier = GooglePriceTier().apply {
@@ -94,7 +94,7 @@ class SelectTagCloudLibraryUseCase(
                     }
                     readingType = ReadingType.safeValueOf(ebookLibraryTable?.ebook_readingType?:"")
                     reviewed = ebookLibraryTable?.ebook_reviewed ?: false
-                    example = libraryTable.isExample
+                    isExample = libraryTable.isExample
                     // The user and category are filled only when the fresh EbookModel leaves them
                     // null; the !! means a row without an ebook record throws here, which the
                     // outer catch turns into an Error result.
@@ -122,7 +122,7 @@ class SelectTagCloudLibraryUseCase(
                             if(ebookLibraryTable?.id == "5c03f97a1033962a528305b4")  Log.e("test","test")
                             ebookFiles.add(
                                 EbookFileModel().apply {
-                                    samplePdfFileUrl = ebookLibraryTable?.ebook_samplePdfFileUrl
+                                    samplePdfFileUrl = ebookLibraryTable!!.ebook_samplePdfFileUrl
                                     pagesCount = libraryTable.pdfTotalPage
                                     type = EbookFileType.Pdf
                                 }
@@ -134,7 +134,7 @@ class SelectTagCloudLibraryUseCase(
                         if (!ebookLibraryTable?.ebook_sampleEpubFileUrl.isNullOrBlank()) {
                             ebookFiles.add(
                                 EbookFileModel().apply {
-                                    sampleEpubFileUrl = ebookLibraryTable?.ebook_sampleEpubFileUrl
+                                    sampleEpubFileUrl = ebookLibraryTable!!.ebook_sampleEpubFileUrl
                                     epubChapterCount = libraryTable.epubChapterCount
                                     type = EbookFileType.Epub
                                 }
@@ -147,10 +147,10 @@ class SelectTagCloudLibraryUseCase(
                             ebookFiles.add(
                                 EbookFileModel().apply {
                                     mainFileUrl = ebookLibraryTable?.ebook_pdfFileUrl
-                                    pdfFileUrl = ebookLibraryTable?.ebook_pdfFileUrl
+                                    pdfFileUrl = ebookLibraryTable!!.ebook_pdfFileUrl
                                     // The full-file entry also carries the sample URL, which may
                                     // be null, so both can be reached from one EbookFileModel.
-                                    sampleFileUrl = ebookLibraryTable?.ebook_samplePdfFileUrl
+                                    sampleFileUrl = ebookLibraryTable!!.ebook_samplePdfFileUrl
                                     pagesCount = libraryTable.pdfTotalPage
                                     type = EbookFileType.Pdf
                                 }
@@ -160,7 +160,7 @@ class SelectTagCloudLibraryUseCase(
                             if(ebookLibraryTable?.id == "5c03f97a1033962a528305b4")  Log.e("test","test")
                             ebookFiles.add(
                                 EbookFileModel().apply {
-                                    samplePdfFileUrl = ebookLibraryTable?.ebook_samplePdfFileUrl
+                                    samplePdfFileUrl = ebookLibraryTable!!.ebook_samplePdfFileUrl
                                     pagesCount = libraryTable.pdfTotalPage
                                     type = EbookFileType.Pdf
                                 }
@@ -171,8 +171,8 @@ class SelectTagCloudLibraryUseCase(
                             ebookFiles.add(
                                 EbookFileModel().apply {
                                     mainFileUrl = ebookLibraryTable?.ebook_epubFileUrl
-                                    epubFileUrl = ebookLibraryTable?.ebook_epubFileUrl
-                                    sampleEpubFileUrl = ebookLibraryTable?.ebook_sampleEpubFileUrl
+                                    epubFileUrl = ebookLibraryTable!!.ebook_epubFileUrl
+                                    sampleEpubFileUrl = ebookLibraryTable!!.ebook_sampleEpubFileUrl
                                     epubChapterCount = libraryTable.epubChapterCount
                                     type = EbookFileType.Epub
                                 }
@@ -181,7 +181,7 @@ class SelectTagCloudLibraryUseCase(
                         } else if (!ebookLibraryTable?.ebook_sampleEpubFileUrl.isNullOrBlank()) {
                             ebookFiles.add(
                                 EbookFileModel().apply {
-                                    sampleEpubFileUrl = ebookLibraryTable?.ebook_sampleEpubFileUrl
+                                    sampleEpubFileUrl = ebookLibraryTable!!.ebook_sampleEpubFileUrl
                                     epubChapterCount = libraryTable.epubChapterCount
                                     type = EbookFileType.Epub
                                 }
@@ -195,7 +195,7 @@ class SelectTagCloudLibraryUseCase(
                 if (libraryTable.productSetCount != null) {
 
                     Log.d("libraryTable_productSetCount", libraryTable.productSetCount.toString())
-                    libraryNodeResult.productSet = true
+                    libraryNodeResult.isProductSet = true
                     libraryNodeResult.productSetCount = libraryTable.productSetCount
                     libraryNodeResult.productSetFinishedCount = libraryTable.productSetFinishedCount
                     libraryNodeResult.productSetId = ebookLibraryTable?.productSetId ?: ""

@@ -95,7 +95,7 @@ class GetMyPurchaseTransactionDetailsUseCase(private val purchaseHistoryReposito
                     netPrice = if ((it.priceThb ?: 0.0) == 0.0 || it.isFree) Contextor.context!!
                         .getString(co.obdedex.core.R.string.free_label) else (it.priceThb
                         ?: 0.0).addComma()
-                    editReview = it.reviewed
+                    isEditReview = it.reviewed
                     showReviewButton = showReview
                     // Reviews can only be written for ebooks that are neither hidden nor removed.
                     canWritReview = it.status != EbookStatus.Hidden && it.status != EbookStatus.Removed
@@ -127,11 +127,11 @@ class GetMyPurchaseTransactionDetailsUseCase(private val purchaseHistoryReposito
                     discountText = "-" + it.discountRatio?.times(100)?.toInt() + "%"
                     originalPrice = (it.originalPriceThb ?: 0.0).addComma()
                     netPrice = (it.priceThb ?: 0.0).addComma()
-                    editReview = false
+                    isEditReview = false
                     // Bundles never offer reviewing.
                     showReviewButton = false
                     canWritReview = false
-                    this.bundle = true
+                    this.isBundle = true
                     this.isFree = this.isFree
                     this.bundleModel = it.toJson().toClass(BundleModel::class.java)
 

@@ -21,8 +21,8 @@ class GetSearchEbookUseCase(private val searchRepository: SearchRepository) : Us
         return Pair(connection.pageInfo ?: PageInfoModel(), preparingResult(connection.edges))
     }
 
-    private fun preparingResult(model: MutableList<EbookEdgeModel>?): MutableList<EbookModel> {
-        return model?.map {
+    private fun preparingResult(model: List<EbookEdgeModel>?): MutableList<EbookModel> {
+        return model?.mapNotNull {
             it.ebookModel
         }?.toMutableList() ?: mutableListOf()
     }

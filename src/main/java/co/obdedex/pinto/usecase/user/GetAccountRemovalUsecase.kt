@@ -36,11 +36,11 @@ class GetAccountRemovalUsecase(private val userRepository: UserRepository) :
                 it.accountRemoval.data?.let {
                     // Each amount is formatted with addComma and suffixed with the Thai word for
                     // baht.
-                    data.earningsThb = "${addComma(it.earningsThb)} บาท"
+                    data.earningsThb = "${it.earningsThb.addComma()} บาท"
                     // A missing transfer fee is shown as zero rather than left blank.
-                    data.fee = "${addComma(it.transferFee ?: 0.0)} บาท"
-                    data.wht = "${addComma(it.wht)} บาท"
-                    data.netThb = "${addComma(it.netThb)} บาท"
+                    data.fee = "${(it.transferFee ?: 0.0).addComma()} บาท"
+                    data.wht = "${it.wht.addComma()} บาท"
+                    data.netThb = "${it.netThb.addComma()} บาท"
                 }
             }
         }

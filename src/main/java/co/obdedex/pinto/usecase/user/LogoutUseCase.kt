@@ -39,7 +39,7 @@ class LogoutUseCase(
             Cache.clearLibraryOrderEnum()
             Cache.clearLibraryFilterEnum()
             Cache.clearLibraryFilterTypeEnum()
-            Cache.showModalWhatsNew = false
+            Cache.isShowModalWhatsNew = false
         }
 
     }

@@ -8,15 +8,15 @@ import co.obdedex.network.model.review.ReviewCampaign
 import co.obdedex.network.model.review.ReviewListModel
 
 /**
- * Review lists return a nullable connection, while single actions wrap their outcome in
+ * Review lists return the connection directly, while single actions wrap their outcome in
  * CallbackResult.
  */
 interface ReviewRepository {
     /**
      * The cursor selects the page to load.
      */
-    suspend fun getReviewedList(cursor: String): EbookConnection?
-    suspend fun getRemainingReviewList(cursor: String): EbookConnection?
+    suspend fun getReviewedList(cursor: String): EbookConnection
+    suspend fun getRemainingReviewList(cursor: String): EbookConnection
     suspend fun getMyReview(ebookId: String): CallbackResult<MyEbookReviewQuery.Data>
     suspend fun editReview(ebookId: String, rating: Double, review: String): CallbackResult<Unit>
     suspend fun addReview(
@@ -48,7 +48,7 @@ interface ReviewRepository {
 
     suspend fun unlikeReview(reviewId: String): CallbackResult<Unit>
 
-    suspend fun getCurrentEbookReviewCampaign(): ReviewCampaign?
+    suspend fun getCurrentEbookReviewCampaign(): ReviewCampaign
 
     suspend fun addReviewReply(ebookReviewId: String, review: String): CallbackResult<Unit>
     suspend fun editReviewReply(ebookReviewId: String, review: String): CallbackResult<Unit>

@@ -24,7 +24,7 @@ interface SearchRepository {
     /**
      * The filter and the query text are passed separately.
      */
-    suspend fun getSearchEbooks(filter: SearchEbookFilter, query: String): GetSearchEbookQuery.Data
-    suspend fun getSearchUsers(filter: SearchUserFilter, query: String): GetSearchUsersQuery.Data
+    suspend fun getSearchEbooks(filter: SearchEbookFilter?, query: String): GetSearchEbookQuery.Data
+    suspend fun getSearchUsers(filter: SearchUserFilter?, query: String): GetSearchUsersQuery.Data
     suspend fun getSearchTagSuggestion(): GetTagSuggestionsQuery.Data
 }

@@ -103,9 +103,9 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
         }
     }
 
-    override suspend fun getSearchEbooks(filter: SearchEbookFilter, query: String): GetSearchEbookQuery.Data {
-        // presentIfNotNull turns each null field into an absent Optional instead of an explicit
-        // null. "afterCursor" carries the paging cursor.
+    override suspend fun getSearchEbooks(filter: SearchEbookFilter?, query: String): GetSearchEbookQuery.Data {
+        // presentIfNotNull turns each null field into an absent Optional, so a null filter sends
+        // an empty filter object instead of explicit nulls. "afterCursor" carries the paging cursor.
         return GetSearchEbookQuery(
             filter = present(SearchEbooksFilter(
                 afterCursor = present(filter?.afterCursor),
@@ -125,8 +125,9 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
         }
     }
 
-    override suspend fun getSearchUsers(filter: SearchUserFilter, query: String): GetSearchUsersQuery.Data {
-        // Only the paging cursor is forwarded from the user filter.
+    override suspend fun getSearchUsers(filter: SearchUserFilter?, query: String): GetSearchUsersQuery.Data {
+        // Only the paging cursor is forwarded from the user filter. When filter is null, an empty
+        // SearchUsersFilter is still sent.
         return GetSearchUsersQuery(
             filter = present(SearchUsersFilter(
                 afterCursor = present(filter?.afterCursor)

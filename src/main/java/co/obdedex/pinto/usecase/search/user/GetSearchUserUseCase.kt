@@ -25,9 +25,9 @@ class GetSearchUserUseCase(private val searchRepository: SearchRepository) : Use
     }
 
     private fun preparingResult(model: List<UserEdgeModel>?): List<UserModel> {
-        // Null edges give an empty list. Null user entries stay in the list and are skipped by the
-        // safe calls below.
-        return model?.map { it.uerModel }?.toMutableList()?.apply {
+        // Null edges give an empty list. Null user entries are left out; the safe calls below
+        // stay as written.
+        return model?.mapNotNull { it.uerModel }?.toMutableList()?.apply {
             forEach {
                 // A missing count displays as 0, followed by a fixed unit word, e.g. "0 เล่ม".
                 it?.publicEbooksCountForDisplay = "${it?.publicEbooksCount ?: 0} เล่ม"
