@@ -1,0 +1,55 @@
+package co.obdedex.pinto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.obdedex.pinto.R;
+
+/**
+ * Binding for R.layout.activity_handle_noti.
+ */
+public abstract class ActivityHandleNotiBinding extends ViewDataBinding {
+  protected ActivityHandleNotiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityHandleNotiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHandleNotiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHandleNotiBinding>inflateInternal(inflater, R.layout.activity_handle_noti, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityHandleNotiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHandleNotiBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHandleNotiBinding>inflateInternal(inflater, R.layout.activity_handle_noti, null, false, component);
+  }
+
+  public static ActivityHandleNotiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityHandleNotiBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityHandleNotiBinding)bind(component, view, R.layout.activity_handle_noti);
+  }
+}

@@ -1,0 +1,55 @@
+package co.obdedex.pinto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.obdedex.pinto.R;
+
+/**
+ * Binding for R.layout.activity_product_set.
+ */
+public abstract class ActivityProductSetBinding extends ViewDataBinding {
+  protected ActivityProductSetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityProductSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityProductSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityProductSetBinding>inflateInternal(inflater, R.layout.activity_product_set, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityProductSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityProductSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityProductSetBinding>inflateInternal(inflater, R.layout.activity_product_set, null, false, component);
+  }
+
+  public static ActivityProductSetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityProductSetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityProductSetBinding)bind(component, view, R.layout.activity_product_set);
+  }
+}

@@ -1,0 +1,85 @@
+package co.obdedex.pinto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.obdedex.pinto.R;
+
+/**
+ * Binding for R.layout.fragment_alert_dialog_validate_two_button.
+ */
+public abstract class FragmentAlertDialogValidateTwoButtonBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivImage;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvDes;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycleWarningList;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnCancel;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnCommit;
+
+  protected FragmentAlertDialogValidateTwoButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView ivImage,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
+      androidx.appcompat.widget.AppCompatTextView tvDes,
+      androidx.recyclerview.widget.RecyclerView recycleWarningList,
+      androidx.appcompat.widget.AppCompatButton btnCancel,
+      androidx.appcompat.widget.AppCompatButton btnCommit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.tvTitle = tvTitle;
+    this.tvDes = tvDes;
+    this.recycleWarningList = recycleWarningList;
+    this.btnCancel = btnCancel;
+    this.btnCommit = btnCommit;
+  }
+
+  @NonNull
+  public static FragmentAlertDialogValidateTwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAlertDialogValidateTwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAlertDialogValidateTwoButtonBinding>inflateInternal(inflater, R.layout.fragment_alert_dialog_validate_two_button, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAlertDialogValidateTwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAlertDialogValidateTwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAlertDialogValidateTwoButtonBinding>inflateInternal(inflater, R.layout.fragment_alert_dialog_validate_two_button, null, false, component);
+  }
+
+  public static FragmentAlertDialogValidateTwoButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAlertDialogValidateTwoButtonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAlertDialogValidateTwoButtonBinding)bind(component, view, R.layout.fragment_alert_dialog_validate_two_button);
+  }
+}

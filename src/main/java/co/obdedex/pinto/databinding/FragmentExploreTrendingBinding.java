@@ -1,0 +1,55 @@
+package co.obdedex.pinto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.obdedex.pinto.R;
+
+/**
+ * Binding for R.layout.fragment_explore_trending.
+ */
+public abstract class FragmentExploreTrendingBinding extends ViewDataBinding {
+  protected FragmentExploreTrendingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentExploreTrendingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentExploreTrendingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentExploreTrendingBinding>inflateInternal(inflater, R.layout.fragment_explore_trending, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentExploreTrendingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentExploreTrendingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentExploreTrendingBinding>inflateInternal(inflater, R.layout.fragment_explore_trending, null, false, component);
+  }
+
+  public static FragmentExploreTrendingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentExploreTrendingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentExploreTrendingBinding)bind(component, view, R.layout.fragment_explore_trending);
+  }
+}

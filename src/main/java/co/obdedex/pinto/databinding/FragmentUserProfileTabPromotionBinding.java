@@ -1,0 +1,65 @@
+package co.obdedex.pinto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.obdedex.pinto.R;
+
+/**
+ * Binding for R.layout.fragment_user_profile_tab_promotion.
+ */
+public abstract class FragmentUserProfileTabPromotionBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvEbookCountTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvEbookList;
+
+  protected FragmentUserProfileTabPromotionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvEbookCountTitle,
+      androidx.recyclerview.widget.RecyclerView rvEbookList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvEbookCountTitle = tvEbookCountTitle;
+    this.rvEbookList = rvEbookList;
+  }
+
+  @NonNull
+  public static FragmentUserProfileTabPromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserProfileTabPromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserProfileTabPromotionBinding>inflateInternal(inflater, R.layout.fragment_user_profile_tab_promotion, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentUserProfileTabPromotionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserProfileTabPromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserProfileTabPromotionBinding>inflateInternal(inflater, R.layout.fragment_user_profile_tab_promotion, null, false, component);
+  }
+
+  public static FragmentUserProfileTabPromotionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentUserProfileTabPromotionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUserProfileTabPromotionBinding)bind(component, view, R.layout.fragment_user_profile_tab_promotion);
+  }
+}

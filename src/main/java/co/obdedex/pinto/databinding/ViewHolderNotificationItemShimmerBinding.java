@@ -1,0 +1,55 @@
+package co.obdedex.pinto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.obdedex.pinto.R;
+
+/**
+ * Binding for R.layout.view_holder_notification_item_shimmer.
+ */
+public abstract class ViewHolderNotificationItemShimmerBinding extends ViewDataBinding {
+  protected ViewHolderNotificationItemShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewHolderNotificationItemShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewHolderNotificationItemShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewHolderNotificationItemShimmerBinding>inflateInternal(inflater, R.layout.view_holder_notification_item_shimmer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewHolderNotificationItemShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewHolderNotificationItemShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewHolderNotificationItemShimmerBinding>inflateInternal(inflater, R.layout.view_holder_notification_item_shimmer, null, false, component);
+  }
+
+  public static ViewHolderNotificationItemShimmerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewHolderNotificationItemShimmerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewHolderNotificationItemShimmerBinding)bind(component, view, R.layout.view_holder_notification_item_shimmer);
+  }
+}
