@@ -97,6 +97,11 @@ public class ViewHolderTransactionHistoryItemBindingImpl extends ViewHolderTrans
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Reset under the same lock that sets it, so a concurrent invalidateAll is not lost.

@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh): told when the user pulls the content down.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+  void onRefresh(RefreshLayout refreshLayout);
+}
