@@ -59,6 +59,11 @@ def write_r(package, keys):
     for k in keys:
         if k in app:
             by_type.setdefault(k[0], []).append(k)
+        elif k[1].endswith('_android_lStar') and (k[0], k[1][:-len('_android_lStar')] + '_lStar') in app:
+            # android:lStar is dropped from library res (aapt's framework lacks it); library code that
+            # reads it is pointed at the library's own lStar attribute in the same styleable.
+            app[k] = app[(k[0], k[1][:-len('_android_lStar')] + '_lStar')]
+            by_type.setdefault(k[0], []).append(k)
     lines = ['package %s;' % package, '', 'public final class R {']
     for t in sorted(by_type):
         lines.append('  public static final class %s {' % t)
