@@ -1,6 +1,0 @@
-package co.obdedex.core.extension
-
-open class BaseException: RuntimeException {
-    constructor()
-    constructor(cause: String): super(cause)
-}
