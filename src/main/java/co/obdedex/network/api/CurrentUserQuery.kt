@@ -5,7 +5,7 @@ import co.obdedex.network.api.selections.CurrentUserQuerySelections
 import co.obdedex.network.api.type.SellerPartnerState
 import co.obdedex.network.api.type.UserType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -45,7 +45,7 @@ class CurrentUserQuery() : Query<CurrentUserQuery.Data> {
    * The response adapter must read the same fields the document selects; a field added to one but
    * not the other fails parsing.
    */
-  override fun adapter(): Adapter<Data> = Adapters._obj(CurrentUserQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CurrentUserQuery_ResponseAdapter.Data.obj()
 
   override fun rootField() = CompiledField.Builder(
         name = "data",

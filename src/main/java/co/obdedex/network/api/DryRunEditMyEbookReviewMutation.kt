@@ -5,7 +5,7 @@ import co.obdedex.network.api.adapter.DryRunEditMyEbookReviewMutation_VariablesA
 import co.obdedex.network.api.selections.DryRunEditMyEbookReviewMutationSelections
 import co.obdedex.network.api.type.DryRunEditMyEbookReviewInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -34,7 +34,7 @@ data class DryRunEditMyEbookReviewMutation(
       this)
 
   override fun adapter(): Adapter<DryRunEditMyEbookReviewMutation.Data> =
-      Adapters.obj(DryRunEditMyEbookReviewMutation_ResponseAdapter.Data)
+      DryRunEditMyEbookReviewMutation_ResponseAdapter.Data.obj()
 
   /**
    * Root is the schema Mutation type under "data", with the selections that the cache and

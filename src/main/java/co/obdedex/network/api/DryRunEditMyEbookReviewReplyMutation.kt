@@ -5,7 +5,7 @@ import co.obdedex.network.api.adapter.DryRunEditMyEbookReviewReplyMutation_Varia
 import co.obdedex.network.api.selections.DryRunEditMyEbookReviewReplyMutationSelections
 import co.obdedex.network.api.type.DryRunEditMyEbookReviewReplyInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -34,7 +34,7 @@ data class DryRunEditMyEbookReviewReplyMutation(
       customScalarAdapters, this)
 
   override fun adapter(): Adapter<DryRunEditMyEbookReviewReplyMutation.Data> =
-      Adapters.obj(DryRunEditMyEbookReviewReplyMutation_ResponseAdapter.Data)
+      DryRunEditMyEbookReviewReplyMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

@@ -5,7 +5,7 @@ import co.obdedex.network.api.adapter.EditMyEbookReviewMutation_VariablesAdapter
 import co.obdedex.network.api.selections.EditMyEbookReviewMutationSelections
 import co.obdedex.network.api.type.EditMyEbookReviewInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -29,7 +29,7 @@ data class EditMyEbookReviewMutation(
       Unit = EditMyEbookReviewMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<EditMyEbookReviewMutation.Data> =
-      Adapters.obj(EditMyEbookReviewMutation_ResponseAdapter.Data)
+      EditMyEbookReviewMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

@@ -5,7 +5,7 @@ import co.obdedex.network.api.adapter.ForgetPasswordMutation_VariablesAdapter
 import co.obdedex.network.api.selections.ForgetPasswordMutationSelections
 import co.obdedex.network.api.type.ForgetPasswordInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -27,7 +27,7 @@ data class ForgetPasswordMutation(
     ForgetPasswordMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ForgetPasswordMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ForgetPasswordMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

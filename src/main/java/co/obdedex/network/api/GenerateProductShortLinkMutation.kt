@@ -5,7 +5,7 @@ import co.obdedex.network.api.adapter.GenerateProductShortLinkMutation_Variables
 import co.obdedex.network.api.selections.GenerateProductShortLinkMutationSelections
 import co.obdedex.network.api.type.GenerateProductShortLinkInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -24,7 +24,7 @@ data class GenerateProductShortLinkMutation(
     GenerateProductShortLinkMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GenerateProductShortLinkMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GenerateProductShortLinkMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -4,7 +4,7 @@ import co.obdedex.network.api.adapter.GetAccountRemovalQuery_ResponseAdapter
 import co.obdedex.network.api.selections.GetAccountRemovalQuerySelections
 import co.obdedex.network.api.type.AccountRemovalState
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -34,7 +34,7 @@ class GetAccountRemovalQuery : Query<GetAccountRemovalQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetAccountRemovalQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetAccountRemovalQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

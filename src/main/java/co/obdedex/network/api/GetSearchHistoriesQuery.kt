@@ -5,7 +5,7 @@ import co.obdedex.network.api.adapter.GetSearchHistoriesQuery_VariablesAdapter
 import co.obdedex.network.api.selections.GetSearchHistoriesQuerySelections
 import co.obdedex.network.api.type.SearchHistoriesFilter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -29,7 +29,7 @@ data class GetSearchHistoriesQuery(
     GetSearchHistoriesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetSearchHistoriesQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetSearchHistoriesQuery_ResponseAdapter.Data.obj()
 
   /**
    * Selections from this root drive normalized cache reads and writes, so they must match the

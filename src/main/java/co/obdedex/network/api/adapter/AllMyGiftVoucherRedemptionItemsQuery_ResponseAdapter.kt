@@ -8,7 +8,10 @@ import co.obdedex.network.api.type.adapter.EbookStatus_ResponseAdapter
 import co.obdedex.network.api.type.adapter.GiftVoucherRedemptionItemRelation_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -38,16 +41,16 @@ object AllMyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
         // selectName returns -1 once no names are left in the object, and that lands in the else
         // branch and ends the loop. This assumes selectName skips any names it does not know.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list and its elements are both non-null, so a null author name fails while
           // parsing.
-          2 -> authorNames = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
-          3 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> addedToLibrary = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> authorNames = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> addedToLibrary = BooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> status = EbookStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          6 -> reviewed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> isWriter = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> reviewed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> isWriter = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // obj() reads a nested JSON object with the User adapter.
           8 -> user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
@@ -74,28 +77,28 @@ object AllMyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllMyGiftVoucherRedemptionItemsQuery.Ebook) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("authorNames")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
 
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
 
       writer.name("addedToLibrary")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToLibrary)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToLibrary)
 
       writer.name("status")
       EbookStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("reviewed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.reviewed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.reviewed)
 
       writer.name("isWriter")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
 
       writer.name("user")
       User.obj().toJson(writer, customScalarAdapters, value.user)
@@ -115,8 +118,8 @@ object AllMyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
       var isMembership: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,10 +132,10 @@ object AllMyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllMyGiftVoucherRedemptionItemsQuery.User) {
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("displayName", "isMembership")
@@ -153,7 +156,7 @@ object AllMyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
           // as a null deletedAt.
           1 -> deletedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> relation = GiftVoucherRedemptionItemRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> order = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> order = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -180,7 +183,7 @@ object AllMyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
       GiftVoucherRedemptionItemRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
 
       writer.name("order")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.order)
+      IntAdapter.toJson(writer, customScalarAdapters, value.order)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("ebook", "deletedAt", "relation", "order")

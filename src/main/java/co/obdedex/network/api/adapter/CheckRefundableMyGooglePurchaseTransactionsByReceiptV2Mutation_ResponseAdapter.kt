@@ -10,7 +10,13 @@ import co.obdedex.network.api.type.adapter.EbookBundleDiscountType_ResponseAdapt
 import co.obdedex.network.api.type.adapter.EbookFreeType_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -90,15 +96,15 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter has no null handling, unlike NullableStringAdapter, so a JSON null here
           // does not yield null.
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ebookId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ebookId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // nullable() lets a JSON null leave ebook as null. obj() reads the nested object with
           // the Ebook adapter below.
           3 -> ebook = Ebook.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> ebookBundle = EbookBundle.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> ebookBundleId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> ebookBundleId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,18 +126,18 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       value: CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.CheckRefundableMyGooglePurchaseTransactionsByReceiptV2
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("ebookId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ebookId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ebookId)
       writer.name("ebook")
       Ebook.obj().nullable().toJson(writer, customScalarAdapters, value.ebook)
       writer.name("ebookBundle")
       EbookBundle.obj().nullable().toJson(writer, customScalarAdapters,
           value.ebookBundle)
       writer.name("ebookBundleId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ebookBundleId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ebookBundleId)
     }
   }
 
@@ -154,18 +160,18 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       var coverImageUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> isFree = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isFree = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // EbookFreeType_ResponseAdapter is called without nullable(), so this field is read as a
           // required enum value.
           3 -> googleFreeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           4 -> googlePriceTier = GooglePriceTier.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> googleDiscountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> googleOriginalPriceTier = GoogleOriginalPriceTier.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          7 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -188,23 +194,23 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       value: CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.Ebook
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("isFree")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
       writer.name("googleFreeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.googleFreeType)
       writer.name("googlePriceTier")
       GooglePriceTier.obj().nullable().toJson(writer, customScalarAdapters,
           value.googlePriceTier)
       writer.name("googleDiscountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
       writer.name("googleOriginalPriceTier")
       GoogleOriginalPriceTier.obj().nullable().toJson(writer, customScalarAdapters,
           value.googleOriginalPriceTier)
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
     }
   }
 
@@ -228,13 +234,13 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       var googleOriginalPriceTier: CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.GoogleOriginalPriceTier1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> purchased = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> purchased = BooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> discount = Discount.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> googleDiscountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> googlePriceTier = GooglePriceTier1.obj().nullable().fromJson(reader,
               customScalarAdapters)
           7 -> googleOriginalPriceTier = GoogleOriginalPriceTier1.obj().nullable().fromJson(reader,
@@ -261,17 +267,17 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       value: CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.EbookBundle
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
       writer.name("purchased")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
       writer.name("discount")
       Discount.obj().nullable().toJson(writer, customScalarAdapters, value.discount)
       writer.name("googleDiscountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
       writer.name("googlePriceTier")
       GooglePriceTier1.obj().nullable().toJson(writer, customScalarAdapters,
           value.googlePriceTier)
@@ -304,11 +310,11 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
           // fails.
           1 -> startedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           2 -> endedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
-          3 -> maximumPurchasesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> maximumPurchasesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // IntAdapter, not NullableIntAdapter, so purchasesCount is required, unlike
           // maximumPurchasesCount and purchasingPercentage.
-          4 -> purchasesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> purchasingPercentage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> purchasesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> purchasingPercentage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -337,12 +343,12 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       writer.name("endedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.endedAt)
       writer.name("maximumPurchasesCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.maximumPurchasesCount)
       writer.name("purchasesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
       writer.name("purchasingPercentage")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.purchasingPercentage)
     }
   }
@@ -358,8 +364,8 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       var thb: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -376,9 +382,9 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       value: CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.GooglePriceTier
     ) {
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
     }
   }
 
@@ -394,8 +400,8 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       var thb: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -411,9 +417,9 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       value: CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.GoogleOriginalPriceTier
     ) {
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
     }
   }
 
@@ -431,13 +437,13 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       var usd: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // platform is read with AppPriceTierPlatform_ResponseAdapter without nullable(), so it
           // must be present.
           1 -> platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -457,15 +463,15 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       value: CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.GooglePriceTier1
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -482,10 +488,10 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       var usd: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -504,13 +510,13 @@ object CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation_ResponseAd
       value: CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.GoogleOriginalPriceTier1
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 }

@@ -4,7 +4,10 @@ import co.obdedex.network.api.CreateMyEbookReviewMutation
 import co.obdedex.network.api.type.DateTime
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -58,15 +61,15 @@ object CreateMyEbookReviewMutation_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // updatedAt is a custom scalar read through the adapter registered for DateTime.type; if
           // none is registered for Date, the lookup fails before any value is read.
           1 -> updatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           // DoubleAdapter reads a JSON number, so an integer rating such as 4 arrives as 4.0.
-          2 -> rating = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> rating = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // content is the only nullable field of the review; missing and null both leave it null
           // without error.
-          3 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -89,16 +92,16 @@ object CreateMyEbookReviewMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMyEbookReviewMutation.CreateMyEbookReview) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("updatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
 
       writer.name("rating")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
 
       writer.name("content")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
 
       writer.name("user")
       User.obj().toJson(writer, customScalarAdapters, value.user)
@@ -116,9 +119,9 @@ object CreateMyEbookReviewMutation_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // profileImage and displayName may be null or missing; only isMembership is required.
-          0 -> profileImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> profileImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -133,13 +136,13 @@ object CreateMyEbookReviewMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMyEbookReviewMutation.User) {
       writer.name("profileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
 
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
   }
 }

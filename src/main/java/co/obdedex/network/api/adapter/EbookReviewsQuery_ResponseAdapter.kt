@@ -3,7 +3,15 @@ package co.obdedex.network.api.adapter
 import co.obdedex.network.api.EbookReviewsQuery
 import co.obdedex.network.api.type.DateTime
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +33,7 @@ public object EbookReviewsQuery_ResponseAdapter {
         // list; it returns -1 once the object has no more keys, which ends the loop. So unknown
         // fields are ignored, and RESPONSE_NAMES must stay in step with the `when` branches.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ebookReviews = Adapters._obj(EbookReviews).fromJson(reader, customScalarAdapters)
+          0 -> _ebookReviews = EbookReviews.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +53,7 @@ public object EbookReviewsQuery_ResponseAdapter {
       // Keys are written in a fixed order. Reading this output back with fromJson works because
       // fromJson does not depend on key order.
       writer.name("ebookReviews")
-      Adapters._obj(EbookReviews).toJson(writer, customScalarAdapters, value.ebookReviews)
+      EbookReviews.obj().toJson(writer, customScalarAdapters, value.ebookReviews)
     }
   }
 
@@ -58,10 +66,10 @@ public object EbookReviewsQuery_ResponseAdapter {
       var _edges: List<EbookReviewsQuery.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _pageInfo = Adapters._obj(PageInfo).fromJson(reader, customScalarAdapters)
+          0 -> _pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
           // Each array element is read with the Edge adapter. An empty array gives an empty list,
           // but a JSON null here would not be accepted by this non-nullable list adapter.
-          1 -> _edges = Adapters._list(Adapters._obj(Edge)).fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,9 +86,9 @@ public object EbookReviewsQuery_ResponseAdapter {
       `value`: EbookReviewsQuery.EbookReviews,
     ) {
       writer.name("pageInfo")
-      Adapters._obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Adapters._list(Adapters._obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
@@ -101,11 +109,11 @@ public object EbookReviewsQuery_ResponseAdapter {
       var _hasPreviousPage: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _hasNextPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> _hasPreviousPage =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -125,13 +133,13 @@ public object EbookReviewsQuery_ResponseAdapter {
       `value`: EbookReviewsQuery.PageInfo,
     ) {
       writer.name("startCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
       writer.name("hasNextPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
   }
 
@@ -143,7 +151,7 @@ public object EbookReviewsQuery_ResponseAdapter {
       var _node: EbookReviewsQuery.Node? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _node = Adapters._obj(Node).fromJson(reader, customScalarAdapters)
+          0 -> _node = Node.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -158,7 +166,7 @@ public object EbookReviewsQuery_ResponseAdapter {
       `value`: EbookReviewsQuery.Edge,
     ) {
       writer.name("node")
-      Adapters._obj(Node).toJson(writer, customScalarAdapters, value.node)
+      Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -184,8 +192,8 @@ public object EbookReviewsQuery_ResponseAdapter {
       var _user: EbookReviewsQuery.User1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // DateTime is a custom scalar. The Date adapter comes from customScalarAdapters, so one
           // must be registered for DateTime.type or this lookup fails at runtime.
           2 -> _createdAt =
@@ -194,18 +202,18 @@ public object EbookReviewsQuery_ResponseAdapter {
           3 -> _updatedAt =
               customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader,
               customScalarAdapters)
-          4 -> _liked = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isOwner = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _likesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _liked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isOwner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _likesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // rating is read as a Double, so a JSON integer such as 4 becomes 4.0.
-          7 -> _rating = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _rating = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // reviewReply is the only nested object here that may be JSON null. _nullable turns that
           // into a Kotlin null instead of handing it to the ReviewReply adapter.
-          8 -> _reviewReply = Adapters._nullable(Adapters._obj(ReviewReply)).fromJson(reader,
+          8 -> _reviewReply = ReviewReply.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // The review author uses the User1 adapter, while a reply's author uses User. The two
           // have the same fields and differ only in the model class they build.
-          9 -> _user = Adapters._obj(User1).fromJson(reader, customScalarAdapters)
+          9 -> _user = User1.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -232,9 +240,9 @@ public object EbookReviewsQuery_ResponseAdapter {
       `value`: EbookReviewsQuery.Node,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("content")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
       writer.name("createdAt")
       // The same registered DateTime adapter is used for writing, so createdAt and updatedAt are
       // written in whatever format that adapter produces.
@@ -242,18 +250,18 @@ public object EbookReviewsQuery_ResponseAdapter {
       writer.name("updatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
       writer.name("liked")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.liked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.liked)
       writer.name("isOwner")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
       writer.name("likesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
       writer.name("rating")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
       writer.name("reviewReply")
-      Adapters._nullable(Adapters._obj(ReviewReply)).toJson(writer, customScalarAdapters,
+      ReviewReply.obj().nullable().toJson(writer, customScalarAdapters,
           value.reviewReply)
       writer.name("user")
-      Adapters._obj(User1).toJson(writer, customScalarAdapters, value.user)
+      User1.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -275,12 +283,12 @@ public object EbookReviewsQuery_ResponseAdapter {
       var _isMembership: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _profileImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _isOwner = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _profileImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isOwner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -302,17 +310,17 @@ public object EbookReviewsQuery_ResponseAdapter {
       `value`: EbookReviewsQuery.User,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("profileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
       writer.name("isOwner")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
   }
 
@@ -334,12 +342,12 @@ public object EbookReviewsQuery_ResponseAdapter {
       var _isMembership: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _profileImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _isOwner = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _profileImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isOwner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -359,17 +367,17 @@ public object EbookReviewsQuery_ResponseAdapter {
       `value`: EbookReviewsQuery.User1,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("profileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
       writer.name("isOwner")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
   }
 
@@ -392,10 +400,10 @@ public object EbookReviewsQuery_ResponseAdapter {
       var _user: EbookReviewsQuery.User? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _liked = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _likesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _content = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _liked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _likesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _createdAt =
               customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader,
               customScalarAdapters)
@@ -403,7 +411,7 @@ public object EbookReviewsQuery_ResponseAdapter {
               customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader,
               customScalarAdapters)
           // A reply's author is built with User, not User1.
-          6 -> _user = Adapters._obj(User).fromJson(reader, customScalarAdapters)
+          6 -> _user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -426,19 +434,19 @@ public object EbookReviewsQuery_ResponseAdapter {
       `value`: EbookReviewsQuery.ReviewReply,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("content")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+      StringAdapter.toJson(writer, customScalarAdapters, value.content)
       writer.name("liked")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.liked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.liked)
       writer.name("likesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("updatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
       writer.name("user")
-      Adapters._obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 }

@@ -6,7 +6,13 @@ import co.obdedex.network.api.type.EbookReviewCampaignType
 import co.obdedex.network.api.type.adapter.EbookReviewCampaignType_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +37,7 @@ object GetCurrentEbookReviewCampaignQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The campaign is wrapped in nullable, so a JSON null, or a response without this field,
           // gives a Data whose campaign is null rather than an error.
-          0 -> _currentEbookReviewCampaign = Adapters.nullable(Adapters.obj(CurrentEbookReviewCampaign)).fromJson(reader, customScalarAdapters)
+          0 -> _currentEbookReviewCampaign = CurrentEbookReviewCampaign.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,7 +52,7 @@ object GetCurrentEbookReviewCampaignQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentEbookReviewCampaignQuery.Data) {
       writer.name("currentEbookReviewCampaign")
-      Adapters.nullable(Adapters.obj(CurrentEbookReviewCampaign)).toJson(writer, customScalarAdapters, value.currentEbookReviewCampaign)
+      CurrentEbookReviewCampaign.obj().nullable().toJson(writer, customScalarAdapters, value.currentEbookReviewCampaign)
     }
   }
 
@@ -86,21 +92,21 @@ object GetCurrentEbookReviewCampaignQuery_ResponseAdapter {
         // its position in that list. Inserting or reordering a name without renumbering the
         // branches sends values into the wrong variables.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> bannerImageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bannerImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           // DateTime is a custom scalar, so Date values come from whatever adapter is registered
           // in customScalarAdapters for DateTime.type. Parsing fails if none is registered.
           2 -> createdAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           // endedAt is nullable, unlike createdAt and updatedAt, which use the bare scalar adapter
           // and must be present.
-          3 -> endedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          4 -> goldCoinContentRate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> goldCoinStarRate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> isEnable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> longImageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> minContentLength = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> note = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> startedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
+          3 -> endedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> goldCoinContentRate = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> goldCoinStarRate = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> longImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> minContentLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> note = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> startedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           // The enum has its own adapter, so a value the client does not know is handled there
           // rather than here.
           11 -> type = EbookReviewCampaignType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -134,27 +140,27 @@ object GetCurrentEbookReviewCampaignQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentEbookReviewCampaignQuery.CurrentEbookReviewCampaign) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("bannerImageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bannerImageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bannerImageUrl)
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("endedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.endedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.endedAt)
       writer.name("goldCoinContentRate")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoinContentRate)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoinContentRate)
       writer.name("goldCoinStarRate")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoinStarRate)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoinStarRate)
       writer.name("isEnable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
       writer.name("longImageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.longImageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.longImageUrl)
       writer.name("minContentLength")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minContentLength)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minContentLength)
       writer.name("note")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
       writer.name("startedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.startedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.startedAt)
       writer.name("type")
       EbookReviewCampaignType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("updatedAt")

@@ -7,7 +7,13 @@ import co.obdedex.network.api.type.EbookBundleDiscountType
 import co.obdedex.network.api.type.adapter.AppPriceTierPlatform_ResponseAdapter
 import co.obdedex.network.api.type.adapter.EbookBundleDiscountType_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -104,27 +110,27 @@ public object GetEbookEbookBundlesQuery_ResponseAdapter {
             // key overwrites the earlier value.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _bannerImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> _isWriter = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> _purchased = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _bannerImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> _isWriter = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> _purchased = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Ratios and prices use the nullable Double adapter, so a JSON null is kept as
                     // null rather than read as 0.
-                    6 -> _googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader,
+                    6 -> _googleDiscountRatio = NullableDoubleAdapter.fromJson(reader,
                         customScalarAdapters)
                     // Price tiers and the discount are nested objects wrapped in nullable(), so a
                     // JSON null yields null instead of failing inside the object adapter.
                     7 -> _googleOriginalPriceTier = GoogleOriginalPriceTier.obj().nullable().fromJson(reader,
                         customScalarAdapters)
-                    8 -> _ebookCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> _ebookCount = IntAdapter.fromJson(reader, customScalarAdapters)
                     9 -> _googlePriceTier = GooglePriceTier.obj().nullable().fromJson(reader, customScalarAdapters)
-                    10 -> _discountRatio = Adapters.NullableDoubleAdapter.fromJson(reader,
+                    10 -> _discountRatio = NullableDoubleAdapter.fromJson(reader,
                         customScalarAdapters)
-                    11 -> _originalPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader,
+                    11 -> _originalPriceThb = NullableDoubleAdapter.fromJson(reader,
                         customScalarAdapters)
-                    12 -> _priceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    12 -> _priceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     13 -> _discount = Discount.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -160,32 +166,32 @@ public object GetEbookEbookBundlesQuery_ResponseAdapter {
             `value`: GetEbookEbookBundlesQuery.EbookEbookBundle,
         ) {
             writer.name("_id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+            StringAdapter.toJson(writer, customScalarAdapters, value._id)
             writer.name("title")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("coverImageUrl")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
             writer.name("bannerImageUrl")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageUrl)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageUrl)
             writer.name("isWriter")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
             writer.name("purchased")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
             writer.name("googleDiscountRatio")
-            Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
             writer.name("googleOriginalPriceTier")
             GoogleOriginalPriceTier.obj().nullable().toJson(writer, customScalarAdapters,
                 value.googleOriginalPriceTier)
             writer.name("ebookCount")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.ebookCount)
+            IntAdapter.toJson(writer, customScalarAdapters, value.ebookCount)
             writer.name("googlePriceTier")
             GooglePriceTier.obj().nullable().toJson(writer, customScalarAdapters, value.googlePriceTier)
             writer.name("discountRatio")
-            Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
             writer.name("originalPriceThb")
-            Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
             writer.name("priceThb")
-            Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
             writer.name("discount")
             Discount.obj().nullable().toJson(writer, customScalarAdapters, value.discount)
         }
@@ -212,10 +218,10 @@ public object GetEbookEbookBundlesQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -235,13 +241,13 @@ public object GetEbookEbookBundlesQuery_ResponseAdapter {
             `value`: GetEbookEbookBundlesQuery.GoogleOriginalPriceTier,
         ) {
             writer.name("_id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+            StringAdapter.toJson(writer, customScalarAdapters, value._id)
             writer.name("productId")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
             writer.name("thb")
-            Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
             writer.name("usd")
-            Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
         }
     }
 
@@ -269,11 +275,11 @@ public object GetEbookEbookBundlesQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id_ = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> _usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> _usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -295,15 +301,15 @@ public object GetEbookEbookBundlesQuery_ResponseAdapter {
             `value`: GetEbookEbookBundlesQuery.GooglePriceTier,
         ) {
             writer.name("_id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+            StringAdapter.toJson(writer, customScalarAdapters, value._id)
             writer.name("platform")
             AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
             writer.name("productId")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
             writer.name("thb")
-            Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
             writer.name("usd")
-            Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
         }
     }
 
@@ -344,10 +350,10 @@ public object GetEbookEbookBundlesQuery_ResponseAdapter {
                             .fromJson(reader, customScalarAdapters)
                     // A null maximumPurchasesCount stays null and is kept apart from an explicit
                     // 0.
-                    3 -> _maximumPurchasesCount = Adapters.NullableIntAdapter.fromJson(reader,
+                    3 -> _maximumPurchasesCount = NullableIntAdapter.fromJson(reader,
                         customScalarAdapters)
-                    4 -> _purchasesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> _purchasingPercentage = Adapters.NullableIntAdapter.fromJson(reader,
+                    4 -> _purchasesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> _purchasingPercentage = NullableIntAdapter.fromJson(reader,
                         customScalarAdapters)
                     else -> break
                 }
@@ -380,11 +386,11 @@ public object GetEbookEbookBundlesQuery_ResponseAdapter {
             customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable()
                 .toJson(writer, customScalarAdapters, value.endedAt)
             writer.name("maximumPurchasesCount")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maximumPurchasesCount)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maximumPurchasesCount)
             writer.name("purchasesCount")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
+            IntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
             writer.name("purchasingPercentage")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.purchasingPercentage)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.purchasingPercentage)
         }
     }
 }

@@ -14,7 +14,16 @@ import co.obdedex.network.api.type.adapter.EbookStatus_ResponseAdapter
 import co.obdedex.network.api.type.adapter.ReadingType_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -45,7 +54,7 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
         // index must match the order of that list; reordering the list without renumbering the
         // branches would store values in the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _libraryByEbookId = Adapters._obj(LibraryByEbookId).fromJson(reader, customScalarAdapters)
+          0 -> _libraryByEbookId = LibraryByEbookId.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -62,7 +71,7 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLibraryByEbookIdQuery.Data) {
       writer.name("libraryByEbookId")
-      Adapters._obj(LibraryByEbookId).toJson(writer, customScalarAdapters, value.libraryByEbookId)
+      LibraryByEbookId.obj().toJson(writer, customScalarAdapters, value.libraryByEbookId)
     }
   }
 
@@ -114,35 +123,35 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
           0 -> _updatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           1 -> _createdAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           2 -> _syncedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          3 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _progress = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _finished = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _progress = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _finished = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // readAt may be JSON null, so the DateTime adapter is wrapped in _nullable; the non-null
           // date fields use the bare adapter and reject a null value.
-          6 -> _readAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
+          6 -> _readAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           7 -> _purchasedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           8 -> _activatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           // Only the update timestamps wrapped in _nullable, such as this one, may be null; the
           // plain progress numbers read next are required.
-          9 -> _epubProgressUpdatedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          10 -> _epubSpineIndex = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _epubProgressUpdatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          10 -> _epubSpineIndex = IntAdapter.fromJson(reader, customScalarAdapters)
           // epubSpineProgress is read as a Double while epubSpineIndex and pdfPageProgress are
           // read as Int, so a fractional value is only accepted here.
-          11 -> _epubSpineProgress = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _pdfPageProgress = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _pdfPageProgressUpdatedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          14 -> _currentReadFileTypeUpdatedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          15 -> _finishedUpdatedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
+          11 -> _epubSpineProgress = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _pdfPageProgress = IntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _pdfPageProgressUpdatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          14 -> _currentReadFileTypeUpdatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          15 -> _finishedUpdatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           // currentReadFileType may be null, unlike the file type inside each EbookFile, which is
           // required.
-          16 -> _currentReadFileType = Adapters._nullable(EbookFileType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          17 -> _isExample = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          18 -> _isDeleted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          19 -> _archiveUpdatedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          20 -> _isArchived = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _currentReadFileType = EbookFileType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          17 -> _isExample = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _archiveUpdatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          20 -> _isArchived = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // The nested ebook object is required and is read with its own adapter, which consumes
           // the whole nested object before this loop continues.
-          21 -> _ebook = Adapters._obj(Ebook).fromJson(reader, customScalarAdapters)
+          21 -> _ebook = Ebook.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -186,43 +195,43 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       writer.name("syncedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.syncedAt)
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("progress")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.progress)
+      IntAdapter.toJson(writer, customScalarAdapters, value.progress)
       writer.name("finished")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.finished)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.finished)
       writer.name("readAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.readAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.readAt)
       writer.name("purchasedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.purchasedAt)
       writer.name("activatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.activatedAt)
       writer.name("epubProgressUpdatedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.epubProgressUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.epubProgressUpdatedAt)
       writer.name("epubSpineIndex")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.epubSpineIndex)
+      IntAdapter.toJson(writer, customScalarAdapters, value.epubSpineIndex)
       writer.name("epubSpineProgress")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.epubSpineProgress)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.epubSpineProgress)
       writer.name("pdfPageProgress")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pdfPageProgress)
+      IntAdapter.toJson(writer, customScalarAdapters, value.pdfPageProgress)
       writer.name("pdfPageProgressUpdatedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.pdfPageProgressUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.pdfPageProgressUpdatedAt)
       writer.name("currentReadFileTypeUpdatedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.currentReadFileTypeUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.currentReadFileTypeUpdatedAt)
       writer.name("finishedUpdatedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.finishedUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.finishedUpdatedAt)
       writer.name("currentReadFileType")
-      Adapters._nullable(EbookFileType_ResponseAdapter).toJson(writer, customScalarAdapters, value.currentReadFileType)
+      EbookFileType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.currentReadFileType)
       writer.name("isExample")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isExample)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isExample)
       writer.name("isDeleted")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
       writer.name("archiveUpdatedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.archiveUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.archiveUpdatedAt)
       writer.name("isArchived")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
       writer.name("ebook")
-      Adapters._obj(Ebook).toJson(writer, customScalarAdapters, value.ebook)
+      Ebook.obj().toJson(writer, customScalarAdapters, value.ebook)
     }
   }
 
@@ -264,42 +273,42 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       var _user: GetLibraryByEbookIdQuery.User? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
           // title and coverImageUrl may be null, while _id is required.
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _purchased = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _fileUpdatedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          5 -> _publishedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          6 -> _reviewed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _purchased = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _fileUpdatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _publishedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          6 -> _reviewed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // readingType, status, freeType and googleFreeType are enums read by their own adapters
           // and are all required.
           7 -> _readingType = ReadingType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // category, discount, both price tiers and productSet are optional objects: _nullable
           // accepts JSON null and _obj reads the object otherwise.
-          8 -> _category = Adapters._nullable(Adapters._obj(Category)).fromJson(reader, customScalarAdapters)
+          8 -> _category = Category.obj().nullable().fromJson(reader, customScalarAdapters)
           // ebookFiles is a required list of non-null objects; an empty list is accepted, but a
           // null list or a null element is not.
-          9 -> _ebookFiles = Adapters._list(Adapters._obj(EbookFile)).fromJson(reader, customScalarAdapters)
-          10 -> _isFree = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _discount = Adapters._nullable(Adapters._obj(Discount)).fromJson(reader, customScalarAdapters)
+          9 -> _ebookFiles = EbookFile.obj().list().fromJson(reader, customScalarAdapters)
+          10 -> _isFree = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _discount = Discount.obj().nullable().fromJson(reader, customScalarAdapters)
           // authorNames is a required list of non-null strings; an empty list is accepted.
-          12 -> _authorNames = Adapters._list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          13 -> _googlePriceTier = Adapters._nullable(Adapters._obj(GooglePriceTier)).fromJson(reader, customScalarAdapters)
+          12 -> _authorNames = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          13 -> _googlePriceTier = GooglePriceTier.obj().nullable().fromJson(reader, customScalarAdapters)
           // googleDiscountRatio may be null, unlike the thb and usd amounts inside a price tier,
           // which are required.
-          14 -> _googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _googleOriginalPriceTier = Adapters._nullable(Adapters._obj(GoogleOriginalPriceTier)).fromJson(reader, customScalarAdapters)
-          16 -> _addedToLibrary = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _googleDiscountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _googleOriginalPriceTier = GoogleOriginalPriceTier.obj().nullable().fromJson(reader, customScalarAdapters)
+          16 -> _addedToLibrary = BooleanAdapter.fromJson(reader, customScalarAdapters)
           17 -> _status = EbookStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           18 -> _freeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           19 -> _googleFreeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          20 -> _productSet = Adapters._nullable(Adapters._obj(ProductSet)).fromJson(reader, customScalarAdapters)
+          20 -> _productSet = ProductSet.obj().nullable().fromJson(reader, customScalarAdapters)
           // productSetVol and productSetOrder may be null, for example when the ebook has no
           // product set.
-          21 -> _productSetVol = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          22 -> _productSetOrder = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          23 -> _user = Adapters._obj(User).fromJson(reader, customScalarAdapters)
+          21 -> _productSetVol = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _productSetOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -339,39 +348,39 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLibraryByEbookIdQuery.Ebook) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
       writer.name("purchased")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
       writer.name("fileUpdatedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.fileUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.fileUpdatedAt)
       writer.name("publishedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.publishedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
       writer.name("reviewed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.reviewed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.reviewed)
       writer.name("readingType")
       ReadingType_ResponseAdapter.toJson(writer, customScalarAdapters, value.readingType)
       writer.name("category")
-      Adapters._nullable(Adapters._obj(Category)).toJson(writer, customScalarAdapters, value.category)
+      Category.obj().nullable().toJson(writer, customScalarAdapters, value.category)
       writer.name("ebookFiles")
-      Adapters._list(Adapters._obj(EbookFile)).toJson(writer, customScalarAdapters, value.ebookFiles)
+      EbookFile.obj().list().toJson(writer, customScalarAdapters, value.ebookFiles)
       writer.name("isFree")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
       writer.name("discount")
-      Adapters._nullable(Adapters._obj(Discount)).toJson(writer, customScalarAdapters, value.discount)
+      Discount.obj().nullable().toJson(writer, customScalarAdapters, value.discount)
       writer.name("authorNames")
-      Adapters._list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.authorNames)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
       writer.name("googlePriceTier")
-      Adapters._nullable(Adapters._obj(GooglePriceTier)).toJson(writer, customScalarAdapters, value.googlePriceTier)
+      GooglePriceTier.obj().nullable().toJson(writer, customScalarAdapters, value.googlePriceTier)
       writer.name("googleDiscountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
       writer.name("googleOriginalPriceTier")
-      Adapters._nullable(Adapters._obj(GoogleOriginalPriceTier)).toJson(writer, customScalarAdapters, value.googleOriginalPriceTier)
+      GoogleOriginalPriceTier.obj().nullable().toJson(writer, customScalarAdapters, value.googleOriginalPriceTier)
       writer.name("addedToLibrary")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToLibrary)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToLibrary)
       writer.name("status")
       EbookStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("freeType")
@@ -379,13 +388,13 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       writer.name("googleFreeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.googleFreeType)
       writer.name("productSet")
-      Adapters._nullable(Adapters._obj(ProductSet)).toJson(writer, customScalarAdapters, value.productSet)
+      ProductSet.obj().nullable().toJson(writer, customScalarAdapters, value.productSet)
       writer.name("productSetVol")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
       writer.name("productSetOrder")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetOrder)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetOrder)
       writer.name("user")
-      Adapters._obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -400,8 +409,8 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       var _name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -413,9 +422,9 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLibraryByEbookIdQuery.Category) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -436,13 +445,13 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _type = EbookFileType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _sampleFileUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _sampleFileUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           // mainFileUrl may be null while sampleFileUrl may not, so a file entry can carry a
           // sample link without a main link.
-          2 -> _mainFileUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _pagesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _samplePagesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _sampleChaptersCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _mainFileUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _pagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _samplePagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _sampleChaptersCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -460,15 +469,15 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       writer.name("type")
       EbookFileType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("sampleFileUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sampleFileUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sampleFileUrl)
       writer.name("mainFileUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainFileUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainFileUrl)
       writer.name("pagesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pagesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.pagesCount)
       writer.name("samplePagesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.samplePagesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.samplePagesCount)
       writer.name("sampleChaptersCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sampleChaptersCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sampleChaptersCount)
     }
   }
 
@@ -489,13 +498,13 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       var _googleFreeType: EbookFreeType? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _hasEndedAt = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _hasEndedAt = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // endedAt uses the non-null DateTime adapter, so a null end date is rejected even when
           // hasEndedAt is false.
           1 -> _endedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          2 -> _ratio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _ratio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> _startedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          4 -> _thb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _thb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           5 -> _freeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           6 -> _googleFreeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -515,15 +524,15 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLibraryByEbookIdQuery.Discount) {
       writer.name("hasEndedAt")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasEndedAt)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasEndedAt)
       writer.name("endedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.endedAt)
       writer.name("ratio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratio)
       writer.name("startedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.startedAt)
       writer.name("thb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("freeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.freeType)
       writer.name("googleFreeType")
@@ -546,12 +555,12 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       var _usd: Double? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // thb and usd are required Doubles; only productId may be null.
-          3 -> _thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -566,15 +575,15 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLibraryByEbookIdQuery.GooglePriceTier) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -592,11 +601,11 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       var _usd: Double? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -611,15 +620,15 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLibraryByEbookIdQuery.GoogleOriginalPriceTier) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -636,9 +645,9 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       var _hasItemVol: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _hasItemVol = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasItemVol = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -651,11 +660,11 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLibraryByEbookIdQuery.ProductSet) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("hasItemVol")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasItemVol)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasItemVol)
     }
   }
 
@@ -673,10 +682,10 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
       var _isMembership: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -692,13 +701,13 @@ object GetLibraryByEbookIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLibraryByEbookIdQuery.User) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
   }
 }

@@ -18,7 +18,16 @@ import co.obdedex.network.api.type.adapter.TagType_ResponseAdapter
 import co.obdedex.network.api.type.adapter.UserRelation_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -46,8 +55,8 @@ public object GetNextEbookQuery_ResponseAdapter {
         // without renumbering the branches would store values in the wrong fields. Any other
         // result, including the end of the object, leaves the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,9 +75,9 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.Category
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -97,14 +106,14 @@ public object GetNextEbookQuery_ResponseAdapter {
       var type: TagType? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isReserved = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> productsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> searchesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isReserved = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> productsCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> searchesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // slug is the only field of this type read with a nullable adapter. It is also the only
           // one passed through without !!, so a JSON null or an absent key both yield null.
-          5 -> slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> type = TagType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -127,17 +136,17 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.CategoryTag
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("isReserved")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isReserved)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isReserved)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("productsCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.productsCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.productsCount)
       writer.name("searchesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.searchesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.searchesCount)
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
       writer.name("type")
       TagType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
@@ -158,7 +167,7 @@ public object GetNextEbookQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable lets a JSON null through as Kotlin null. obj delegates the nested object's
           // fields to the NextEbook adapter.
-          0 -> nextEbook = Adapters.nullable(Adapters.obj(NextEbook)).fromJson(reader, customScalarAdapters)
+          0 -> nextEbook = NextEbook.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,7 +182,7 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.Data
     ) {
       writer.name("nextEbook")
-      Adapters.nullable(Adapters.obj(NextEbook)).toJson(writer, customScalarAdapters, value.nextEbook)
+      NextEbook.obj().nullable().toJson(writer, customScalarAdapters, value.nextEbook)
     }
   }
 
@@ -201,15 +210,15 @@ public object GetNextEbookQuery_ResponseAdapter {
         // scalar in customScalarAdapters. That adapter decides the wire format of the Date. If
         // none is registered for DateTime, responseAdapterFor cannot supply it and parsing fails.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> hasEndedAt = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> hasEndedAt = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // The DateTime adapter is used here without nullable. The result is then asserted with
           // !!, so endedAt must always be present.
           1 -> endedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           // ratio and thb are nullable and stay null when absent. Either may be missing in a valid
           // Discount.
-          2 -> ratio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> startedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          4 -> thb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> thb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // freeType and googleFreeType both use the EbookFreeType enum adapter and both are
           // required.
           5 -> freeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -236,17 +245,17 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.Discount
     ) {
       writer.name("hasEndedAt")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasEndedAt)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasEndedAt)
       writer.name("endedAt")
       // Writing goes through the same DateTime scalar adapter used for reading, so the output
       // format matches whatever format the registered adapter parses.
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.endedAt)
       writer.name("ratio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratio)
       writer.name("startedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.startedAt)
       writer.name("thb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("freeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.freeType)
       writer.name("googleFreeType")
@@ -276,15 +285,15 @@ public object GetNextEbookQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // mainFileUrl may be null. sampleFileUrl, read two lines down, is required.
-          0 -> mainFileUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> pagesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> sampleFileUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> sizeInKB = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> mainFileUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sampleFileUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> sizeInKB = DoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> type = EbookFileType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> samplePagesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> samplePagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // sampleChaptersCount is the one nullable count here. pagesCount and samplePagesCount
           // are required Ints.
-          6 -> sampleChaptersCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> sampleChaptersCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -306,19 +315,19 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.EbookFile
     ) {
       writer.name("mainFileUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainFileUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainFileUrl)
       writer.name("pagesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pagesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.pagesCount)
       writer.name("sampleFileUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sampleFileUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sampleFileUrl)
       writer.name("sizeInKB")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.sizeInKB)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.sizeInKB)
       writer.name("type")
       EbookFileType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("samplePagesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.samplePagesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.samplePagesCount)
       writer.name("sampleChaptersCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sampleChaptersCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sampleChaptersCount)
     }
   }
 
@@ -343,11 +352,11 @@ public object GetNextEbookQuery_ResponseAdapter {
       var usd: Double? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -367,15 +376,15 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.GoogleOriginalPriceTier
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -396,11 +405,11 @@ public object GetNextEbookQuery_ResponseAdapter {
       var usd: Double? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -419,15 +428,15 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.GooglePriceTier
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -510,50 +519,50 @@ public object GetNextEbookQuery_ResponseAdapter {
       // read, and the !! checks at construction decide which of them were required.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // authorNames must be a non-null list of non-null strings. An empty list is accepted.
-          1 -> authorNames = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          2 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> addedToWishlist = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> addedToLibrary = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> authorNames = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          2 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> addedToWishlist = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> addedToLibrary = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // category and categoryTag may be null. originalLanguage, read a few lines down with obj
           // and no nullable, must be present.
-          5 -> category = Adapters.nullable(Adapters.obj(Category)).fromJson(reader, customScalarAdapters)
-          6 -> categoryTag = Adapters.nullable(Adapters.obj(CategoryTag)).fromJson(reader, customScalarAdapters)
-          7 -> coverPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          8 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> category = Category.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> categoryTag = CategoryTag.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> coverPriceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This field has no nullable wrapper, so a JSON null here makes the nested adapter fail
           // instead of yielding null.
-          9 -> originalLanguage = Adapters.obj(OriginalLanguage).fromJson(reader, customScalarAdapters)
-          10 -> reviewsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> discountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          12 -> discount = Adapters.nullable(Adapters.obj(Discount)).fromJson(reader, customScalarAdapters)
+          9 -> originalLanguage = OriginalLanguage.obj().fromJson(reader, customScalarAdapters)
+          10 -> reviewsCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> discountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          12 -> discount = Discount.obj().nullable().fromJson(reader, customScalarAdapters)
           // ebookFiles and tags are required lists of required objects. An empty array gives an
           // empty list.
-          13 -> ebookFiles = Adapters.list(Adapters.obj(EbookFile)).fromJson(reader, customScalarAdapters)
+          13 -> ebookFiles = EbookFile.obj().list().fromJson(reader, customScalarAdapters)
           14 -> freeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           15 -> googleFreeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           16 -> readingType = ReadingType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          17 -> isWriter = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          18 -> isFree = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          19 -> pagesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> priceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          21 -> originalPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          22 -> productSetVol = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          17 -> isWriter = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          18 -> isFree = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          19 -> pagesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          20 -> priceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          21 -> originalPriceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          22 -> productSetVol = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // publishedAt wraps the DateTime scalar adapter in nullable, unlike the dates in
           // Discount, so a JSON null is accepted.
-          23 -> publishedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          24 -> purchased = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          23 -> publishedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          24 -> purchased = BooleanAdapter.fromJson(reader, customScalarAdapters)
           25 -> status = EbookStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          26 -> tags = Adapters.list(Adapters.obj(Tag)).fromJson(reader, customScalarAdapters)
-          27 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          26 -> tags = Tag.obj().list().fromJson(reader, customScalarAdapters)
+          27 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // rating is a required Double, while the price and ratio fields around it are nullable.
-          28 -> rating = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          28 -> rating = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // user is required and has no nullable wrapper.
-          29 -> user = Adapters.obj(User).fromJson(reader, customScalarAdapters)
-          30 -> googlePriceTier = Adapters.nullable(Adapters.obj(GooglePriceTier)).fromJson(reader, customScalarAdapters)
-          31 -> googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          32 -> googleOriginalPriceTier = Adapters.nullable(Adapters.obj(GoogleOriginalPriceTier)).fromJson(reader, customScalarAdapters)
+          29 -> user = User.obj().fromJson(reader, customScalarAdapters)
+          30 -> googlePriceTier = GooglePriceTier.obj().nullable().fromJson(reader, customScalarAdapters)
+          31 -> googleDiscountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          32 -> googleOriginalPriceTier = GoogleOriginalPriceTier.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -604,33 +613,33 @@ public object GetNextEbookQuery_ResponseAdapter {
     ) {
       // Keys are written in RESPONSE_NAMES order, so this output can be read back by fromJson.
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("authorNames")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.authorNames)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
       writer.name("addedToWishlist")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToWishlist)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToWishlist)
       writer.name("addedToLibrary")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToLibrary)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToLibrary)
       writer.name("category")
-      Adapters.nullable(Adapters.obj(Category)).toJson(writer, customScalarAdapters, value.category)
+      Category.obj().nullable().toJson(writer, customScalarAdapters, value.category)
       writer.name("categoryTag")
-      Adapters.nullable(Adapters.obj(CategoryTag)).toJson(writer, customScalarAdapters, value.categoryTag)
+      CategoryTag.obj().nullable().toJson(writer, customScalarAdapters, value.categoryTag)
       writer.name("coverPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.coverPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.coverPriceThb)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("originalLanguage")
-      Adapters.obj(OriginalLanguage).toJson(writer, customScalarAdapters, value.originalLanguage)
+      OriginalLanguage.obj().toJson(writer, customScalarAdapters, value.originalLanguage)
       writer.name("reviewsCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.reviewsCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.reviewsCount)
       writer.name("discountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
       writer.name("discount")
-      Adapters.nullable(Adapters.obj(Discount)).toJson(writer, customScalarAdapters, value.discount)
+      Discount.obj().nullable().toJson(writer, customScalarAdapters, value.discount)
       writer.name("ebookFiles")
-      Adapters.list(Adapters.obj(EbookFile)).toJson(writer, customScalarAdapters, value.ebookFiles)
+      EbookFile.obj().list().toJson(writer, customScalarAdapters, value.ebookFiles)
       writer.name("freeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.freeType)
       writer.name("googleFreeType")
@@ -638,39 +647,39 @@ public object GetNextEbookQuery_ResponseAdapter {
       writer.name("readingType")
       ReadingType_ResponseAdapter.toJson(writer, customScalarAdapters, value.readingType)
       writer.name("isWriter")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
       writer.name("isFree")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
       writer.name("pagesCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pagesCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.pagesCount)
       writer.name("priceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
       writer.name("originalPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
       writer.name("productSetVol")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
       writer.name("publishedAt")
       // nullable writes JSON null for a null publishedAt and otherwise defers to the DateTime
       // scalar adapter.
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.publishedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
       writer.name("purchased")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
       writer.name("status")
       EbookStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("tags")
-      Adapters.list(Adapters.obj(Tag)).toJson(writer, customScalarAdapters, value.tags)
+      Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("rating")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
       writer.name("user")
-      Adapters.obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
       writer.name("googlePriceTier")
-      Adapters.nullable(Adapters.obj(GooglePriceTier)).toJson(writer, customScalarAdapters, value.googlePriceTier)
+      GooglePriceTier.obj().nullable().toJson(writer, customScalarAdapters, value.googlePriceTier)
       writer.name("googleDiscountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
       writer.name("googleOriginalPriceTier")
-      Adapters.nullable(Adapters.obj(GoogleOriginalPriceTier)).toJson(writer, customScalarAdapters, value.googleOriginalPriceTier)
+      GoogleOriginalPriceTier.obj().nullable().toJson(writer, customScalarAdapters, value.googleOriginalPriceTier)
     }
   }
 
@@ -686,8 +695,8 @@ public object GetNextEbookQuery_ResponseAdapter {
       while(true) {
         // Both code and name are required strings.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -703,9 +712,9 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.OriginalLanguage
     ) {
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -733,12 +742,12 @@ public object GetNextEbookQuery_ResponseAdapter {
       var type: TagType? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isReserved = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> productsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> searchesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isReserved = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> productsCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> searchesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> type = TagType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -761,17 +770,17 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.Tag
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("isReserved")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isReserved)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isReserved)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("productsCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.productsCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.productsCount)
       writer.name("searchesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.searchesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.searchesCount)
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
       writer.name("type")
       TagType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
@@ -804,16 +813,16 @@ public object GetNextEbookQuery_ResponseAdapter {
       var isMembership: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> profileImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> coverImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> profileImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> coverImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> relation = UserRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // deletedAt goes through the DateTime scalar adapter wrapped in nullable, so null or an
           // absent key leaves it null.
-          6 -> deletedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          7 -> isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> deletedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          7 -> isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -836,21 +845,21 @@ public object GetNextEbookQuery_ResponseAdapter {
       value: GetNextEbookQuery.User
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("profileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
       writer.name("coverImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImage)
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("relation")
       UserRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
       writer.name("deletedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.deletedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.deletedAt)
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
   }
 }

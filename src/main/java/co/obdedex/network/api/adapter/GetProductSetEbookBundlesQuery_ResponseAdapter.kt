@@ -8,7 +8,16 @@ import co.obdedex.network.api.type.adapter.AppPriceTierPlatform_ResponseAdapter
 import co.obdedex.network.api.type.adapter.EbookBundleDiscountType_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,7 +48,7 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The outer list and its elements are both read as non-null, so a null bundle or a null
           // list fails the parse.
-          0 -> _productSetEbookBundles = Adapters._list_2(Adapters._obj(ProductSetEbookBundle)).fromJson(reader, customScalarAdapters)
+          0 -> _productSetEbookBundles = ProductSetEbookBundle.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +69,7 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       `value`: GetProductSetEbookBundlesQuery.Data
     ) {
       writer.name("productSetEbookBundles")
-      Adapters._list_2(Adapters._obj(ProductSetEbookBundle)).toJson(writer, customScalarAdapters,
+      ProductSetEbookBundle.obj().list().toJson(writer, customScalarAdapters,
           value.productSetEbookBundles)
     }
   }
@@ -87,11 +96,11 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
           // DateTime has no built-in adapter. It resolves through customScalarAdapters, so a
           // client without a Date adapter registered for DateTime.type fails here rather than at
           // startup.
-          1 -> startedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          2 -> endedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          3 -> maximumPurchasesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> purchasesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> purchasingPercentage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> startedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> endedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> maximumPurchasesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> purchasesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> purchasingPercentage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -117,18 +126,18 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       writer.name("startedAt")
       // The same registered DateTime adapter must write a Date back, or the written JSON will not
       // read back equal.
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer,
           customScalarAdapters, value.startedAt)
       writer.name("endedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer,
           customScalarAdapters, value.endedAt)
       writer.name("maximumPurchasesCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.maximumPurchasesCount)
       writer.name("purchasesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.purchasesCount)
       writer.name("purchasingPercentage")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.purchasingPercentage)
     }
   }
@@ -149,12 +158,12 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       var usd: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // thb and usd are required doubles, so a missing or null price fails the whole bundle
           // parse, not just this tier.
-          2 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,13 +182,13 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       `value`: GetProductSetEbookBundlesQuery.GoogleOriginalPriceTier
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -201,14 +210,14 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       var usd: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Platform values go through the generated enum adapter, so the mapping of values the
           // client does not recognise is up to AppPriceTierPlatform_ResponseAdapter.
           1 -> platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -227,15 +236,15 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       `value`: GetProductSetEbookBundlesQuery.GooglePriceTier
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -269,33 +278,33 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       var user: GetProductSetEbookBundlesQuery.User? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> ebookCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> isWriter = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader,
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> ebookCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isWriter = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> googleDiscountRatio = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
           // Both price tiers and discount are nullable objects. A JSON null leaves them null, but
           // a present object must satisfy its own required fields.
           7 -> googleOriginalPriceTier =
-              Adapters._nullable(Adapters._obj(GoogleOriginalPriceTier)).fromJson(reader,
+              GoogleOriginalPriceTier.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          8 -> googlePriceTier = Adapters._nullable(Adapters._obj(GooglePriceTier)).fromJson(reader,
+          8 -> googlePriceTier = GooglePriceTier.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          9 -> discountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          10 -> originalPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader,
+          9 -> discountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          10 -> originalPriceThb = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
           // All the THB prices and both ratios are nullable doubles, so a bundle may have no Thai
           // Baht pricing at all.
-          11 -> priceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          12 -> purchased = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          13 -> discount = Adapters._nullable(Adapters._obj(Discount)).fromJson(reader,
+          11 -> priceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          12 -> purchased = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          13 -> discount = Discount.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // user is read as a non-null object. An explicit JSON null for user fails here, and an
           // absent user fails at the user!! below.
-          14 -> user = Adapters._obj(User).fromJson(reader, customScalarAdapters)
+          14 -> user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -331,40 +340,40 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       `value`: GetProductSetEbookBundlesQuery.ProductSetEbookBundle
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.coverImageUrl)
       writer.name("ebookCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.ebookCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.ebookCount)
       writer.name("isWriter")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
       writer.name("googleDiscountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.googleDiscountRatio)
       writer.name("googleOriginalPriceTier")
-      Adapters._nullable(Adapters._obj(GoogleOriginalPriceTier)).toJson(writer,
+      GoogleOriginalPriceTier.obj().nullable().toJson(writer,
           customScalarAdapters, value.googleOriginalPriceTier)
       writer.name("googlePriceTier")
-      Adapters._nullable(Adapters._obj(GooglePriceTier)).toJson(writer, customScalarAdapters,
+      GooglePriceTier.obj().nullable().toJson(writer, customScalarAdapters,
           value.googlePriceTier)
       writer.name("discountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
       writer.name("originalPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
       writer.name("priceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
       writer.name("purchased")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
       writer.name("discount")
-      Adapters._nullable(Adapters._obj(Discount)).toJson(writer, customScalarAdapters,
+      Discount.obj().nullable().toJson(writer, customScalarAdapters,
           value.discount)
       writer.name("user")
-      Adapters._obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -381,9 +390,9 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       var displayName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> profileImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> profileImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -400,11 +409,11 @@ public object GetProductSetEbookBundlesQuery_ResponseAdapter {
       `value`: GetProductSetEbookBundlesQuery.User
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("profileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
   }
 }

@@ -8,7 +8,14 @@ import co.obdedex.network.api.type.adapter.ProductSetRelation_ResponseAdapter
 import co.obdedex.network.api.type.adapter.ProductSetStatus_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,7 +39,7 @@ object GetProductSetQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // _obj reads a nested JSON object with the ProductSet adapter; a JSON null here fails,
           // since the field is not wrapped in _nullable.
-          0 -> _productSet = Adapters._obj(ProductSet).fromJson(reader, customScalarAdapters)
+          0 -> _productSet = ProductSet.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +51,7 @@ object GetProductSetQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         GetProductSetQuery.Data) {
       writer.name("productSet")
-      Adapters._obj(ProductSet).toJson(writer, customScalarAdapters, value.productSet)
+      ProductSet.obj().toJson(writer, customScalarAdapters, value.productSet)
     }
   }
 
@@ -61,11 +68,11 @@ object GetProductSetQuery_ResponseAdapter {
       var _total: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _draft = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _draft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // `public` is escaped with backticks in the model because it is a Kotlin keyword; the
           // JSON key itself is plain "public".
-          1 -> _public =  Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _total =  Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _public =  IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _total =  IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,11 +86,11 @@ object GetProductSetQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         GetProductSetQuery.EbooksCount) {
       writer.name("draft")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.draft)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.draft)
       writer.name("public")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.`public`)
+      IntAdapter.toJson(writer, customScalarAdapters, value.`public`)
       writer.name("total")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.total)
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
   }
 
@@ -125,47 +132,47 @@ object GetProductSetQuery_ResponseAdapter {
       // step with the positions in RESPONSE_NAMES.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // DateTime is a custom scalar; the Date adapter comes from customScalarAdapters, so it
           // must be registered on the client, or this lookup fails as soon as the field appears.
           1 -> _activatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type)
               .fromJson(reader, customScalarAdapters)
-          2 -> _coverImageUrl =  Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _coverImageUrl =  StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _createdAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type)
               .fromJson(reader, customScalarAdapters)
-          4 -> _hasItemVol =  Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _isOwner =  Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _itemsCount =  Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _hasItemVol =  BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _isOwner =  BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _itemsCount =  IntAdapter.fromJson(reader, customScalarAdapters)
           // Prices are read as Double, so a whole amount such as 99 comes back as 99.0 and is
           // written as 99.0.
           8 -> _originalPriceThb =
-              Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _priceThb =  Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+              DoubleAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _priceThb =  DoubleAdapter.fromJson(reader, customScalarAdapters)
           // publishedAt may be JSON null, so the registered Date adapter is wrapped in _nullable;
           // the unwrapped adapter would be handed the null token.
-          10 -> _publishedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type))
+          10 -> _publishedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable()
               .fromJson(reader, customScalarAdapters)
-          11 -> _purchased =  Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _purchased =  BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Enum values are mapped by the generated type adapters; an unknown server value is
           // handled there, not here.
           12 -> _status =  ProductSetStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> _relation = ProductSetRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _enableAffiliateLink =  Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _enableAffiliateLink =  BooleanAdapter.fromJson(reader, customScalarAdapters)
           16 -> _updatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type)
               .fromJson(reader, customScalarAdapters)
           17 -> _hasPublishedItem =
-              Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+              BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Same nullable wrapping as publishedAt; activatedAt, createdAt and updatedAt use the
           // bare adapter because they must be present.
-          18 -> _nearPublishedItemAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type))
+          18 -> _nearPublishedItemAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable()
               .fromJson(reader, customScalarAdapters)
           // ebooksCount and user are nested objects read with their own adapters below; both are
           // required.
-          19 -> _ebooksCount = Adapters._obj(EbooksCount)
+          19 -> _ebooksCount = EbooksCount.obj()
               .fromJson(reader, customScalarAdapters)
-          20 -> _user = Adapters._obj(User).fromJson(reader, customScalarAdapters)
+          20 -> _user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -205,52 +212,52 @@ object GetProductSetQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         GetProductSetQuery.ProductSet) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("activatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer,
           customScalarAdapters, value.activatedAt)
       writer.name("coverImageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer,
           customScalarAdapters, value.createdAt)
       writer.name("hasItemVol")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasItemVol)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasItemVol)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("isOwner")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
       writer.name("itemsCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
       writer.name("originalPriceThb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
       writer.name("priceThb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
       writer.name("publishedAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer,
           customScalarAdapters, value.publishedAt)
       writer.name("purchased")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
       writer.name("status")
       ProductSetStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("relation")
       ProductSetRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
       writer.name("enableAffiliateLink")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableAffiliateLink)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enableAffiliateLink)
       writer.name("updatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer,
           customScalarAdapters, value.updatedAt)
       writer.name("hasPublishedItem")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPublishedItem)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPublishedItem)
       writer.name("nearPublishedItemAt")
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer,
           customScalarAdapters, value.nearPublishedItemAt)
       writer.name("ebooksCount")
-      Adapters._obj(EbooksCount).toJson(writer, customScalarAdapters, value.ebooksCount)
+      EbooksCount.obj().toJson(writer, customScalarAdapters, value.ebooksCount)
       writer.name("user")
-      Adapters._obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -272,14 +279,14 @@ object GetProductSetQuery_ResponseAdapter {
       var _isMembership: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _username =  Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _username =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _displayName =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _profileImage =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _isOwner =  Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isMembership =  Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isOwner =  BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isMembership =  BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -296,17 +303,17 @@ object GetProductSetQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         GetProductSetQuery.User) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("profileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
       writer.name("isOwner")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
   }
 }

@@ -7,7 +7,17 @@ import co.obdedex.network.api.type.UserRelation
 import co.obdedex.network.api.type.adapter.EbookReviewCampaignType_ResponseAdapter
 import co.obdedex.network.api.type.adapter.UserRelation_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +40,7 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
         // must stay in step with the list order. Any other value ends the loop, so adding a field
         // means appending to RESPONSE_NAMES and adding a branch with the matching index.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _reviewedEbooks = Adapters.obj(ReviewedEbooks).fromJson(reader, customScalarAdapters)
+          0 -> _reviewedEbooks = ReviewedEbooks.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +60,7 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       // toJson writes keys in the same order and under the same names that fromJson accepts, so a
       // written object can be read back by this adapter.
       writer.name("reviewedEbooks")
-      Adapters.obj(ReviewedEbooks).toJson(writer, customScalarAdapters, value.reviewedEbooks)
+      ReviewedEbooks.obj().toJson(writer, customScalarAdapters, value.reviewedEbooks)
     }
   }
 
@@ -65,10 +75,10 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Edges are read as a non-null list of non-null objects. An empty array gives an empty
           // list, while a null array or a null element fails inside the list and object adapters.
-          0 -> _edges = Adapters.list(Adapters.obj(Edge)).fromJson(reader, customScalarAdapters)
+          0 -> _edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
           // pageInfo is required even though both of its own fields are nullable, so an empty
           // pageInfo object parses but a missing one throws below.
-          1 -> _pageInfo = Adapters.obj(PageInfo).fromJson(reader, customScalarAdapters)
+          1 -> _pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -85,10 +95,10 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       `value`: GetReviewedEbooksQuery.ReviewedEbooks
     ) {
       writer.name("edges")
-      Adapters.list(Adapters.obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
 
       writer.name("pageInfo")
-      Adapters.obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
@@ -104,7 +114,7 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       var _node: GetReviewedEbooksQuery.Node? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _node = Adapters.obj(Node).fromJson(reader, customScalarAdapters)
+          0 -> _node = Node.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,7 +130,7 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       `value`: GetReviewedEbooksQuery.Edge
     ) {
       writer.name("node")
-      Adapters.obj(Node).toJson(writer, customScalarAdapters, value.node)
+      Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -149,24 +159,24 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       var ebookReviewCampaign: GetReviewedEbooksQuery.EbookReviewCampaign? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // updatedAt uses the DateTime adapter without a nullable wrapper, so the response must
           // carry a value. publishedAt at index 8 is wrapped in nullable and may be absent.
           3 -> updatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          4 -> productSetVol = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> productSetVol = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // reviewed, isWriter and isBlocked use the non-null BooleanAdapter, so a JSON null for
           // any of them fails inside the adapter before the `!!` checks are reached.
-          5 -> reviewed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> isWriter = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> isBlocked = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> publishedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          9 -> user = Adapters.obj(User).fromJson(reader, customScalarAdapters)
+          5 -> reviewed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isWriter = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> isBlocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> publishedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          9 -> user = User.obj().fromJson(reader, customScalarAdapters)
           // myReviewedV2 and ebookReviewCampaign are optional. A node with no review or no
           // campaign keeps null for that field instead of failing.
-          10 -> myReviewedV2 = Adapters.nullable(Adapters.obj(MyReviewedV2)).fromJson(reader, customScalarAdapters)
-          11 -> ebookReviewCampaign = Adapters.nullable(Adapters.obj(EbookReviewCampaign)).fromJson(reader, customScalarAdapters)
+          10 -> myReviewedV2 = MyReviewedV2.obj().nullable().fromJson(reader, customScalarAdapters)
+          11 -> ebookReviewCampaign = EbookReviewCampaign.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -195,41 +205,41 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       `value`: GetReviewedEbooksQuery.Node
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
 
       writer.name("updatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
 
       writer.name("productSetVol")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
 
       writer.name("reviewed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.reviewed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.reviewed)
 
       writer.name("isWriter")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
 
       writer.name("isBlocked")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBlocked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isBlocked)
 
       writer.name("publishedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.publishedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
 
       writer.name("user")
-      Adapters.obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
 
       writer.name("myReviewedV2")
-      Adapters.nullable(Adapters.obj(MyReviewedV2)).toJson(writer, customScalarAdapters,
+      MyReviewedV2.obj().nullable().toJson(writer, customScalarAdapters,
           value.myReviewedV2)
 
       writer.name("ebookReviewCampaign")
-      Adapters.nullable(Adapters.obj(EbookReviewCampaign)).toJson(writer, customScalarAdapters,
+      EbookReviewCampaign.obj().nullable().toJson(writer, customScalarAdapters,
           value.ebookReviewCampaign)
     }
   }
@@ -264,20 +274,20 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       var user: GetReviewedEbooksQuery.User1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> createdAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          3 -> deletedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          4 -> editedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          5 -> isOwner = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> liked = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> deletedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> editedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> isOwner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> liked = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // likesCount is a non-null Int, so a count beyond the Int range or a JSON null fails
           // during parsing.
-          7 -> likesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> rating = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          9 -> reviewCampaignGoldCoin = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> likesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> rating = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          9 -> reviewCampaignGoldCoin = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           10 -> updatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          11 -> user = Adapters.obj(User1).fromJson(reader, customScalarAdapters)
+          11 -> user = User1.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -304,41 +314,41 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       `value`: GetReviewedEbooksQuery.MyReviewedV2
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("content")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
 
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("deletedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.deletedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.deletedAt)
 
       writer.name("editedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.editedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.editedAt)
 
       writer.name("isOwner")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
 
       writer.name("liked")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.liked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.liked)
 
       writer.name("likesCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
 
       writer.name("rating")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
 
       writer.name("reviewCampaignGoldCoin")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.reviewCampaignGoldCoin)
 
       writer.name("updatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
 
       writer.name("user")
-      Adapters.obj(User1).toJson(writer, customScalarAdapters, value.user)
+      User1.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -355,10 +365,10 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       var _ebookReviewsGoldCoin: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isOwner = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _isOwner = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // ebookReviewsGoldCoin is read as an Int here, while the review's reviewCampaignGoldCoin
           // is a Double. The two coin values are not interchangeable without conversion.
-          1 -> _ebookReviewsGoldCoin = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _ebookReviewsGoldCoin = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -375,10 +385,10 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       `value`: GetReviewedEbooksQuery.User
     ) {
       writer.name("isOwner")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
 
       writer.name("ebookReviewsGoldCoin")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.ebookReviewsGoldCoin)
+      IntAdapter.toJson(writer, customScalarAdapters, value.ebookReviewsGoldCoin)
     }
   }
 
@@ -408,19 +418,19 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       var updatedAt: Date? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // bannerImageUrl and longImageUrl use the non-null StringAdapter, unlike the nullable
           // image fields on User1, so a campaign without them fails to parse.
-          1 -> bannerImageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bannerImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> createdAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          3 -> endedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          4 -> goldCoinContentRate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> goldCoinStarRate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> isEnable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> longImageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> minContentLength = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> note = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> startedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
+          3 -> endedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> goldCoinContentRate = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> goldCoinStarRate = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> longImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> minContentLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> note = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> startedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           // The type is decoded by the generated enum adapter, and the result is then required by
           // `type!!` below.
           11 -> type = EbookReviewCampaignType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -452,37 +462,37 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       `value`: GetReviewedEbooksQuery.EbookReviewCampaign
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("bannerImageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bannerImageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bannerImageUrl)
 
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("endedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.endedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.endedAt)
 
       writer.name("goldCoinContentRate")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoinContentRate)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoinContentRate)
 
       writer.name("goldCoinStarRate")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoinStarRate)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoinStarRate)
 
       writer.name("isEnable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
 
       writer.name("longImageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.longImageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.longImageUrl)
 
       writer.name("minContentLength")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minContentLength)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minContentLength)
 
       writer.name("note")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
 
       writer.name("startedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.startedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.startedAt)
 
       writer.name("type")
       EbookReviewCampaignType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -511,16 +521,16 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       var deletedAt: Date? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> profileImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> coverImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> profileImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> coverImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // relation goes through UserRelation_ResponseAdapter and is required, so every user
           // returned in a review must carry a relation value.
           5 -> relation = UserRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // deletedAt is nullable, which lets users who have not been deleted parse with no date.
-          6 -> deletedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
+          6 -> deletedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -542,25 +552,25 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       `value`: GetReviewedEbooksQuery.User1
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
       writer.name("profileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
 
       writer.name("coverImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImage)
 
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
 
       writer.name("relation")
       UserRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
 
       writer.name("deletedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.deletedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.deletedAt)
     }
   }
 
@@ -577,8 +587,8 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       var _hasNextPage: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _hasNextPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -595,10 +605,10 @@ public object GetReviewedEbooksQuery_ResponseAdapter {
       `value`: GetReviewedEbooksQuery.PageInfo
     ) {
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
       writer.name("hasNextPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
   }
 }

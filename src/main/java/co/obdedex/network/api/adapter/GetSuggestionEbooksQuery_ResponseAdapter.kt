@@ -11,7 +11,15 @@ import co.obdedex.network.api.type.adapter.ContentType_ResponseAdapter
 import co.obdedex.network.api.type.adapter.EbookFreeType_ResponseAdapter
 import co.obdedex.network.api.type.adapter.EbookStatus_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -57,8 +65,8 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       // indices ends the loop, which happens once the object has no more fields to read.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> contentType = ContentType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -82,10 +90,10 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       // The field names and adapters here mirror `fromJson`, so a value written here can be read
       // back by this same adapter.
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("contentType")
       ContentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentType)
@@ -108,7 +116,7 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // `_list_2` combined with a non-nullable `_obj` means the list itself and every element
           // in it must be non-null. A null element fails inside the element adapter.
-          0 -> suggestionEbooks = Adapters._list_2(Adapters._obj(SuggestionEbook)).fromJson(reader, customScalarAdapters)
+          0 -> suggestionEbooks = SuggestionEbook.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -125,7 +133,7 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       `value`: GetSuggestionEbooksQuery.Data,
     ) {
       writer.name("suggestionEbooks")
-      Adapters._list_2(Adapters._obj(SuggestionEbook)).toJson(writer, customScalarAdapters, value.suggestionEbooks)
+      SuggestionEbook.obj().list().toJson(writer, customScalarAdapters, value.suggestionEbooks)
     }
   }
 
@@ -156,16 +164,16 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> hasEndedAt = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> hasEndedAt = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // `DateTime` is a custom scalar, so the `Date` adapter is looked up in
           // `customScalarAdapters` on every read. The client has to register an adapter for
           // `DateTime`, or this lookup cannot succeed.
           1 -> endedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           // This field uses the nullable double adapter, so a JSON null stays null. The same
           // happens when the field is absent.
-          2 -> ratio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> startedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          4 -> thb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> thb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           5 -> freeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           6 -> googleFreeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -191,7 +199,7 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       `value`: GetSuggestionEbooksQuery.Discount,
     ) {
       writer.name("hasEndedAt")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasEndedAt)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasEndedAt)
 
       writer.name("endedAt")
       // Writing goes through the same registered `DateTime` adapter used for reading, so both
@@ -199,13 +207,13 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.endedAt)
 
       writer.name("ratio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratio)
 
       writer.name("startedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.startedAt)
 
       writer.name("thb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
 
       writer.name("freeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.freeType)
@@ -238,13 +246,13 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // `productId` is the only optional field of a price tier. The prices `thb` and `usd` are
           // read with the non-nullable double adapter.
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -265,19 +273,19 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       `value`: GetSuggestionEbooksQuery.GoogleOriginalPriceTier,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
 
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
 
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
 
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -303,11 +311,11 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -327,19 +335,19 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       `value`: GetSuggestionEbooksQuery.GooglePriceTier,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
 
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
 
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
 
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -408,36 +416,36 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> productSetVol = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> bannerImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> productSetVol = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> bannerImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list of author names is non-nullable and so are its entries. An ebook with no
           // authors must arrive as an empty array, not as null.
-          5 -> authorNames = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          6 -> coverPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> originalPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          8 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> authorNames = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          6 -> coverPriceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> originalPriceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // `discount`, `category` and both Google price tiers are wrapped in `_nullable`, so a
           // JSON null yields null without calling the inner object adapter.
-          9 -> discount = Adapters._nullable(Adapters._obj(Discount)).fromJson(reader, customScalarAdapters)
-          10 -> discountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          11 -> priceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          12 -> isFree = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> discount = Discount.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> discountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          11 -> priceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          12 -> isFree = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // `rating` is required. A null rating fails here instead of falling back to zero.
-          13 -> rating = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          14 -> addedToLibrary = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          13 -> rating = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          14 -> addedToLibrary = BooleanAdapter.fromJson(reader, customScalarAdapters)
           15 -> status = EbookStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           16 -> freeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           17 -> googleFreeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          18 -> category = Adapters._nullable(Adapters._obj(Category)).fromJson(reader, customScalarAdapters)
+          18 -> category = Category.obj().nullable().fromJson(reader, customScalarAdapters)
           // `user` is not wrapped in `_nullable`, so a null user stops parsing of the whole ebook.
-          19 -> user = Adapters._obj(User).fromJson(reader, customScalarAdapters)
-          20 -> purchased = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          21 -> googlePriceTier = Adapters._nullable(Adapters._obj(GooglePriceTier)).fromJson(reader, customScalarAdapters)
-          22 -> googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          23 -> googleOriginalPriceTier = Adapters._nullable(Adapters._obj(GoogleOriginalPriceTier)).fromJson(reader, customScalarAdapters)
+          19 -> user = User.obj().fromJson(reader, customScalarAdapters)
+          20 -> purchased = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          21 -> googlePriceTier = GooglePriceTier.obj().nullable().fromJson(reader, customScalarAdapters)
+          22 -> googleDiscountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          23 -> googleOriginalPriceTier = GoogleOriginalPriceTier.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -482,49 +490,49 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       `value`: GetSuggestionEbooksQuery.SuggestionEbook,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
 
       writer.name("productSetVol")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
 
       writer.name("bannerImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImageUrl)
 
       writer.name("authorNames")
-      Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.authorNames)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
 
       writer.name("coverPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.coverPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.coverPriceThb)
 
       writer.name("originalPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("discount")
-      Adapters._nullable(Adapters._obj(Discount)).toJson(writer, customScalarAdapters, value.discount)
+      Discount.obj().nullable().toJson(writer, customScalarAdapters, value.discount)
 
       writer.name("discountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
 
       writer.name("priceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
 
       writer.name("isFree")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
 
       writer.name("rating")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
 
       writer.name("addedToLibrary")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToLibrary)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.addedToLibrary)
 
       writer.name("status")
       EbookStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
@@ -536,22 +544,22 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.googleFreeType)
 
       writer.name("category")
-      Adapters._nullable(Adapters._obj(Category)).toJson(writer, customScalarAdapters, value.category)
+      Category.obj().nullable().toJson(writer, customScalarAdapters, value.category)
 
       writer.name("user")
-      Adapters._obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
 
       writer.name("purchased")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
 
       writer.name("googlePriceTier")
-      Adapters._nullable(Adapters._obj(GooglePriceTier)).toJson(writer, customScalarAdapters, value.googlePriceTier)
+      GooglePriceTier.obj().nullable().toJson(writer, customScalarAdapters, value.googlePriceTier)
 
       writer.name("googleDiscountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.googleDiscountRatio)
 
       writer.name("googleOriginalPriceTier")
-      Adapters._nullable(Adapters._obj(GoogleOriginalPriceTier)).toJson(writer, customScalarAdapters, value.googleOriginalPriceTier)
+      GoogleOriginalPriceTier.obj().nullable().toJson(writer, customScalarAdapters, value.googleOriginalPriceTier)
     }
   }
 
@@ -575,12 +583,12 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // `deletedAt` wraps the `DateTime` adapter in `_nullable`, so a null date never reaches
           // the custom scalar adapter.
-          1 -> deletedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          2 -> username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deletedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -599,18 +607,18 @@ object GetSuggestionEbooksQuery_ResponseAdapter {
       `value`: GetSuggestionEbooksQuery.User,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("deletedAt")
       // The nullable wrapper writes JSON null for a missing date before the `DateTime` adapter
       // would be called.
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.deletedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.deletedAt)
 
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
 
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
   }
 }

@@ -14,7 +14,17 @@ import co.obdedex.network.api.type.adapter.EbookStatus_ResponseAdapter
 import co.obdedex.network.api.type.adapter.UpcomingEbookProductSetRelation_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -38,7 +48,7 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       // further wanted key remains, ends the loop. Each adapter here uses this same pattern.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,7 +65,7 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.Category
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -69,7 +79,7 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> upcomingEbooks =
-              Adapters.obj(UpcomingEbooks).fromJson(reader, customScalarAdapters)
+              UpcomingEbooks.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,7 +96,7 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.Data
     ) {
       writer.name("upcomingEbooks")
-      Adapters.obj(UpcomingEbooks).toJson(writer, customScalarAdapters, value.upcomingEbooks)
+      UpcomingEbooks.obj().toJson(writer, customScalarAdapters, value.upcomingEbooks)
     }
   }
 
@@ -101,7 +111,7 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The second argument to obj marks Node as buffered. Node.fromJson calls rewind(), and
           // rewinding is only possible when the object was buffered first.
-          0 -> node = Adapters.obj(Node, true).fromJson(reader, customScalarAdapters)
+          0 -> node = Node.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,7 +128,7 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       writer.name("node")
       // This uses the same buffered obj(Node, true) adapter as fromJson, so reading and writing
       // use matching adapters.
-      Adapters.obj(Node, true).toJson(writer, customScalarAdapters, value.node)
+      Node.obj(true).toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -139,14 +149,14 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> platform =
               AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // productId may be null, so it uses the nullable adapter and is passed to the
           // constructor without "!!". The other four fields are required.
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,15 +177,15 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.GoogleOriginalPriceTier
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -196,12 +206,12 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> platform =
               AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -220,15 +230,15 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.GooglePriceTier
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -243,7 +253,7 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -295,7 +305,7 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.Node
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same JSON object as "__typename", with no nested key.
       // This mirrors how fromJson reads them back from a single flat object.
@@ -342,31 +352,31 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // authorNames is a required list of non-null strings. A null entry inside the list fails
           // in StringAdapter, while an empty list is accepted.
           2 -> authorNames =
-              Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          3 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> originalPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader,
+              StringAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> originalPriceThb = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
-          5 -> priceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> discountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> priceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> discountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           7 -> relation = EbookRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          8 -> productSetVol = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> productSetVol = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           9 -> category =
-              Adapters.nullable(Adapters.obj(Category)).fromJson(reader, customScalarAdapters)
+              Category.obj().nullable().fromJson(reader, customScalarAdapters)
           10 -> status = EbookStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // publishedAt goes through the adapter registered for the DateTime scalar. A
           // CustomScalarAdapters without a Date adapter for DateTime cannot parse this field.
           11 -> publishedAt =
-              Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          12 -> googlePriceTier = Adapters.nullable(Adapters.obj(GooglePriceTier)).fromJson(reader,
+              customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          12 -> googlePriceTier = GooglePriceTier.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          13 -> googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader,
+          13 -> googleDiscountRatio = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
-          14 -> googleOriginalPriceTier = Adapters.nullable(Adapters.obj(GoogleOriginalPriceTier)).fromJson(reader,
+          14 -> googleOriginalPriceTier = GoogleOriginalPriceTier.obj().nullable().fromJson(reader,
               customScalarAdapters)
           15 -> freeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           16 -> googleFreeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -402,39 +412,39 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.OnEbook
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("authorNames")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.authorNames)
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
       writer.name("originalPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
       writer.name("priceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
       writer.name("discountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
       writer.name("relation")
       EbookRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
       writer.name("productSetVol")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
       writer.name("category")
-      Adapters.nullable(Adapters.obj(Category)).toJson(writer, customScalarAdapters,
+      Category.obj().nullable().toJson(writer, customScalarAdapters,
           value.category)
       writer.name("status")
       EbookStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("publishedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.publishedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
       writer.name("googlePriceTier")
-      Adapters.nullable(Adapters.obj(GooglePriceTier)).toJson(writer, customScalarAdapters,
+      GooglePriceTier.obj().nullable().toJson(writer, customScalarAdapters,
           value.googlePriceTier)
       writer.name("googleDiscountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.googleDiscountRatio)
       writer.name("googleOriginalPriceTier")
-      Adapters.nullable(Adapters.obj(GoogleOriginalPriceTier)).toJson(writer,
+      GoogleOriginalPriceTier.obj().nullable().toJson(writer,
           customScalarAdapters, value.googleOriginalPriceTier)
       writer.name("freeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.freeType)
@@ -466,19 +476,19 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> authorNames = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          2 -> ebookIds = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          3 -> isOwner = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> itemsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> productSetTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> productSetCoverImageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> productSetPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> authorNames = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          2 -> ebookIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> isOwner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> productSetTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> productSetCoverImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> productSetPriceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           8 -> productSetRelation = UpcomingEbookProductSetRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // scheduledCalendars is a required list of DateTime values; each element goes through
           // the registered Date adapter, and a null element is rejected.
           9 -> scheduledCalendars =
-              Adapters.list(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<Date>(DateTime.type).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -504,28 +514,28 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.OnUpcomingEbookProductSet
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("authorNames")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.authorNames)
       writer.name("ebookIds")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.ebookIds)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.ebookIds)
       writer.name("isOwner")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwner)
       writer.name("itemsCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
       writer.name("productSetTitle")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productSetTitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.productSetTitle)
       writer.name("productSetCoverImageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productSetCoverImageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.productSetCoverImageUrl)
       writer.name("productSetPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.productSetPriceThb)
       writer.name("productSetRelation")
       UpcomingEbookProductSetRelation_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.productSetRelation)
       writer.name("scheduledCalendars")
-      Adapters.list(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).list().toJson(writer,
           customScalarAdapters, value.scheduledCalendars)
     }
   }
@@ -547,10 +557,10 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> hasNextPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> hasPreviousPage = Adapters.NullableBooleanAdapter.fromJson(reader,
+          0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> hasPreviousPage = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -569,13 +579,13 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.PageInfo
     ) {
       writer.name("startCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
       writer.name("hasNextPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
   }
 
@@ -589,10 +599,10 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pageInfo = Adapters.obj(PageInfo).fromJson(reader, customScalarAdapters)
+          0 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
           // Every element of edges must be a non-null object, because this list adapter is not
           // wrapped in nullable.
-          1 -> edges = Adapters.list(Adapters.obj(Edge)).fromJson(reader, customScalarAdapters)
+          1 -> edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -610,9 +620,9 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
       `value`: GetUpcomingEbooksQuery.UpcomingEbooks
     ) {
       writer.name("pageInfo")
-      Adapters.obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Adapters.list(Adapters.obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 }

@@ -12,7 +12,15 @@ import co.obdedex.network.api.type.adapter.EbookRelation_ResponseAdapter
 import co.obdedex.network.api.type.adapter.EbookStatus_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -42,8 +50,8 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
         // Any other result ends the loop through `else`. Key order in the JSON does not matter;
         // the last value read for a key wins.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> hasNextPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,10 +71,10 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUpcomingProductSetItemsQuery.PageInfo) {
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
       writer.name("hasNextPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
   }
 
@@ -81,7 +89,7 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
           // `_obj` reads a nested JSON object with the `Node` adapter. A JSON null here goes to
           // the non-null object adapter rather than being mapped to Kotlin null, unlike the
           // `_nullable` wrappers used inside `Node`.
-          0 -> node = Adapters._obj(Node).fromJson(reader, customScalarAdapters)
+          0 -> node = Node.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,7 +103,7 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUpcomingProductSetItemsQuery.Edge) {
       writer.name("node")
-      Adapters._obj(Node).toJson(writer, customScalarAdapters, value.node)
+      Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -109,7 +117,7 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // `StringAdapter` is the non-null variant; `name` is required, and a missing key is
           // caught by the `!!` below.
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -121,7 +129,7 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUpcomingProductSetItemsQuery.Category) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -143,13 +151,13 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // `_id`, `platform`, `thb` and `usd` use non-null adapters and `!!`, so any of them
           // missing fails the parse. `productId` is the only optional field in a tier.
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The prices are read as Double, so a JSON integer such as 35 becomes 35.0, and 35.0 is
           // written back out by `toJson`.
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -165,19 +173,19 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUpcomingProductSetItemsQuery.GooglePriceTier) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
 
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
 
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
 
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -197,11 +205,11 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
       var usd: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> platform = AppPriceTierPlatform_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> productId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thb = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> usd = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thb = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> usd = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -217,19 +225,19 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUpcomingProductSetItemsQuery.GoogleOriginalPriceTier) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("platform")
       AppPriceTierPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
 
       writer.name("productId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productId)
 
       writer.name("thb")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
 
       writer.name("usd")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.usd)
     }
   }
 
@@ -245,12 +253,12 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // `totalCount` is nullable, so a missing count gives null rather than 0; callers cannot
           // tell "no count" from "zero items" unless they check for null.
-          0 -> totalCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> pageInfo = Adapters._obj(PageInfo).fromJson(reader, customScalarAdapters)
+          0 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
           // `_list` reads a JSON array item by item with the `Edge` adapter. An empty array gives
           // an empty list. A missing `edges` key fails at the `!!` below, since only `totalCount`
           // may be absent.
-          2 -> edges = Adapters._list(Adapters._obj(Edge)).fromJson(reader, customScalarAdapters)
+          2 -> edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -264,13 +272,13 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUpcomingProductSetItemsQuery.UpcomingProductSetItems) {
       writer.name("totalCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
 
       writer.name("pageInfo")
-      Adapters._obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
 
       writer.name("edges")
-      Adapters._list(Adapters._obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
@@ -307,36 +315,36 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Required in `Node`: `_id`, `authorNames`, `relation`, `status`, `freeType` and
           // `googleFreeType`. All other fields may be absent or null.
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list is required, and its items use the non-null `StringAdapter`, so a null entry
           // inside `authorNames` fails the parse. An empty array is allowed.
-          2 -> authorNames = Adapters._list(Adapters.StringAdapter).fromJson(reader,
+          2 -> authorNames = StringAdapter.list().fromJson(reader,
               customScalarAdapters)
-          3 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> originalPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader,
+          3 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> originalPriceThb = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
-          5 -> priceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> discountRatio = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> priceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> discountRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // The enum adapters have no `_nullable` wrapper here, so these enum fields take a
           // non-null value. Which JSON strings they accept is defined by the enum adapters
           // themselves.
           7 -> relation = EbookRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          8 -> category = Adapters._nullable(Adapters._obj(Category)).fromJson(reader,
+          8 -> category = Category.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          9 -> productSetVol = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> productSetVol = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           10 -> status = EbookStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The `DateTime` scalar adapter comes from `customScalarAdapters` at parse time, so it
           // must be registered on the client. `_nullable` lets a JSON null or a missing key give a
           // null `publishedAt`.
-          11 -> publishedAt = Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).fromJson(reader, customScalarAdapters)
-          12 -> googlePriceTier = Adapters._nullable(Adapters._obj(GooglePriceTier)).fromJson(reader,
+          11 -> publishedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          12 -> googlePriceTier = GooglePriceTier.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          13 -> googleDiscountRatio = Adapters.NullableDoubleAdapter.fromJson(reader,
+          13 -> googleDiscountRatio = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
           // Both Google tier objects are optional as a whole, but once present, their own required
           // fields still apply.
-          14 -> googleOriginalPriceTier = Adapters._nullable(Adapters._obj(GoogleOriginalPriceTier)).fromJson(reader, customScalarAdapters)
+          14 -> googleOriginalPriceTier = GoogleOriginalPriceTier.obj().nullable().fromJson(reader, customScalarAdapters)
           15 -> freeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           16 -> googleFreeType = EbookFreeType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -368,35 +376,35 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUpcomingProductSetItemsQuery.Node) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("authorNames")
-      Adapters._list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.authorNames)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
 
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
 
       writer.name("originalPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
 
       writer.name("priceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
 
       writer.name("discountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
 
       writer.name("relation")
       EbookRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
 
       writer.name("category")
-      Adapters._nullable(Adapters._obj(Category)).toJson(writer, customScalarAdapters,
+      Category.obj().nullable().toJson(writer, customScalarAdapters,
           value.category)
 
       writer.name("productSetVol")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productSetVol)
 
       writer.name("status")
       EbookStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
@@ -404,18 +412,18 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
       writer.name("publishedAt")
       // The same registered `DateTime` adapter is used for writing, so the date format on output
       // is whatever that adapter produces.
-      Adapters._nullable(customScalarAdapters.responseAdapterFor<Date>(DateTime.type)).toJson(writer, customScalarAdapters, value.publishedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
 
       writer.name("googlePriceTier")
-      Adapters._nullable(Adapters._obj(GooglePriceTier)).toJson(writer, customScalarAdapters,
+      GooglePriceTier.obj().nullable().toJson(writer, customScalarAdapters,
           value.googlePriceTier)
 
       writer.name("googleDiscountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.googleDiscountRatio)
 
       writer.name("googleOriginalPriceTier")
-      Adapters._nullable(Adapters._obj(GoogleOriginalPriceTier)).toJson(writer, customScalarAdapters, value.googleOriginalPriceTier)
+      GoogleOriginalPriceTier.obj().nullable().toJson(writer, customScalarAdapters, value.googleOriginalPriceTier)
 
       writer.name("freeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.freeType)
@@ -438,7 +446,7 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
           GetUpcomingProductSetItemsQuery.UpcomingProductSetItems? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> upcomingProductSetItems = Adapters._obj(UpcomingProductSetItems).fromJson(reader,
+          0 -> upcomingProductSetItems = UpcomingProductSetItems.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -451,7 +459,7 @@ public object GetUpcomingProductSetItemsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUpcomingProductSetItemsQuery.Data) {
       writer.name("upcomingProductSetItems")
-      Adapters._obj(UpcomingProductSetItems).toJson(writer, customScalarAdapters,
+      UpcomingProductSetItems.obj().toJson(writer, customScalarAdapters,
           value.upcomingProductSetItems)
     }
   }

@@ -8,7 +8,14 @@ import co.obdedex.network.api.type.adapter.EbookStatus_ResponseAdapter
 import co.obdedex.network.api.type.adapter.GiftVoucherRedemptionItemRelation_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +38,7 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
         // must stay in the same order as that list. Any other result, including the end of the
         // object, falls to else and builds the result.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _myGiftVoucherRedemptionItems = Adapters.obj(MyGiftVoucherRedemptionItems).fromJson(reader, customScalarAdapters)
+          0 -> _myGiftVoucherRedemptionItems = MyGiftVoucherRedemptionItems.obj().fromJson(reader, customScalarAdapters)
           else -> return MyGiftVoucherRedemptionItemsQuery.Data(
             myGiftVoucherRedemptionItems = _myGiftVoucherRedemptionItems!!
           )
@@ -41,7 +48,7 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyGiftVoucherRedemptionItemsQuery.Data) {
       writer.name("myGiftVoucherRedemptionItems")
-      Adapters.obj(MyGiftVoucherRedemptionItems).toJson(writer, customScalarAdapters, value.myGiftVoucherRedemptionItems)
+      MyGiftVoucherRedemptionItems.obj().toJson(writer, customScalarAdapters, value.myGiftVoucherRedemptionItems)
     }
 
     val RESPONSE_NAMES = listOf("myGiftVoucherRedemptionItems")
@@ -64,17 +71,17 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself and each element must be non-null strings; an empty list is accepted.
-          2 -> authorNames = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          3 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> authorNames = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> status = EbookStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> reviewed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> isWriter = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> reviewed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isWriter = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // A missing or null user leaves this null and the later user!! throws, so a response
           // without a user fails the whole query rather than yielding an Ebook.
-          7 -> user = Adapters.obj(User).fromJson(reader, customScalarAdapters)
+          7 -> user = User.obj().fromJson(reader, customScalarAdapters)
           else -> return MyGiftVoucherRedemptionItemsQuery.Ebook(
             _id = _id!!,
             title = title,
@@ -95,21 +102,21 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyGiftVoucherRedemptionItemsQuery.Ebook) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("authorNames")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.authorNames)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
       writer.name("status")
       EbookStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("reviewed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.reviewed)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.reviewed)
       writer.name("isWriter")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWriter)
       writer.name("user")
-      Adapters.obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
 
     /**
@@ -130,8 +137,8 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> node = Adapters.obj(Node).fromJson(reader, customScalarAdapters)
+          0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> node = Node.obj().fromJson(reader, customScalarAdapters)
           else -> return MyGiftVoucherRedemptionItemsQuery.Edge(
             cursor = cursor!!,
             node = node!!
@@ -142,9 +149,9 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyGiftVoucherRedemptionItemsQuery.Edge) {
       writer.name("cursor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
       writer.name("node")
-      Adapters.obj(Node).toJson(writer, customScalarAdapters, value.node)
+      Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
 
     val RESPONSE_NAMES = listOf("cursor", "node")
@@ -162,8 +169,8 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each edge is parsed as a nested object; an empty edges array gives an empty list, not
           // a failure.
-          0 -> edges = Adapters.list(Adapters.obj(Edge)).fromJson(reader, customScalarAdapters)
-          1 -> pageInfo = Adapters.obj(PageInfo).fromJson(reader, customScalarAdapters)
+          0 -> edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
           else -> return MyGiftVoucherRedemptionItemsQuery.MyGiftVoucherRedemptionItems(
             edges = edges!!,
             pageInfo = pageInfo!!
@@ -174,9 +181,9 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyGiftVoucherRedemptionItemsQuery.MyGiftVoucherRedemptionItems) {
       writer.name("edges")
-      Adapters.list(Adapters.obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
       writer.name("pageInfo")
-      Adapters.obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 
     val RESPONSE_NAMES = listOf("edges", "pageInfo")
@@ -196,15 +203,15 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ebookId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ebook = Adapters.obj(Ebook).fromJson(reader, customScalarAdapters)
+          0 -> ebookId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ebook = Ebook.obj().fromJson(reader, customScalarAdapters)
           // deletedAt is the only nullable custom scalar here; the adapter registered for DateTime
           // is looked up at run time and its result is cast to Date, so registering an adapter
           // that yields another type fails with a cast error on this line.
-          2 -> deletedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTime.type)).fromJson(reader, customScalarAdapters) as Date?
+          2 -> deletedAt = customScalarAdapters.responseAdapterFor(DateTime.type).nullable().fromJson(reader, customScalarAdapters) as Date?
           3 -> relation = GiftVoucherRedemptionItemRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // order is read as a non-null Int, so a JSON null here throws inside IntAdapter.
-          4 -> order = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> order = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> return MyGiftVoucherRedemptionItemsQuery.Node(
             ebookId = ebookId!!,
             ebook = ebook!!,
@@ -218,17 +225,17 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyGiftVoucherRedemptionItemsQuery.Node) {
       writer.name("ebookId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ebookId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ebookId)
       writer.name("ebook")
-      Adapters.obj(Ebook).toJson(writer, customScalarAdapters, value.ebook)
+      Ebook.obj().toJson(writer, customScalarAdapters, value.ebook)
       writer.name("deletedAt")
       // Uses the same runtime-registered DateTime adapter as fromJson, so both directions depend
       // on one registration.
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTime.type)).toJson(writer, customScalarAdapters, value.deletedAt)
+      customScalarAdapters.responseAdapterFor(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.deletedAt)
       writer.name("relation")
       GiftVoucherRedemptionItemRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
       writer.name("order")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.order)
+      IntAdapter.toJson(writer, customScalarAdapters, value.order)
     }
 
     val RESPONSE_NAMES = listOf("ebookId", "ebook", "deletedAt", "relation", "order")
@@ -245,10 +252,10 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // hasNextPage may be null; callers cannot treat a null here as false without deciding so
           // themselves.
-          1 -> hasNextPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> return MyGiftVoucherRedemptionItemsQuery.PageInfo(
             endCursor = endCursor,
             hasNextPage = hasNextPage
@@ -259,9 +266,9 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyGiftVoucherRedemptionItemsQuery.PageInfo) {
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
       writer.name("hasNextPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 
     val RESPONSE_NAMES = listOf("endCursor", "hasNextPage")
@@ -277,8 +284,8 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> return MyGiftVoucherRedemptionItemsQuery.User(
             displayName = displayName,
             isMembership = isMembership!!
@@ -289,9 +296,9 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyGiftVoucherRedemptionItemsQuery.User) {
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
 
     val RESPONSE_NAMES = listOf("displayName", "isMembership")

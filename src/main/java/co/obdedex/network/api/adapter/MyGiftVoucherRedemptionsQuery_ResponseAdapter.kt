@@ -3,7 +3,10 @@ package co.obdedex.network.api.adapter
 import co.obdedex.network.api.MyGiftVoucherRedemptionsQuery
 import co.obdedex.network.api.type.DateTime
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -88,7 +91,7 @@ object MyGiftVoucherRedemptionsQuery_ResponseAdapter {
 
             loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _cursor = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _node = Node.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -101,7 +104,7 @@ object MyGiftVoucherRedemptionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MyGiftVoucherRedemptionsQuery.Edge) {
 			    writer.name("cursor")
-			    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+			    StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
 			    writer.name("node")
 			    Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
@@ -123,10 +126,10 @@ object MyGiftVoucherRedemptionsQuery_ResponseAdapter {
 
             loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
           // IntAdapter reads a JSON number as a Kotlin Int.
-          2 -> _itemsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // createdAt and updatedAt go through whatever adapter is registered for the DateTime
           // scalar, so the Date parsing and formatting rules live in that registration, not here.
           3 -> _createdAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
@@ -145,11 +148,11 @@ object MyGiftVoucherRedemptionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MyGiftVoucherRedemptionsQuery.Node) {
 			    writer.name("_id")
-			    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+			    StringAdapter.toJson(writer, customScalarAdapters, value._id)
 			    writer.name("code")
-			    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+			    StringAdapter.toJson(writer, customScalarAdapters, value.code)
 			    writer.name("itemsCount")
-			    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+			    IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
 			    writer.name("createdAt")
 			    customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
 			    writer.name("updatedAt")
@@ -174,10 +177,10 @@ object MyGiftVoucherRedemptionsQuery_ResponseAdapter {
             // simply reassigns.
             loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _hasNextPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _hasPreviousPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasPreviousPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -195,13 +198,13 @@ object MyGiftVoucherRedemptionsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MyGiftVoucherRedemptionsQuery.PageInfo) {
 			    writer.name("endCursor")
-			    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+			    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 			    writer.name("hasNextPage")
-			    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+			    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
 			    writer.name("hasPreviousPage")
-			    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+			    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
 			    writer.name("startCursor")
-			    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+			    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
     }
   }
 }

@@ -5,7 +5,12 @@ import co.obdedex.network.api.type.DateTime
 import co.obdedex.network.api.type.RefillTransactionStatus
 import co.obdedex.network.api.type.adapter.RefillTransactionStatus_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +35,7 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
         // in the JSON does not matter.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _myRefillTransactions_myRefillTransactions =
-              Adapters.obj(MyRefillTransactions).fromJson(reader, customScalarAdapters)
+              MyRefillTransactions.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +52,7 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       value: MyRefillTransactionsQuery.Data,
     ) {
       writer.name("myRefillTransactions")
-      Adapters.obj(MyRefillTransactions).toJson(writer, customScalarAdapters,
+      MyRefillTransactions.obj().toJson(writer, customScalarAdapters,
           value.myRefillTransactions)
     }
   }
@@ -64,8 +69,8 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       var _edges: List<MyRefillTransactionsQuery.Edge>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _pageInfo = Adapters.obj(PageInfo).fromJson(reader, customScalarAdapters)
-          1 -> _edges = Adapters.list(Adapters.obj(Edge)).fromJson(reader, customScalarAdapters)
+          0 -> _pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
+          1 -> _edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,9 +88,9 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       value: MyRefillTransactionsQuery.MyRefillTransactions,
     ) {
       writer.name("pageInfo")
-      Adapters.obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Adapters.list(Adapters.obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
@@ -105,11 +110,11 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       var _hasPreviousPage: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _hasNextPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> _hasPreviousPage =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,13 +134,13 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       value: MyRefillTransactionsQuery.PageInfo,
     ) {
       writer.name("startCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
       writer.name("hasNextPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
   }
 
@@ -151,10 +156,10 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       var _node: MyRefillTransactionsQuery.Node? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _cursor = StringAdapter.fromJson(reader, customScalarAdapters)
           // The node is parsed with the Node adapter below, so the required-field rules there also
           // apply to each edge.
-          1 -> _node = Adapters.obj(Node).fromJson(reader, customScalarAdapters)
+          1 -> _node = Node.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -172,9 +177,9 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       value: MyRefillTransactionsQuery.Edge,
     ) {
       writer.name("cursor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
       writer.name("node")
-      Adapters.obj(Node).toJson(writer, customScalarAdapters, value.node)
+      Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -204,7 +209,7 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       var _refillService: MyRefillTransactionsQuery.RefillService? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // createdAt and updatedAt use the non-nullable DateTime adapter, so a JSON null there
           // fails inside the adapter; expiredAt and paidAt are wrapped with nullable() and accept
           // null.
@@ -213,7 +218,7 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
           2 -> _expiredAt =
               customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(
               reader, customScalarAdapters)
-          3 -> _goldCoin = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _goldCoin = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> _paidAt =
               customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(
               reader, customScalarAdapters)
@@ -221,10 +226,10 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
           // back out in toJson.
           5 -> _status = RefillTransactionStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          6 -> _thb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _thb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           7 -> _updatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(
               reader, customScalarAdapters)
-          8 -> _refillService = Adapters.obj(RefillService).fromJson(reader, customScalarAdapters)
+          8 -> _refillService = RefillService.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -253,7 +258,7 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       value: MyRefillTransactionsQuery.Node,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("createdAt")
       // toJson must use the same DateTime adapter as fromJson, so a value read and then written
       // keeps its format.
@@ -263,19 +268,19 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer,
           customScalarAdapters, value.expiredAt)
       writer.name("goldCoin")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoin)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.goldCoin)
       writer.name("paidAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer,
           customScalarAdapters, value.paidAt)
       writer.name("status")
       RefillTransactionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("thb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.thb)
       writer.name("updatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters,
           value.updatedAt)
       writer.name("refillService")
-      Adapters.obj(RefillService).toJson(writer, customScalarAdapters, value.refillService)
+      RefillService.obj().toJson(writer, customScalarAdapters, value.refillService)
     }
   }
 
@@ -291,8 +296,8 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       var _title: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -310,9 +315,9 @@ public object MyRefillTransactionsQuery_ResponseAdapter {
       value: MyRefillTransactionsQuery.RefillService,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

@@ -2,7 +2,8 @@ package co.obdedex.network.api.adapter
 
 import co.obdedex.network.api.PurchaseEbookByAppMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +29,7 @@ internal object PurchaseEbookByAppMutation_ResponseAdapter {
         // including end of object, ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> purchaseEbookByApp =
-              Adapters.obj(PurchaseEbookByApp).fromJson(reader, customScalarAdapters)
+              PurchaseEbookByApp.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -46,7 +47,7 @@ internal object PurchaseEbookByAppMutation_ResponseAdapter {
     ) {
       // Writes the field name and value only; the enclosing object braces come from the caller.
       writer.name("purchaseEbookByApp")
-      Adapters.obj(PurchaseEbookByApp).toJson(writer, customScalarAdapters, value.purchaseEbookByApp)
+      PurchaseEbookByApp.obj().toJson(writer, customScalarAdapters, value.purchaseEbookByApp)
     }
   }
 
@@ -64,7 +65,7 @@ internal object PurchaseEbookByAppMutation_ResponseAdapter {
       var id: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -81,7 +82,7 @@ internal object PurchaseEbookByAppMutation_ResponseAdapter {
       `value`: PurchaseEbookByAppMutation.PurchaseEbookByApp,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
     }
   }
 }

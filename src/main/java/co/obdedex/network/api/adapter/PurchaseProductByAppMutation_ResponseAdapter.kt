@@ -2,7 +2,8 @@ package co.obdedex.network.api.adapter
 
 import co.obdedex.network.api.PurchaseProductByAppMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +29,7 @@ internal object PurchaseProductByAppMutation_ResponseAdapter {
         // outside RESPONSE_NAMES, including end of object.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> purchaseProductByApp =
-              Adapters.obj(PurchaseProductByApp).fromJson(reader, customScalarAdapters)
+              PurchaseProductByApp.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -47,7 +48,7 @@ internal object PurchaseProductByAppMutation_ResponseAdapter {
       writer.name("purchaseProductByApp")
       // Delegates to the nested adapter through Adapters.obj, which writes the inner object's
       // braces around _id.
-      Adapters.obj(PurchaseProductByApp).toJson(writer, customScalarAdapters,
+      PurchaseProductByApp.obj().toJson(writer, customScalarAdapters,
           value.purchaseProductByApp)
     }
   }
@@ -68,7 +69,7 @@ internal object PurchaseProductByAppMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter reads the value as a JSON string; a different token type fails at the
           // reader.
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -85,7 +86,7 @@ internal object PurchaseProductByAppMutation_ResponseAdapter {
       `value`: PurchaseProductByAppMutation.PurchaseProductByApp,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
     }
   }
 }

@@ -2,7 +2,8 @@ package co.obdedex.network.api.adapter
 
 import co.obdedex.network.api.PurchaseSubscriptionTitleByAppMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +31,7 @@ internal object PurchaseSubscriptionTitleByAppMutation_ResponseAdapter {
         // including end of object, stops the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> purchaseSubscriptionTitleByApp =
-              Adapters.obj(PurchaseSubscriptionTitleByApp).fromJson(reader, customScalarAdapters)
+              PurchaseSubscriptionTitleByApp.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -49,7 +50,7 @@ internal object PurchaseSubscriptionTitleByAppMutation_ResponseAdapter {
       // toJson writes the same field name that fromJson matches, so a written value can be read
       // back by this adapter.
       writer.name("purchaseSubscriptionTitleByApp")
-      Adapters.obj(PurchaseSubscriptionTitleByApp).toJson(writer, customScalarAdapters,
+      PurchaseSubscriptionTitleByApp.obj().toJson(writer, customScalarAdapters,
           value.purchaseSubscriptionTitleByApp)
     }
   }
@@ -68,7 +69,7 @@ internal object PurchaseSubscriptionTitleByAppMutation_ResponseAdapter {
       var id: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -87,7 +88,7 @@ internal object PurchaseSubscriptionTitleByAppMutation_ResponseAdapter {
       // Writes only the name and value; the surrounding braces are left to Adapters.obj in the
       // parent adapter.
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
     }
   }
 }

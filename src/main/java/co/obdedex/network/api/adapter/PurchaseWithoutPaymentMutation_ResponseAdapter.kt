@@ -14,7 +14,11 @@ import co.obdedex.network.api.type.adapter.PaymentStatus_ResponseAdapter
 import co.obdedex.network.api.type.adapter.Platform_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -112,9 +116,9 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
       var updatedAt: Date? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> buyerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> buyerId = StringAdapter.fromJson(reader, customScalarAdapters)
           // DateTime has no built-in adapter. The Date adapter comes from customScalarAdapters, so
           // the client must register one for DateTime.type or every date field here fails to
           // parse.
@@ -122,9 +126,9 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
           4 -> currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // discountThb is optional, and an absent key and an explicit null both end up as null.
           // Unlike amount, it is never forced non-null.
-          5 -> discountThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> discountThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> expiredAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          7 -> itemsCount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> itemsCount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // paidAt is the only date in this object wrapped in nullable(), so an unpaid purchase
           // can carry JSON null. The other three dates go through the bare DateTime adapter and
           // expect a value.
@@ -167,21 +171,21 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
       `value`: PurchaseWithoutPaymentMutation.PurchaseEbookWithoutPayment,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("buyerId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.buyerId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.buyerId)
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("discountThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountThb)
       writer.name("expiredAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.expiredAt)
       writer.name("itemsCount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
       writer.name("paidAt")
       // Must stay nullable() to match fromJson, because a purchase with no payment time would
       // otherwise be unwritable.
@@ -241,25 +245,25 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
       var userId: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           2 -> createdAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
           4 -> expiredAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
           // isActive uses the non-null BooleanAdapter, so a JSON null here fails at once instead
           // of becoming false.
-          5 -> isActive = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> note = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> note = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> paidAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           8 -> paymentService = PurchaseWithoutPaymentMutation_ResponseAdapter.PaymentService.obj().fromJson(reader, customScalarAdapters)
           9 -> platform = Platform_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // qrCode and redirectUrl are both nullable, so neither has to be present for a Payment
           // to build.
-          10 -> qrCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> redirectUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> qrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> redirectUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           12 -> status = PaymentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           13 -> updatedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).fromJson(reader, customScalarAdapters)
-          14 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -290,9 +294,9 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
       `value`: PurchaseWithoutPaymentMutation.Payment,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("createdAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("currency")
@@ -300,9 +304,9 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
       writer.name("expiredAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.expiredAt)
       writer.name("isActive")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
       writer.name("note")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
       writer.name("paidAt")
       // Same rule as the purchase's paidAt: the value may be null, so the adapter is wrapped with
       // nullable().
@@ -312,15 +316,15 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
       writer.name("platform")
       Platform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("qrCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.qrCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.qrCode)
       writer.name("redirectUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectUrl)
       writer.name("status")
       PaymentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("updatedAt")
       customScalarAdapters.responseAdapterFor<Date>(DateTime.type).toJson(writer, customScalarAdapters, value.updatedAt)
       writer.name("userId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
   }
 
@@ -359,17 +363,17 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
       var type: PaymentServiceType? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> iconImageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> isEnable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> iconImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both limits may be null, so a service can have no minimum, no maximum, or neither.
           // Callers must check for null before comparing an amount to them.
-          3 -> maximumThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> minimumThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> order = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> paymentServiceGroupId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> maximumThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> minimumThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> order = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> paymentServiceGroupId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> provider = PaymentServiceProvider_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          8 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           9 -> type = PaymentServiceType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -396,23 +400,23 @@ public object PurchaseWithoutPaymentMutation_ResponseAdapter {
       `value`: PurchaseWithoutPaymentMutation.PaymentService,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("iconImageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iconImageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconImageUrl)
       writer.name("isEnable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
       writer.name("maximumThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maximumThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maximumThb)
       writer.name("minimumThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.minimumThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.minimumThb)
       writer.name("order")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.order)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.order)
       writer.name("paymentServiceGroupId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentServiceGroupId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentServiceGroupId)
       writer.name("provider")
       PaymentServiceProvider_ResponseAdapter.toJson(writer, customScalarAdapters, value.provider)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("type")
       PaymentServiceType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }

@@ -4,7 +4,10 @@ import co.obdedex.network.api.RemoveEbookFromMyWishlistMutation
 import co.obdedex.network.api.type.PaymentStatus
 import co.obdedex.network.api.type.adapter.PaymentStatus_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -102,21 +105,21 @@ public object RemoveEbookFromMyWishlistMutation_ResponseAdapter {
       // checked once after the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements are non-null: an author name of null fails inside
           // StringAdapter, and an empty list is accepted.
-          2 -> authorNames = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
-          3 -> coverImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> coverPriceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> priceThb = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> authorNames = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> coverImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> coverPriceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> priceThb = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> originalPriceThb =
-              Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> purchased = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> isFree = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> isBlocked = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> purchased = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> isFree = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> isBlocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
           10 -> discountRatio =
-              Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // Only this nested object may be null; nullable() wraps obj() so that a JSON null
           // becomes a Kotlin null instead of a parse error.
           11 -> activePurchaseTransactionItem =
@@ -152,37 +155,37 @@ public object RemoveEbookFromMyWishlistMutation_ResponseAdapter {
       `value`: RemoveEbookFromMyWishlistMutation.RemoveEbookFromMyWishlist,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("authorNames")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
 
       writer.name("coverImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
 
       writer.name("coverPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.coverPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.coverPriceThb)
 
       writer.name("priceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceThb)
 
       writer.name("originalPriceThb")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalPriceThb)
 
       writer.name("purchased")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.purchased)
 
       writer.name("isFree")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFree)
 
       writer.name("isBlocked")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBlocked)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isBlocked)
 
       writer.name("discountRatio")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discountRatio)
 
       writer.name("activePurchaseTransactionItem")
       ActivePurchaseTransactionItem.obj().nullable().toJson(writer, customScalarAdapters,
@@ -207,7 +210,7 @@ public object RemoveEbookFromMyWishlistMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The status string is mapped by PaymentStatus_ResponseAdapter; the result must not be
           // null, since status is forced with !! below.
           1 -> status = PaymentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -226,7 +229,7 @@ public object RemoveEbookFromMyWishlistMutation_ResponseAdapter {
       `value`: RemoveEbookFromMyWishlistMutation.ActivePurchaseTransactionItem,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("status")
       PaymentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)

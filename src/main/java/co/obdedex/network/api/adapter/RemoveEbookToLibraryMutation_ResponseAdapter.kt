@@ -2,7 +2,7 @@ package co.obdedex.network.api.adapter
 
 import co.obdedex.network.api.RemoveEbookToLibraryMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -66,7 +66,7 @@ public object RemoveEbookToLibraryMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ebookId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ebookId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,7 +83,7 @@ public object RemoveEbookToLibraryMutation_ResponseAdapter {
       `value`: RemoveEbookToLibraryMutation.RemoveEbookFromLibrary,
     ) {
       writer.name("ebookId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ebookId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ebookId)
     }
   }
 }

@@ -2,7 +2,10 @@ package co.obdedex.network.api.adapter
 
 import co.obdedex.network.api.UploadLibrariesMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +30,7 @@ public object UploadLibrariesMutation_ResponseAdapter {
       // which ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> uploadLibrariesV2 = Adapters._list_2(Adapters._obj(UploadLibrariesV2)).fromJson(reader, customScalarAdapters)
+          0 -> uploadLibrariesV2 = UploadLibrariesV2.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +50,7 @@ public object UploadLibrariesMutation_ResponseAdapter {
       writer.name("uploadLibrariesV2")
       // The outer list and each object inside it are both non-null, matching the non-nullable
       // element type read in fromJson.
-      Adapters._list_2(Adapters._obj(UploadLibrariesV2)).toJson(writer, customScalarAdapters, value.uploadLibrariesV2)
+      UploadLibrariesV2.obj().list().toJson(writer, customScalarAdapters, value.uploadLibrariesV2)
     }
   }
 
@@ -63,7 +66,7 @@ public object UploadLibrariesMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,7 +82,7 @@ public object UploadLibrariesMutation_ResponseAdapter {
       `value`: UploadLibrariesMutation.Ebook,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
     }
   }
 
@@ -101,9 +104,9 @@ public object UploadLibrariesMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isDeleted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ebook = Adapters._obj(Ebook).fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ebook = Ebook.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,13 +126,13 @@ public object UploadLibrariesMutation_ResponseAdapter {
       `value`: UploadLibrariesMutation.UploadLibrariesV2,
     ) {
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("isDeleted")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
       writer.name("ebook")
       // Writing reuses the same Ebook adapter as reading, so both directions keep the same shape
       // for the nested object.
-      Adapters._obj(Ebook).toJson(writer, customScalarAdapters, value.ebook)
+      Ebook.obj().toJson(writer, customScalarAdapters, value.ebook)
     }
   }
 }

@@ -2,7 +2,8 @@ package co.obdedex.network.api.adapter
 
 import co.obdedex.network.api.UpsertEbookViewMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +27,7 @@ public object UpsertEbookViewMutation_ResponseAdapter {
       // breaks out of the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> upsertEbookView = Adapters._obj(UpsertEbookView).fromJson(reader, customScalarAdapters)
+          0 -> upsertEbookView = UpsertEbookView.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +45,7 @@ public object UpsertEbookViewMutation_ResponseAdapter {
       `value`: UpsertEbookViewMutation.Data,
     ) {
       writer.name("upsertEbookView")
-      Adapters._obj(UpsertEbookView).toJson(writer, customScalarAdapters, value.upsertEbookView)
+      UpsertEbookView.obj().toJson(writer, customScalarAdapters, value.upsertEbookView)
     }
   }
 
@@ -60,7 +61,7 @@ public object UpsertEbookViewMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,7 +79,7 @@ public object UpsertEbookViewMutation_ResponseAdapter {
       `value`: UpsertEbookViewMutation.UpsertEbookView,
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

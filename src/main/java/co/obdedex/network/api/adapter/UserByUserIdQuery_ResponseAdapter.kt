@@ -6,7 +6,12 @@ import co.obdedex.network.api.type.UserType
 import co.obdedex.network.api.type.adapter.UserRelation_ResponseAdapter
 import co.obdedex.network.api.type.adapter.UserType_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +30,7 @@ public object UserByUserIdQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> user = Adapters._obj(User).fromJson(reader, customScalarAdapters)
+          0 -> user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +46,7 @@ public object UserByUserIdQuery_ResponseAdapter {
       `value`: UserByUserIdQuery.Data,
     ) {
       writer.name("user")
-      Adapters._obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -82,29 +87,29 @@ public object UserByUserIdQuery_ResponseAdapter {
       // selectName returns -1 at the end of the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Nullable adapters accept a JSON null, so these optional fields stay null when the
           // response sends null or leaves them out.
-          1 -> username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> canChangeUsername = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> connectedFacebook = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> coverImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> profileImage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> hasPassword = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          10 -> enableNCContent = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> canChangeUsername = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> connectedFacebook = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> coverImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> profileImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> hasPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> enableNCContent = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // The counts use the non-null IntAdapter, so a JSON null for them fails while reading
           // instead of at construction.
-          11 -> publicEbooksCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> publicEbooksCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // type and relation are decoded through their own enum adapters rather than as plain
           // strings.
           12 -> type = UserType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          13 -> followersCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> followingsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> followersCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> followingsCount = IntAdapter.fromJson(reader, customScalarAdapters)
           15 -> relation = UserRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          16 -> isMembership = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          16 -> isMembership = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,39 +145,39 @@ public object UserByUserIdQuery_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES, and nullable fields are written as
       // explicit nulls rather than left out.
       writer.name("_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("canChangeUsername")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeUsername)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeUsername)
       writer.name("connectedFacebook")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.connectedFacebook)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.connectedFacebook)
       writer.name("coverImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImage)
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("profileImage")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
       writer.name("hasPassword")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPassword)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPassword)
       writer.name("enableNCContent")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableNCContent)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableNCContent)
       writer.name("publicEbooksCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.publicEbooksCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.publicEbooksCount)
       writer.name("type")
       UserType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("followersCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.followersCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.followersCount)
       writer.name("followingsCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.followingsCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.followingsCount)
       writer.name("relation")
       UserRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
       writer.name("isMembership")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMembership)
     }
   }
 }

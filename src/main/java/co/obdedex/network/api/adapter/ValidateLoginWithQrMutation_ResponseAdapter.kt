@@ -3,7 +3,8 @@ package co.obdedex.network.api.adapter
 import co.obdedex.network.api.ValidateLoginWithQrMutation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +27,7 @@ object ValidateLoginWithQrMutation_ResponseAdapter {
       var validateLoginWithQr: ValidateLoginWithQrMutation.ValidateLoginWithQr? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> validateLoginWithQr = Adapters._obj(ValidateLoginWithQr).fromJson(reader, customScalarAdapters)
+            0 -> validateLoginWithQr = ValidateLoginWithQr.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
       }
@@ -38,7 +39,7 @@ object ValidateLoginWithQrMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateLoginWithQrMutation.Data) {
       writer.name("validateLoginWithQr")
-      Adapters._obj(ValidateLoginWithQr).toJson(writer, customScalarAdapters, value.validateLoginWithQr)
+      ValidateLoginWithQr.obj().toJson(writer, customScalarAdapters, value.validateLoginWithQr)
     }
   }
 
@@ -54,7 +55,7 @@ object ValidateLoginWithQrMutation_ResponseAdapter {
       var success: Boolean? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
       }
@@ -66,7 +67,7 @@ object ValidateLoginWithQrMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateLoginWithQrMutation.ValidateLoginWithQr) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

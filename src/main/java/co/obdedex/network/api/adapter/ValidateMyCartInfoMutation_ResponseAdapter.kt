@@ -3,7 +3,10 @@ package co.obdedex.network.api.adapter
 import co.obdedex.network.api.ValidateMyCartInfoMutation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +25,7 @@ object ValidateMyCartInfoMutation_ResponseAdapter {
       var validateMyCartInfo: ValidateMyCartInfoMutation.ValidateMyCartInfo? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> validateMyCartInfo = Adapters._obj(ValidateMyCartInfo).fromJson(reader, customScalarAdapters)
+            0 -> validateMyCartInfo = ValidateMyCartInfo.obj().fromJson(reader, customScalarAdapters)
             else -> break
           }
       }
@@ -33,7 +36,7 @@ object ValidateMyCartInfoMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateMyCartInfoMutation.Data) {
       writer.name("validateMyCartInfo")
-      Adapters._obj(ValidateMyCartInfo).toJson(writer, customScalarAdapters, value.validateMyCartInfo)
+      ValidateMyCartInfo.obj().toJson(writer, customScalarAdapters, value.validateMyCartInfo)
     }
   }
 
@@ -58,11 +61,11 @@ object ValidateMyCartInfoMutation_ResponseAdapter {
       var errorList: List<String>? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
             // _list_2 applies StringAdapter to every element, so a null element or a null list
             // fails parsing; an empty list is accepted.
-            2 -> errorList = Adapters._list_2(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+            2 -> errorList = StringAdapter.list().fromJson(reader, customScalarAdapters)
             else -> break
           }
       }
@@ -75,11 +78,11 @@ object ValidateMyCartInfoMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateMyCartInfoMutation.Detail) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("errorList")
-      Adapters._list_2(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.errorList)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.errorList)
     }
   }
 
@@ -97,8 +100,8 @@ object ValidateMyCartInfoMutation_ResponseAdapter {
       var isValid: Boolean? = null
       while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> detail = Adapters._obj(Detail).fromJson(reader, customScalarAdapters)
-            1 -> isValid = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            0 -> detail = Detail.obj().fromJson(reader, customScalarAdapters)
+            1 -> isValid = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
       }
@@ -115,9 +118,9 @@ object ValidateMyCartInfoMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateMyCartInfoMutation.ValidateMyCartInfo) {
       writer.name("detail")
-      Adapters._obj(Detail).toJson(writer, customScalarAdapters, value.detail)
+      Detail.obj().toJson(writer, customScalarAdapters, value.detail)
       writer.name("isValid")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isValid)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isValid)
     }
   }
 }

@@ -1,0 +1,25 @@
+package co.obdedex.network.api.adapter
+
+import co.obdedex.network.api.DryRunEditMyEbookReviewReplyMutation
+import co.obdedex.network.api.type.adapter.DryRunEditMyEbookReviewReplyInput_InputAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+public object DryRunEditMyEbookReviewReplyMutation_VariablesAdapter : Adapter<DryRunEditMyEbookReviewReplyMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DryRunEditMyEbookReviewReplyMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DryRunEditMyEbookReviewReplyMutation,
+  ) {
+    writer.name("ebookReviewId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.ebookReviewId)
+    writer.name("input")
+    DryRunEditMyEbookReviewReplyInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,21 @@
+package co.obdedex.network.api.adapter
+
+import co.obdedex.network.api.RemoveEbookFromMyCartMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object RemoveEbookFromMyCartMutation_VariablesAdapter : Adapter<RemoveEbookFromMyCartMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveEbookFromMyCartMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RemoveEbookFromMyCartMutation,
+  ) {
+    writer.name("ebookId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.ebookId)
+  }
+}

@@ -1,0 +1,19 @@
+package co.obdedex.network.api.selections
+
+import co.obdedex.network.api.type.GraphQLBoolean
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
+public object CheckUsedUsernameQuerySelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "checkUsedUsername",
+      type = GraphQLBoolean.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(name = "username", value = CompiledVariable("username")).build()
+    )).build()
+  )
+}

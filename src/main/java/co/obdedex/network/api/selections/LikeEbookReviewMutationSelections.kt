@@ -1,0 +1,27 @@
+package co.obdedex.network.api.selections
+
+import co.obdedex.network.api.type.EbookReview
+import co.obdedex.network.api.type.GraphQLID
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+
+public object LikeEbookReviewMutationSelections {
+  private val __likeEbookReview: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "_id",
+      type = GraphQLID.type.notNull()
+    ).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "likeEbookReview",
+      type = EbookReview.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(name = "ebookReviewId", value = CompiledVariable("ebookReviewId")).build()
+    )).selections(__likeEbookReview).build()
+  )
+}

@@ -1,0 +1,5 @@
+package co.obdedex.network.api.type
+
+data class CreateMyEbookReviewReplyInput(
+  val review: String,
+)

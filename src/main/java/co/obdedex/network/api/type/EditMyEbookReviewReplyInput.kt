@@ -1,0 +1,5 @@
+package co.obdedex.network.api.type
+
+data class EditMyEbookReviewReplyInput(
+  val review: String,
+)

@@ -1,0 +1,29 @@
+package co.obdedex.network.api.type.adapter
+
+import co.obdedex.network.api.type.EbookBundlesByIdFilter
+import co.obdedex.network.api.type.OneToOneHundredInt
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+
+public object EbookBundlesByIdFilter_InputAdapter : Adapter<EbookBundlesByIdFilter> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EbookBundlesByIdFilter = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: EbookBundlesByIdFilter,
+  ) {
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+    }
+
+    writer.name("platform")
+    ClientPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
+  }
+}
