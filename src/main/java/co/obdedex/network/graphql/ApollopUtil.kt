@@ -24,7 +24,7 @@ suspend fun<T: Operation.Data> ApolloCall<T>.build(
  * Returns a Failure only when the response has errors. An error-free response becomes Success even
  * when data is null.
  */
-fun <ResultType : Operation.Data> ApolloResponse<ResultType>.toResult(): Result<ResultType & Any> =
+fun <ResultType : Operation.Data> ApolloResponse<ResultType>.toResult(): Result<ResultType> =
     if (this.errors?.isNotEmpty() == true) {
         Failure(ApolloException(this.errors?.get(0)?.message ?: "UNKNOWN_ERROR"))
     } else {
@@ -35,7 +35,7 @@ fun <ResultType : Operation.Data> ApolloResponse<ResultType>.toResult(): Result<
  * Returns Success whenever data exists, even if the response also carries errors. It falls back to
  * the first error message, or UNKNOWN_ERROR.
  */
-fun <ResultType : Operation.Data> ApolloResponse<ResultType>.unSafeToResult(): Result<ResultType & Any> =
+fun <ResultType : Operation.Data> ApolloResponse<ResultType>.unSafeToResult(): Result<ResultType> =
     if (this.data != null) {
         Success(this.data)
     } else {
@@ -46,7 +46,7 @@ fun <ResultType : Operation.Data> ApolloResponse<ResultType>.unSafeToResult(): R
  * Like toResult, but when the response has no data, the first error's nonStandardFields are
  * serialized to JSON and used as the message.
  */
-fun <ResultType : Operation.Data> ApolloResponse<ResultType>.toResultWithCustomAttributes(): Result<ResultType & Any> =
+fun <ResultType : Operation.Data> ApolloResponse<ResultType>.toResultWithCustomAttributes(): Result<ResultType> =
     if (this.errors?.isNotEmpty() == true) {
         // Without data, report the error's extra fields as JSON instead of its message
         if (this.data == null) {

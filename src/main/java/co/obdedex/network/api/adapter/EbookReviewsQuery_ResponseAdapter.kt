@@ -88,7 +88,7 @@ public object EbookReviewsQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

@@ -1042,6 +1042,97 @@ object FeedQuery_ResponseAdapter {
     }
   }
 
+  object OnSearchLink1 : Adapter<FeedQuery.OnSearchLink1> {
+    val RESPONSE_NAMES: List<String> = listOf("coverImage", "bannerImage", "searchField",
+        "searchText", "searchType", "title", "categoryId", "gteRating", "anyTypes",
+        "anyPriceTypes", "sortType", "sortBy")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        FeedQuery.OnSearchLink1 {
+      var _coverImage: String? = null
+      var _bannerImage: String? = null
+      var _searchField: EbookSearchField? = null
+      var _searchText: String? = null
+      var _searchType: SearchType? = null
+      var _title: String? = null
+      var _categoryId: String? = null
+      var _gteRating: Int? = null
+      var _anyTypes: List<EbookType>? = null
+      var _anyPriceTypes: List<EbookPriceType>? = null
+      var _sortType: SortType? = null
+      var _sortBy: SearchEbooksSortBy? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _coverImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _bannerImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 ->
+              _searchField =
+              EbookSearchField_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _searchText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _searchType = SearchType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _categoryId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _gteRating = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _anyTypes =
+              EbookType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _anyPriceTypes =
+              EbookPriceType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _sortType = SortType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          11 ->
+              _sortBy =
+              SearchEbooksSortBy_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return FeedQuery.OnSearchLink1(
+        coverImage = _coverImage,
+        bannerImage = _bannerImage,
+        searchField = _searchField,
+        searchText = _searchText,
+        searchType = _searchType!!,
+        title = _title,
+        categoryId = _categoryId,
+        gteRating = _gteRating,
+        anyTypes = _anyTypes,
+        anyPriceTypes = _anyPriceTypes,
+        sortType = _sortType,
+        sortBy = _sortBy
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FeedQuery.OnSearchLink1
+    ) {
+      writer.name("coverImage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImage)
+      writer.name("bannerImage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerImage)
+      writer.name("searchField")
+      EbookSearchField_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.searchField)
+      writer.name("searchText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchText)
+      writer.name("searchType")
+      SearchType_ResponseAdapter.toJson(writer, customScalarAdapters, value.searchType)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("categoryId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+      writer.name("gteRating")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.gteRating)
+      writer.name("anyTypes")
+      EbookType_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.anyTypes)
+      writer.name("anyPriceTypes")
+      EbookPriceType_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters,
+          value.anyPriceTypes)
+      writer.name("sortType")
+      SortType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sortType)
+      writer.name("sortBy")
+      SearchEbooksSortBy_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sortBy)
+    }
+  }
+
   /**
    * @see [FeedQuery.OnSearchLink]
    */

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object FeedTabOptionsQuery_ResponseAdapter {
@@ -34,7 +35,7 @@ object FeedTabOptionsQuery_ResponseAdapter {
       value: FeedTabOptionsQuery.Data
     ) {
       writer.name("feedTabOptions")
-      FeedTabOption.obj().list().toJson(writer, customScalarAdapters, value.feedTabOptions)
+      FeedTabOption.obj().nullable().list().toJson(writer, customScalarAdapters, value.feedTabOptions)
     }
 
     /**

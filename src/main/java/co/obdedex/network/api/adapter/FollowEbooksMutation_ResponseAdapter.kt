@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object FollowEbooksMutation_ResponseAdapter {
@@ -34,7 +35,7 @@ object FollowEbooksMutation_ResponseAdapter {
       value: FollowEbooksMutation.Data
     ) {
       writer.name("followEbooks")
-      FollowEbook.obj().list().toJson(writer, customScalarAdapters, value.followEbooks)
+      FollowEbook.obj().nullable().list().toJson(writer, customScalarAdapters, value.followEbooks)
     }
 
     /**

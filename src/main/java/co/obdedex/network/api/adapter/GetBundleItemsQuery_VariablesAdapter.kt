@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
@@ -24,7 +23,7 @@ public object GetBundleItemsQuery_VariablesAdapter : Adapter<GetBundleItemsQuery
     StringAdapter.toJson(writer, customScalarAdapters, value.ebookBundleId)
     if (value.filter is Optional.Present) {
       writer.name("filter")
-      EbookBundleItemsFilter_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
+      EbookBundleItemsFilter_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.filter)
     }
   }
 }

@@ -358,7 +358,7 @@ object GetEbookQuery_ResponseAdapter {
       Discount.obj().nullable().toJson(writer, customScalarAdapters, value.discount)
       writer.name("ebookFiles")
       // Files are written in list order. Reading them back keeps that order.
-      EbookFile.obj().list().toJson(writer, customScalarAdapters, value.ebookFiles)
+      EbookFile.obj().nullable().list().toJson(writer, customScalarAdapters, value.ebookFiles)
       writer.name("freeType")
       EbookFreeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.freeType)
       writer.name("googleFreeType")
@@ -392,7 +392,7 @@ object GetEbookQuery_ResponseAdapter {
       writer.name("status")
       EbookStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("tags")
-      Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
+      Tag.obj().nullable().list().toJson(writer, customScalarAdapters, value.tags)
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("rating")

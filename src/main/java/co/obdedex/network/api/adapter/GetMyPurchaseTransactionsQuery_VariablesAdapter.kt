@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
@@ -21,7 +20,7 @@ public object GetMyPurchaseTransactionsQuery_VariablesAdapter : Adapter<GetMyPur
   ) {
     if (value.filter is Optional.Present) {
       writer.name("filter")
-      MyPurchaseTransactionsFilter_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
+      MyPurchaseTransactionsFilter_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.filter)
     }
   }
 }

@@ -300,7 +300,7 @@ public object GetMyWishlistsQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("authorNames")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
+      NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
 
       writer.name("coverImageUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)

@@ -296,7 +296,7 @@ public object GetSearchEbookQuery_ResponseAdapter {
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("authorNames")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
+      NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
       writer.name("coverImageUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
       writer.name("coverPriceThb")

@@ -25,7 +25,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -263,9 +264,8 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
 
       // The last argument is null. The decision rests only on __typename and the query variables
       // held in the adapter context.
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("Ebook"),
-          customScalarAdapters.adapterContext.variables(),
+      if (possibleTypes("Ebook").evaluate(
+                    customScalarAdapters.adapterContext.variables(),
           __typename,
           customScalarAdapters.adapterContext, 
           null
@@ -276,9 +276,8 @@ public object GetUpcomingEbooksQuery_ResponseAdapter {
         reader.rewind()
         onEbook = OnEbook.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("UpcomingEbookProductSet"),
-          customScalarAdapters.adapterContext.variables(),
+      if (possibleTypes("UpcomingEbookProductSet").evaluate(
+                    customScalarAdapters.adapterContext.variables(),
           __typename,
           customScalarAdapters.adapterContext, 
           null

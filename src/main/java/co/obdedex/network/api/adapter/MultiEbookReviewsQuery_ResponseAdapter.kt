@@ -27,19 +27,19 @@ public object MultiEbookReviewsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MultiEbookReviewsQuery.Data {
-      var multiEbookReviews: List<MultiEbookReviewsQuery.MultiEbookReview?>? = null
+      var multiEbookReviews: List<MultiEbookReviewsQuery.MultiEbookReview>? = null
       while (true) {
         // selectName returns the index of the next key found in RESPONSE_NAMES; the loop stops at
         // the first key it cannot match or at the end of the object, so keys may arrive in any
         // order.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> multiEbookReviews =
-              MultiEbookReview.obj().nullable().list().fromJson(reader, customScalarAdapters)
+              MultiEbookReview.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The list itself is required, so a missing or null "multiEbookReviews" throws a
-      // NullPointerException here; single entries may still be null.
+      // NullPointerException here.
       return MultiEbookReviewsQuery.Data(
         multiEbookReviews = multiEbookReviews!!
       )
@@ -51,8 +51,8 @@ public object MultiEbookReviewsQuery_ResponseAdapter {
       `value`: MultiEbookReviewsQuery.Data
     ) {
       writer.name("multiEbookReviews")
-      // Writes entries in list order, including null ones, so a round trip keeps their positions.
-      MultiEbookReview.obj().nullable().list().toJson(writer, customScalarAdapters,
+      // Writes entries in list order, so a round trip keeps their positions.
+      MultiEbookReview.obj().list().toJson(writer, customScalarAdapters,
           value.multiEbookReviews)
     }
   }

@@ -106,7 +106,7 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("authorNames")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
+      NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.authorNames)
       writer.name("coverImageUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageUrl)
       writer.name("status")
@@ -208,7 +208,7 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
           // deletedAt is the only nullable custom scalar here; the adapter registered for DateTime
           // is looked up at run time and its result is cast to Date, so registering an adapter
           // that yields another type fails with a cast error on this line.
-          2 -> deletedAt = customScalarAdapters.responseAdapterFor(DateTime.type).nullable().fromJson(reader, customScalarAdapters) as Date?
+          2 -> deletedAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters) as Date?
           3 -> relation = GiftVoucherRedemptionItemRelation_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // order is read as a non-null Int, so a JSON null here throws inside IntAdapter.
           4 -> order = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -231,7 +231,7 @@ object MyGiftVoucherRedemptionItemsQuery_ResponseAdapter {
       writer.name("deletedAt")
       // Uses the same runtime-registered DateTime adapter as fromJson, so both directions depend
       // on one registration.
-      customScalarAdapters.responseAdapterFor(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.deletedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.deletedAt)
       writer.name("relation")
       GiftVoucherRedemptionItemRelation_ResponseAdapter.toJson(writer, customScalarAdapters, value.relation)
       writer.name("order")

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
@@ -22,7 +21,7 @@ public object MyGiftVoucherRedemptionItemsQuery_VariablesAdapter : Adapter<MyGif
   ) {
     if (value.filter is Optional.Present) {
       writer.name("filter")
-      MyGiftVoucherRedemptionItemsFilter_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
+      MyGiftVoucherRedemptionItemsFilter_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.filter)
     }
     writer.name("giftVoucherRedemptionId")
     StringAdapter.toJson(writer, customScalarAdapters, value.giftVoucherRedemptionId)

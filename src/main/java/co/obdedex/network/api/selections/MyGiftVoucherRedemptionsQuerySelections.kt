@@ -11,7 +11,8 @@ import co.obdedex.network.api.type.GraphQLString
 import co.obdedex.network.api.type.PageInfo
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -28,23 +29,23 @@ public object MyGiftVoucherRedemptionsQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "_id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "code",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "itemsCount",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "createdAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "updatedAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     ).build()
   )
 
@@ -55,11 +56,11 @@ public object MyGiftVoucherRedemptionsQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cursor",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(GiftVoucherRedemption.type)
+      type = GiftVoucherRedemption.type.notNull()
     ).selections(__node).build()
   )
 
@@ -93,11 +94,11 @@ public object MyGiftVoucherRedemptionsQuerySelections {
   private val __myGiftVoucherRedemptions: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(GiftVoucherRedemptionEdge.type)))
+      type = GiftVoucherRedemptionEdge.type.notNull().list().notNull()
     ).selections(__edges).build(),
     CompiledField.Builder(
       name = "pageInfo",
-      type = CompiledGraphQL._notNull(PageInfo.type)
+      type = PageInfo.type.notNull()
     ).selections(__pageInfo).build()
   )
 
@@ -108,7 +109,7 @@ public object MyGiftVoucherRedemptionsQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "myGiftVoucherRedemptions",
-      type = CompiledGraphQL._notNull(GiftVoucherRedemptionConnection.type)
+      type = GiftVoucherRedemptionConnection.type.notNull()
     ).arguments(listOf(
         CompiledArgument.Builder(
           name = "filter",

@@ -13,7 +13,8 @@ import co.obdedex.network.api.type.RefillTransactionEdge
 import co.obdedex.network.api.type.RefillTransactionStatus
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -51,11 +52,11 @@ public object MyRefillTransactionsQuerySelections {
   private val __refillService: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "_id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -67,11 +68,11 @@ public object MyRefillTransactionsQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "_id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "createdAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "expiredAt",
@@ -87,7 +88,7 @@ public object MyRefillTransactionsQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(RefillTransactionStatus.type)
+      type = RefillTransactionStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "thb",
@@ -95,11 +96,11 @@ public object MyRefillTransactionsQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "updatedAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "refillService",
-      type = CompiledGraphQL._notNull(RefillService.type)
+      type = RefillService.type.notNull()
     ).selections(__refillService).build()
   )
 
@@ -109,11 +110,11 @@ public object MyRefillTransactionsQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cursor",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(RefillTransaction.type)
+      type = RefillTransaction.type.notNull()
     ).selections(__node).build()
   )
 
@@ -124,11 +125,11 @@ public object MyRefillTransactionsQuerySelections {
   private val __myRefillTransactions: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "pageInfo",
-      type = CompiledGraphQL._notNull(PageInfo.type)
+      type = PageInfo.type.notNull()
     ).selections(__pageInfo).build(),
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(RefillTransactionEdge.type)))
+      type = RefillTransactionEdge.type.notNull().list().notNull()
     ).selections(__edges).build()
   )
 
@@ -138,7 +139,7 @@ public object MyRefillTransactionsQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "myRefillTransactions",
-      type = CompiledGraphQL._notNull(RefillTransactionConnection.type)
+      type = RefillTransactionConnection.type.notNull()
     ).arguments(listOf(
         CompiledArgument.Builder(
           name = "filter",

@@ -12,7 +12,8 @@ import co.obdedex.network.api.type.UserSubscriptionTitleClaimedHistoryConnection
 import co.obdedex.network.api.type.UserSubscriptionTitleClaimedHistoryEdge
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -57,23 +58,23 @@ public object MySubscriptionTitleClaimedHistoriesQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "claimedAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "claimedType",
-      type = CompiledGraphQL._notNull(SubscriptionType.type)
+      type = SubscriptionType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "ebookId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "ebook",
-      type = CompiledGraphQL._notNull(Ebook.type)
+      type = Ebook.type.notNull()
     ).selections(__ebook).build(),
     CompiledField.Builder(
       name = "subscriptionTitleId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -83,11 +84,11 @@ public object MySubscriptionTitleClaimedHistoriesQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cursor",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(UserSubscriptionTitleClaimedHistory.type)
+      type = UserSubscriptionTitleClaimedHistory.type.notNull()
     ).selections(__node).build()
   )
 
@@ -97,11 +98,11 @@ public object MySubscriptionTitleClaimedHistoriesQuerySelections {
   private val __mySubscriptionTitleClaimedHistories: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "pageInfo",
-      type = CompiledGraphQL._notNull(PageInfo.type)
+      type = PageInfo.type.notNull()
     ).selections(__pageInfo).build(),
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(UserSubscriptionTitleClaimedHistoryEdge.type)))
+      type = UserSubscriptionTitleClaimedHistoryEdge.type.notNull().list().notNull()
     ).selections(__edges).build()
   )
 
@@ -112,7 +113,7 @@ public object MySubscriptionTitleClaimedHistoriesQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mySubscriptionTitleClaimedHistories",
-      type = CompiledGraphQL._notNull(UserSubscriptionTitleClaimedHistoryConnection.type)
+      type = UserSubscriptionTitleClaimedHistoryConnection.type.notNull()
     ).arguments(listOf(
         CompiledArgument.Builder(
           name = "filter",

@@ -19,7 +19,8 @@ import co.obdedex.network.api.type.UserSubscriptionTitlePaymentHistoryConnection
 import co.obdedex.network.api.type.UserSubscriptionTitlePaymentHistoryEdge
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -57,19 +58,19 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
   private val __googlePriceTier: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "_id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "thb",
-      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "usd",
-      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "platform",
-      type = CompiledGraphQL._notNull(SubscriptionTitlePriceTierPlatform.type)
+      type = SubscriptionTitlePriceTierPlatform.type.notNull()
     ).build()
   )
 
@@ -79,15 +80,15 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
   private val __subscriptionTitle: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "_id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(SubscriptionTitleStatus.type)
+      type = SubscriptionTitleStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -99,7 +100,7 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
   private val __subscriptionTitlePackage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "_id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "googlePriceTier",
@@ -107,19 +108,19 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
     ).selections(__googlePriceTier).build(),
     CompiledField.Builder(
       name = "isEnabled",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "packageType",
-      type = CompiledGraphQL._notNull(SubscriptionTitlePackageType.type)
+      type = SubscriptionTitlePackageType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "subscriptionTitleId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "subscriptionTitle",
-      type = CompiledGraphQL._notNull(SubscriptionTitle.type)
+      type = SubscriptionTitle.type.notNull()
     ).selections(__subscriptionTitle).build(),
     CompiledField.Builder(
       name = "period",
@@ -133,7 +134,7 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
   private val __paymentService: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -145,31 +146,31 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "_id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "amountThb",
-      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "subscriptionTitlePackage",
-      type = CompiledGraphQL._notNull(SubscriptionTitlePackage.type)
+      type = SubscriptionTitlePackage.type.notNull()
     ).selections(__subscriptionTitlePackage).build(),
     CompiledField.Builder(
       name = "paymentService",
-      type = CompiledGraphQL._notNull(PaymentService.type)
+      type = PaymentService.type.notNull()
     ).selections(__paymentService).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(SubscriptionTitlePaymentStatus.type)
+      type = SubscriptionTitlePaymentStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "createdAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "expiredAt",
-      type = CompiledGraphQL._notNull(DateTime.type)
+      type = DateTime.type.notNull()
     ).build()
   )
 
@@ -179,11 +180,11 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "cursor",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(UserSubscriptionTitlePaymentHistory.type)
+      type = UserSubscriptionTitlePaymentHistory.type.notNull()
     ).selections(__node).build()
   )
 
@@ -193,11 +194,11 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
   private val __mySubscriptionTitlePaymentHistories: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "pageInfo",
-      type = CompiledGraphQL._notNull(PageInfo.type)
+      type = PageInfo.type.notNull()
     ).selections(__pageInfo).build(),
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(UserSubscriptionTitlePaymentHistoryEdge.type)))
+      type = UserSubscriptionTitlePaymentHistoryEdge.type.notNull().list().notNull()
     ).selections(__edges).build()
   )
 
@@ -207,7 +208,7 @@ public object MySubscriptionTitlePaymentHistoriesQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mySubscriptionTitlePaymentHistories",
-      type = CompiledGraphQL._notNull(UserSubscriptionTitlePaymentHistoryConnection.type)
+      type = UserSubscriptionTitlePaymentHistoryConnection.type.notNull()
     ).arguments(listOf(
         CompiledArgument.Builder(
           name = "filter",

@@ -19,7 +19,7 @@ enum class ClientPlatform(
      */
     val type: EnumType = EnumType(
           name = "ClientPlatform",
-          enumValues = listOf(
+          values = listOf(
             "Apple",
             "Google",
             "Web"

@@ -16,7 +16,7 @@ enum class ContentType(
   companion object {
     val type: EnumType = EnumType(
           name = "ContentType",
-          enumValues = listOf(
+          values = listOf(
             "Comic",
             "Fiction",
             "Nonfiction"

@@ -32,7 +32,7 @@ enum class EbooksFilterSortType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
           name = "EbooksFilterSortType", 
-          enumValues = listOf(
+          values = listOf(
               "Activated",
               "BestSeller",
               "BestSeller7Days",

@@ -16,7 +16,7 @@ enum class EbooksFilterStatus(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
           name = "EbooksFilterStatus", 
-          enumValues = listOf(
+          values = listOf(
               "Draft",
               "Public"
           )

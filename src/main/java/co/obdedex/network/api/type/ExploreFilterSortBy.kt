@@ -28,7 +28,7 @@ enum class ExploreFilterSortBy(val rawValue: String) {
      */
     val type: EnumType = EnumType(
           name = "ExploreFilterSortBy", 
-          enumValues = listOf(
+          values = listOf(
               "Activated",
               "BestSeller",
               "BestSeller7Days",

@@ -34,7 +34,7 @@ enum class ExploreProductSetSortBy(val rawValue: String) {
      */
     val type: EnumType = EnumType(
           name = "ExploreProductSetSortBy", 
-          enumValues = listOf(
+          values = listOf(
               "Activated",
               "Bestseller",
               "Bestseller7Days",

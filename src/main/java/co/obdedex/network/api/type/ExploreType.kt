@@ -22,7 +22,7 @@ enum class ExploreType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
           name = "ExploreType", 
-          enumValues = listOf(
+          values = listOf(
               "All",
               "BestSeller",
               "Free",

@@ -18,7 +18,7 @@ enum class GiftVoucherRedemptionItemRelation(val rawValue: kotlin.String) {
      */
     val type: EnumType = EnumType(
       name = "GiftVoucherRedemptionItemRelation",
-      enumValues = listOf("None",
+      values = listOf("None",
           "Owner",
           "Purchased",
           "Redeemed")

@@ -3,6 +3,8 @@ package co.obdedex.network.api.type.adapter
 import co.obdedex.network.api.type.DownloadBookmarksFilter
 import co.obdedex.network.api.type.OneToOneHundredInt
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -37,15 +39,15 @@ object DownloadBookmarksFilter_InputAdapter : Adapter<DownloadBookmarksFilter> {
       writer.name("ebookFileType")
       // The enum goes through its generated response adapter, wrapped nullable so that
       // Present(null) serializes as JSON null.
-      EbookFileType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.ebookFileType)
+      EbookFileType_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.ebookFileType)
     }
     if (value.ebookId is Optional.Present) {
       writer.name("ebookId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ebookId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.ebookId)
     }
     if (value.isDeleted is Optional.Present) {
       writer.name("isDeleted")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isDeleted)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.isDeleted)
     }
     if (value.limit is Optional.Present) {
       writer.name("limit")

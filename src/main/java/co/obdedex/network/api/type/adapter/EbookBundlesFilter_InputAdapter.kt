@@ -30,7 +30,7 @@ object EbookBundlesFilter_InputAdapter : Adapter<EbookBundlesFilter> {
   ) {
     if (value.afterCursor is Optional.Present) {
       writer.name("afterCursor")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
     }
     // The list itself may be null, but its elements use the non-null StringAdapter, so a null
     // entry inside the list is not accepted.

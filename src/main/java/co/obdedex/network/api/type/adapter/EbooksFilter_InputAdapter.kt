@@ -43,7 +43,7 @@ public object EbooksFilter_InputAdapter : Adapter<EbooksFilter> {
       writer.name("anyCategoryIds")
       // The list itself may be null, but each element goes through StringAdapter, so a null entry
       // inside the list is not accepted.
-      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.anyCategoryIds)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.anyCategoryIds)
     }
 
     if (value.anyFileTypes is Optional.Present) {

@@ -4,11 +4,10 @@ import co.obdedex.network.api.type.MyGiftVoucherRedemptionsFilter
 import co.obdedex.network.api.type.OneToOneHundredInt
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
 public object MyGiftVoucherRedemptionsFilter_InputAdapter : Adapter<MyGiftVoucherRedemptionsFilter> {
@@ -21,12 +20,12 @@ public object MyGiftVoucherRedemptionsFilter_InputAdapter : Adapter<MyGiftVouche
   ) {
     if (value.afterCursor is Optional.Present) {
       writer.name("afterCursor")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
     }
 
     if (value.limit is Optional.Present) {
       writer.name("limit")
-      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).present().toJson(writer, customScalarAdapters, value.limit)
     }
   }
 }

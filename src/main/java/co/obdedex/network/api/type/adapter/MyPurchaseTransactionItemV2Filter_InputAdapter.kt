@@ -3,6 +3,7 @@ package co.obdedex.network.api.type.adapter
 import co.obdedex.network.api.type.MyPurchaseTransactionItemV2Filter
 import co.obdedex.network.api.type.OneToOneHundredInt
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -32,14 +33,14 @@ public object MyPurchaseTransactionItemV2Filter_InputAdapter :
     // A missing cursor leaves the key out; Present(null) sends an explicit null cursor.
     if (value.afterCursor is Optional.Present) {
       writer.name("afterCursor")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
     }
 
     if (value.limit is Optional.Present) {
       writer.name("limit")
       // Int values pass through the runtime-registered scalar adapter; nothing here limits them to
       // the scalar's named range.
-      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).present().toJson(writer, customScalarAdapters, value.limit)
     }
 
     if (value.sortType is Optional.Present) {

@@ -3,6 +3,7 @@ package co.obdedex.network.api.type.adapter
 import co.obdedex.network.api.type.MyPurchaseTransactionsFilter
 import co.obdedex.network.api.type.OneToOneHundredInt
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -32,14 +33,14 @@ public object MyPurchaseTransactionsFilter_InputAdapter :
       writer.name("afterCursor")
       // Absent leaves the key out and Present(null) writes null, so callers choose between an
       // unset cursor and an explicit null.
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
     }
 
     if (value.limit is Optional.Present) {
       writer.name("limit")
       // The OneToOneHundredInt adapter is looked up in customScalarAdapters, so it must be
       // registered there; no bounds are enforced in this adapter.
-      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).present().toJson(writer, customScalarAdapters, value.limit)
     }
 
     if (value.status is Optional.Present) {

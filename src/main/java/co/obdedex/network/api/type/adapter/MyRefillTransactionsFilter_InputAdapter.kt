@@ -3,6 +3,7 @@ package co.obdedex.network.api.type.adapter
 import co.obdedex.network.api.type.MyRefillTransactionsFilter
 import co.obdedex.network.api.type.OneToOneHundredInt
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -31,14 +32,14 @@ public object MyRefillTransactionsFilter_InputAdapter :
     if (value.afterCursor is Optional.Present) {
       writer.name("afterCursor")
       // Absent omits the key entirely, while Present(null) writes an explicit null cursor.
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
     }
 
     if (value.limit is Optional.Present) {
       writer.name("limit")
       // The value passes through the runtime-registered OneToOneHundredInt adapter; this code does
       // not check the range.
-      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).present().toJson(writer, customScalarAdapters, value.limit)
     }
 
     if (value.status is Optional.Present) {

@@ -3,6 +3,7 @@ package co.obdedex.network.api.type.adapter
 import co.obdedex.network.api.type.MySubscriptionPaymentHistoriesFilter
 import co.obdedex.network.api.type.OneToOneHundredInt
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -32,14 +33,14 @@ public object MySubscriptionPaymentHistoriesFilter_InputAdapter :
       writer.name("afterCursor")
       // Absent omits the cursor key, while Present(null) sends null, which the server may treat
       // differently from an unset cursor.
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
     }
 
     if (value.limit is Optional.Present) {
       writer.name("limit")
       // Uses the runtime-registered adapter for the OneToOneHundredInt custom scalar; no range
       // validation happens here.
-      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).present().toJson(writer, customScalarAdapters, value.limit)
     }
 
     if (value.status is Optional.Present) {

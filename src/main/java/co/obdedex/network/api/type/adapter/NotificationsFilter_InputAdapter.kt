@@ -37,7 +37,7 @@ object NotificationsFilter_InputAdapter : Adapter<NotificationsFilter> {
       writer.name("limit")
       // The limit scalar is resolved at run time from the registered custom scalar adapters, so a
       // missing registration fails here rather than at compile time.
-      customScalarAdapters.responseAdapterFor<Any>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
     }
     if (value.sortType is Optional.Present) {
       writer.name("sortType")
@@ -45,7 +45,7 @@ object NotificationsFilter_InputAdapter : Adapter<NotificationsFilter> {
     }
     if (value.type is Optional.Present) {
       writer.name("type")
-      NotificationType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type)
+      NotificationType_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

@@ -3,6 +3,7 @@ package co.obdedex.network.api.type.adapter
 import co.obdedex.network.api.type.OneToOneHundredInt
 import co.obdedex.network.api.type.ProductSetsFilter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -30,39 +31,39 @@ object ProductSetsFilter_InputAdapter : Adapter<ProductSetsFilter> {
     // Optional.Present(null) writes an explicit null.
     if (value.afterCursor is Optional.Present) {
       writer.name("afterCursor")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
     }
     if (value.categoryId is Optional.Present) {
       writer.name("categoryId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.categoryId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.categoryId)
     }
     if (value.limit is Optional.Present) {
       writer.name("limit")
       // The limit value goes through whatever adapter is registered for the limit custom scalar
       // type, which is looked up on each call.
-      customScalarAdapters.responseAdapterFor<Any>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).present().toJson(writer, customScalarAdapters, value.limit)
     }
     if (value.q is Optional.Present) {
       writer.name("q")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.q)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.q)
     }
     // Enum fields are written through their response adapters wrapped as nullable, so a Present
     // null serializes as null instead of failing.
     if (value.sortBy is Optional.Present) {
       writer.name("sortBy")
-      ProductSetsSortBy_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sortBy)
+      ProductSetsSortBy_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.sortBy)
     }
     if (value.sortType is Optional.Present) {
       writer.name("sortType")
-      SortType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sortType)
+      SortType_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.sortType)
     }
     if (value.status is Optional.Present) {
       writer.name("status")
-      ProductSetStatus_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.status)
+      ProductSetStatus_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.status)
     }
     if (value.userId is Optional.Present) {
       writer.name("userId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
     }
   }
 }

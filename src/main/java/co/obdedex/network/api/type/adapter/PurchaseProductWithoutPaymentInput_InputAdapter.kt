@@ -3,7 +3,6 @@ package co.obdedex.network.api.type.adapter
 import co.obdedex.network.api.type.PurchaseProductWithoutPaymentInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,7 +28,7 @@ public object PurchaseProductWithoutPaymentInput_InputAdapter : Adapter<Purchase
 
     if (value.sellerPartnerUserId is Optional.Present) {
       writer.name("sellerPartnerUserId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sellerPartnerUserId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.sellerPartnerUserId)
     }
   }
 }

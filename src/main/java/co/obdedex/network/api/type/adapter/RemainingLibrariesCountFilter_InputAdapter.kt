@@ -2,6 +2,7 @@ package co.obdedex.network.api.type.adapter
 
 import co.obdedex.network.api.type.RemainingLibrariesCountFilter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -32,11 +33,11 @@ object RemainingLibrariesCountFilter_InputAdapter : Adapter<RemainingLibrariesCo
     // A Present false is still written, because the check is on presence rather than on the value.
     if (value.isArchived is Optional.Present) {
       writer.name("isArchived")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isArchived)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.isArchived)
     }
     if (value.isDeleted is Optional.Present) {
       writer.name("isDeleted")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isDeleted)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.isDeleted)
     }
   }
 }

@@ -3,6 +3,7 @@ package co.obdedex.network.api.type.adapter
 import co.obdedex.network.api.type.OneToOneHundredInt
 import co.obdedex.network.api.type.SearchEbooksFilter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -30,7 +31,7 @@ object SearchEbooksFilter_InputAdapter : Adapter<SearchEbooksFilter> {
   ) {
     if (value.afterCursor is Optional.Present) {
       writer.name("afterCursor")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
     }
     // List fields are written as a JSON array of enum values; a Present null writes null, and an
     // empty list writes an empty array.
@@ -71,7 +72,7 @@ object SearchEbooksFilter_InputAdapter : Adapter<SearchEbooksFilter> {
       writer.name("limit")
       // The limit custom scalar is serialized by the adapter registered for its type, looked up at
       // call time.
-      customScalarAdapters.responseAdapterFor<Any>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
     }
     if (value.ltePriceThb is Optional.Present) {
       writer.name("ltePriceThb")

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
 public object SearchSuggestionsFilter_InputAdapter : Adapter<SearchSuggestionsFilter> {
@@ -26,7 +25,7 @@ public object SearchSuggestionsFilter_InputAdapter : Adapter<SearchSuggestionsFi
 
     if (value.limit is Optional.Present) {
       writer.name("limit")
-      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).nullable().present().toJson(writer, customScalarAdapters, value.limit)
+      customScalarAdapters.responseAdapterFor<Int>(OneToOneHundredInt.type).present().toJson(writer, customScalarAdapters, value.limit)
     }
   }
 }

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
+import java.util.Date
 
 /**
  * Serializes UploadBookmarkInput for requests only. Required fields are always written, while
@@ -44,7 +45,7 @@ internal object UploadBookmarkInput_InputAdapter : Adapter<UploadBookmarkInput> 
     // an explicit null.
     if (value.isDeletedUpdatedAt is Optional.Present) {
       writer.name("isDeletedUpdatedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.isDeletedUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.isDeletedUpdatedAt)
     }
     if (value.name is Optional.Present) {
       writer.name("name")
@@ -52,7 +53,7 @@ internal object UploadBookmarkInput_InputAdapter : Adapter<UploadBookmarkInput> 
     }
     if (value.nameUpdatedAt is Optional.Present) {
       writer.name("nameUpdatedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.nameUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.nameUpdatedAt)
     }
     writer.name("position")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.position)
@@ -63,7 +64,7 @@ internal object UploadBookmarkInput_InputAdapter : Adapter<UploadBookmarkInput> 
     }
     if (value.syncedAt is Optional.Present) {
       writer.name("syncedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.syncedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.syncedAt)
     }
     writer.name("updatedAt")
     // updatedAt is required, so the DateTime adapter is used without nullable(), and a value is

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
+import java.util.Date
 
 /**
  * Serializes UploadLibraryV2Input. It writes required fields unconditionally and writes each
@@ -38,7 +39,7 @@ internal object UploadLibraryV2Input_InputAdapter : Adapter<UploadLibraryV2Input
     // than sent as null.
     if (value.archiveUpdatedAt is Optional.Present) {
       writer.name("archiveUpdatedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.archiveUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.archiveUpdatedAt)
     }
     if (value.currentReadFileType is Optional.Present) {
       writer.name("currentReadFileType")
@@ -48,14 +49,14 @@ internal object UploadLibraryV2Input_InputAdapter : Adapter<UploadLibraryV2Input
     }
     if (value.currentReadFileTypeUpdatedAt is Optional.Present) {
       writer.name("currentReadFileTypeUpdatedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.currentReadFileTypeUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.currentReadFileTypeUpdatedAt)
     }
     writer.name("ebookId")
     StringAdapter.toJson(writer, customScalarAdapters, value.ebookId)
 
     if (value.epubProgressUpdatedAt is Optional.Present) {
       writer.name("epubProgressUpdatedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.epubProgressUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.epubProgressUpdatedAt)
     }
     // The epub and pdf progress values are required and are written even when the file type is not
     // the one being read.
@@ -70,7 +71,7 @@ internal object UploadLibraryV2Input_InputAdapter : Adapter<UploadLibraryV2Input
 
     if (value.finishedUpdatedAt is Optional.Present) {
       writer.name("finishedUpdatedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.finishedUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.finishedUpdatedAt)
     }
     if (value.isArchived is Optional.Present) {
       writer.name("isArchived")
@@ -85,11 +86,11 @@ internal object UploadLibraryV2Input_InputAdapter : Adapter<UploadLibraryV2Input
 
     if (value.pdfPageProgressUpdatedAt is Optional.Present) {
       writer.name("pdfPageProgressUpdatedAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.pdfPageProgressUpdatedAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.pdfPageProgressUpdatedAt)
     }
     if (value.readAt is Optional.Present) {
       writer.name("readAt")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.readAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.readAt)
     }
     writer.name("syncedAt")
     // syncedAt and updatedAt are required here, unlike the optional syncedAt in the bookmark
