@@ -6,8 +6,11 @@ import co.obdedex.core.base.Result.Success
 import co.obdedex.core.extension.toJson
 import co.obdedex.network.exception.ApolloException
 import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
@@ -16,9 +19,23 @@ import com.apollographql.apollo3.cache.normalized.fetchPolicy
  * one.
  */
 suspend fun<T: Operation.Data> ApolloCall<T>.build(
-    responseFetcher: FetchPolicy = FetchPolicy.NetworkFirst
+    fetchPolicy: FetchPolicy = FetchPolicy.NetworkFirst
 ): ApolloResponse<T> =
-    this.fetchPolicy(fetchPolicy = responseFetcher).execute()
+    this.fetchPolicy(fetchPolicy = fetchPolicy).execute()
+
+/**
+ * Runs the query on the given client and returns the response as a Result (see toResult).
+ */
+suspend fun <D : Query.Data> Query<D>.build(
+    client: ApolloClient,
+    fetchPolicy: FetchPolicy = FetchPolicy.NetworkFirst
+): Result<D> = client.query(this).build(fetchPolicy).toResult()
+
+/**
+ * Sends the mutation on the given client and returns the response as a Result (see toResult).
+ */
+suspend fun <D : Mutation.Data> Mutation<D>.build(client: ApolloClient): Result<D> =
+    client.mutation(this).execute().toResult()
 
 /**
  * Returns a Failure only when the response has errors. An error-free response becomes Success even

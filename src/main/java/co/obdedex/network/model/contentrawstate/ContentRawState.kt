@@ -14,7 +14,7 @@ class ContentRawState {
 	 * Starts as an empty list, so a missing "blocks" key reads as no blocks.
 	 */
 	@SerializedName("blocks")
-	var blocks: List<BlocksItem> = ArrayList()
+	var blocks: MutableList<BlocksItem> = ArrayList()
 
 
 
