@@ -27,12 +27,12 @@ import java.util.Date
 class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
 
     suspend fun execute(
-        searchText: String?,
-        libraryOrderEnum: LibraryOrderEnum?,
-        libraryFilterEnum: LibraryFilterEnum?,
-        libraryFilterTypeEnum: LibraryFilterTypeEnum?,
+        searchText: String,
+        libraryOrderEnum: LibraryOrderEnum,
+        libraryFilterEnum: LibraryFilterEnum,
+        libraryFilterTypeEnum: LibraryFilterTypeEnum,
         isExample: Boolean,
-        ebookIDListDownloaded: List<String>?,
+        ebookIDListDownloaded: List<String>,
         offset: Int,
         limit: Int,
     ): CallbackResult<LibraryModel> {
@@ -49,8 +49,8 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
                 libraryFilterEnum = libraryFilterEnum,
                 libraryFilterTypeEnum = libraryFilterTypeEnum,
                 isExample = isExample,
-                ebookIdList = ebookIDListDownloaded,
-                isCount = false,
+                ebookIDListDownloaded = ebookIDListDownloaded,
+                isArchived = false,
                 offset = offset,
                 limit = limit + 1,
             )
@@ -77,7 +77,7 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
 
 
                 libraryNodeModel.readAt = libraryTable.readAt?.toUTCDate()
-                libraryNodeModel.example = libraryTable.isExample
+                libraryNodeModel.isExample = libraryTable.isExample
                 libraryNodeModel.ebook = EbookModel()
                 libraryNodeModel.id = libraryTable.id
                 libraryNodeModel.currentReadFileType =
@@ -107,7 +107,7 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
                 // yields false.
                 libraryNodeModel.ebook!!.purchased =
                     (ebookLibraryTable?.ebook_purchased ?: "false").toBoolean()
-                libraryNodeModel.ebook!!.free =
+                libraryNodeModel.ebook!!.isFree =
                     (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
                 libraryNodeModel.ebook!!.addedToLibrary =
                     (ebookLibraryTable?.ebook_isAddedToLibrary ?: "false").toBoolean()
@@ -119,7 +119,7 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
                 libraryNodeModel.ebook!!.readingType =
                     ReadingType.safeValueOf(ebookLibraryTable?.ebook_readingType ?: "")
                 libraryNodeModel.ebook!!.reviewed = ebookLibraryTable?.ebook_reviewed ?: false
-                libraryNodeModel.ebook!!.example = libraryTable.isExample
+                libraryNodeModel.ebook!!.isExample = libraryTable.isExample
 
                 // The ebook was created fresh just above, so user and category are always null
                 // here and these blocks always run. They dereference ebookLibraryTable with !!, so
@@ -237,7 +237,7 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
                 // id are filled only in that case and keep their defaults otherwise.
                 if(libraryTable.productSetCount !=null){
                     Log.d("libraryTable_productSetCount",libraryTable.productSetCount.toString())
-                    libraryNodeModel.productSet = true
+                    libraryNodeModel.isProductSet = true
                     libraryNodeModel.productSetCount = libraryTable.productSetCount
                     libraryNodeModel.productSetFinishedCount = libraryTable.productSetFinishedCount
                     libraryNodeModel.productSetId = ebookLibraryTable?.productSetId ?:""
@@ -261,12 +261,12 @@ class SelectLibraryUseCase(private val libraryRepository: LibraryRepository) {
             try{
                 val resultCount = libraryRepository.getQueryLibraryCount(
                     searchText = searchText,
-                    orderBy = null,
-                    filterEnum = libraryFilterEnum,
-                    typeEnum = libraryFilterTypeEnum,
-                    ebookIdList = ebookIDListDownloaded,
+                    productSetId = null,
+                    libraryFilterEnum = libraryFilterEnum,
+                    libraryFilterTypeEnum = libraryFilterTypeEnum,
+                    ebookIDListDownloaded = ebookIDListDownloaded,
                     isExample = isExample,
-                    isUsedPurchased = false,
+                    isArchived = false,
                 )
                 // The conversion has its own catch, so it falls back to 0 separately from a
                 // failure of the query itself.

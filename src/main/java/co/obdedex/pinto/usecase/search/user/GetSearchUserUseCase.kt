@@ -17,7 +17,7 @@ class GetSearchUserUseCase(private val searchRepository: SearchRepository) : Use
         val data = searchRepository.getSearchUsers(parameters.filter, parameters.query)
         // Converts the repository result into a UserConnection by serializing it to JSON and
         // parsing it back.
-        val dataModel = toClass(toJson(data?.searchUsers), UserConnection::class.java)
+        val dataModel = data?.searchUsers.toJson().toClass(UserConnection::class.java)
 
         // A missing pageInfo becomes a default PageInfoModel, so callers always receive a non-null
         // page info.
@@ -25,9 +25,9 @@ class GetSearchUserUseCase(private val searchRepository: SearchRepository) : Use
     }
 
     private fun preparingResult(model: List<UserEdgeModel>?): List<UserModel> {
-        // Null edges give an empty list. Null user entries stay in the list and are skipped by the
-        // safe calls below.
-        return model?.map { it.uerModel }?.toMutableList()?.apply {
+        // Null edges give an empty list. Null user entries are left out; the safe calls below
+        // stay as written.
+        return model?.mapNotNull { it.uerModel }?.toMutableList()?.apply {
             forEach {
                 // A missing count displays as 0, followed by a fixed unit word, e.g. "0 เล่ม".
                 it?.publicEbooksCountForDisplay = "${it?.publicEbooksCount ?: 0} เล่ม"
