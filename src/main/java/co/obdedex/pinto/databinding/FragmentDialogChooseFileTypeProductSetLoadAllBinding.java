@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class FragmentDialogChooseFileTypeProductSetLoadAllBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView btnClose;
 
   @NonNull
@@ -26,10 +29,12 @@ public abstract class FragmentDialogChooseFileTypeProductSetLoadAllBinding exten
   public final android.widget.LinearLayout btnPdf;
 
   protected FragmentDialogChooseFileTypeProductSetLoadAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
       androidx.appcompat.widget.AppCompatImageView btnClose,
       android.widget.LinearLayout btnEpub,
       android.widget.LinearLayout btnPdf) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
     this.btnClose = btnClose;
     this.btnEpub = btnEpub;
     this.btnPdf = btnPdf;

@@ -20,6 +20,12 @@ public abstract class FragmentTermAndConditionBinding extends ViewDataBinding {
   public final android.widget.LinearLayout lnRoot;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView btnClose;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
   public final android.widget.LinearLayout llLoading;
 
   @NonNull
@@ -33,12 +39,16 @@ public abstract class FragmentTermAndConditionBinding extends ViewDataBinding {
 
   protected FragmentTermAndConditionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout lnRoot,
+      androidx.appcompat.widget.AppCompatImageView btnClose,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
       android.widget.LinearLayout llLoading,
       com.pnikosis.materialishprogress.ProgressWheel loading,
       androidx.recyclerview.widget.RecyclerView rvTermAndCon,
       androidx.appcompat.widget.AppCompatButton btnConfirmTerm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lnRoot = lnRoot;
+    this.btnClose = btnClose;
+    this.tvTitle = tvTitle;
     this.llLoading = llLoading;
     this.loading = loading;
     this.rvTermAndCon = rvTermAndCon;

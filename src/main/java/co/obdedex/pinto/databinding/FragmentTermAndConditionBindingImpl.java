@@ -18,22 +18,26 @@ public class FragmentTermAndConditionBindingImpl extends FragmentTermAndConditio
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llLoading, 1);
-        sViewsWithIds.put(R.id.loading, 2);
-        sViewsWithIds.put(R.id.rv_term_and_con, 3);
-        sViewsWithIds.put(R.id.btn_confirm_term, 4);
+        sViewsWithIds.put(R.id.btnClose, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.llLoading, 3);
+        sViewsWithIds.put(R.id.loading, 4);
+        sViewsWithIds.put(R.id.rv_term_and_con, 5);
+        sViewsWithIds.put(R.id.btn_confirm_term, 6);
     }
 
     public FragmentTermAndConditionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentTermAndConditionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.LinearLayout) bindings[1]
-            , (com.pnikosis.materialishprogress.ProgressWheel) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.pnikosis.materialishprogress.ProgressWheel) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             );
         this.lnRoot.setTag(null);
         setRootTag(root);

@@ -17,6 +17,12 @@ import co.obdedex.pinto.R;
  */
 public abstract class FragmentTutorialLibraryTagCloudBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnCancel;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+
+  @NonNull
   public final com.tmall.ultraviewpager.UltraViewPager tutorialViewPager;
 
   @NonNull
@@ -29,11 +35,15 @@ public abstract class FragmentTutorialLibraryTagCloudBinding extends ViewDataBin
   public final androidx.appcompat.widget.AppCompatButton btnNext;
 
   protected FragmentTutorialLibraryTagCloudBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatButton btnCancel,
+      androidx.appcompat.widget.AppCompatButton btnConfirm,
       com.tmall.ultraviewpager.UltraViewPager tutorialViewPager,
       android.widget.LinearLayout layoutBottom1,
       android.widget.LinearLayout layoutBottom2,
       androidx.appcompat.widget.AppCompatButton btnNext) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
     this.tutorialViewPager = tutorialViewPager;
     this.layoutBottom1 = layoutBottom1;
     this.layoutBottom2 = layoutBottom2;

@@ -18,24 +18,28 @@ public class FragmentTutorialLibraryTagCloudBindingImpl extends FragmentTutorial
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tutorialViewPager, 1);
-        sViewsWithIds.put(R.id.layoutBottom1, 2);
-        sViewsWithIds.put(R.id.layoutBottom2, 3);
-        sViewsWithIds.put(R.id.btn_next, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
+        sViewsWithIds.put(R.id.tutorialViewPager, 3);
+        sViewsWithIds.put(R.id.layoutBottom1, 4);
+        sViewsWithIds.put(R.id.layoutBottom2, 5);
+        sViewsWithIds.put(R.id.btn_next, 6);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public FragmentTutorialLibraryTagCloudBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentTutorialLibraryTagCloudBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tmall.ultraviewpager.UltraViewPager) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (com.tmall.ultraviewpager.UltraViewPager) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class ViewHolderEbookDetailNovelSetBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvTotalEbook;
 
   @NonNull
@@ -26,10 +29,12 @@ public abstract class ViewHolderEbookDetailNovelSetBinding extends ViewDataBindi
   public final androidx.recyclerview.widget.RecyclerView rvListBook;
 
   protected ViewHolderEbookDetailNovelSetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
       androidx.appcompat.widget.AppCompatTextView tvTotalEbook,
       androidx.appcompat.widget.AppCompatTextView tvSeeMore,
       androidx.recyclerview.widget.RecyclerView rvListBook) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
     this.tvTotalEbook = tvTotalEbook;
     this.tvSeeMore = tvSeeMore;
     this.rvListBook = rvListBook;

@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class ViewHolderEbookHolizontalBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView itemImage;
 
   @NonNull
@@ -53,6 +56,7 @@ public abstract class ViewHolderEbookHolizontalBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvPriceTotal;
 
   protected ViewHolderEbookHolizontalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
       androidx.appcompat.widget.AppCompatImageView itemImage,
       android.view.View sameBook,
       android.widget.RelativeLayout showBadgeVol,
@@ -66,6 +70,7 @@ public abstract class ViewHolderEbookHolizontalBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView tvPrice,
       androidx.appcompat.widget.AppCompatTextView tvPriceTotal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
     this.itemImage = itemImage;
     this.sameBook = sameBook;
     this.showBadgeVol = showBadgeVol;

@@ -18,40 +18,42 @@ public class ViewHolderEbookHolizontalBindingImpl extends ViewHolderEbookHolizon
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.itemImage, 1);
-        sViewsWithIds.put(R.id.same_book, 2);
-        sViewsWithIds.put(R.id.show_badge_vol, 3);
-        sViewsWithIds.put(R.id.tv_badge_vol, 4);
-        sViewsWithIds.put(R.id.view_promotion_countdown_badge, 5);
-        sViewsWithIds.put(R.id.tv_promotion_countdown_badge, 6);
-        sViewsWithIds.put(R.id.layout_draft, 7);
-        sViewsWithIds.put(R.id.tv_status, 8);
-        sViewsWithIds.put(R.id.llDiscount, 9);
-        sViewsWithIds.put(R.id.tvDiscountPercen, 10);
-        sViewsWithIds.put(R.id.tvPrice, 11);
-        sViewsWithIds.put(R.id.tvPriceTotal, 12);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.itemImage, 2);
+        sViewsWithIds.put(R.id.same_book, 3);
+        sViewsWithIds.put(R.id.show_badge_vol, 4);
+        sViewsWithIds.put(R.id.tv_badge_vol, 5);
+        sViewsWithIds.put(R.id.view_promotion_countdown_badge, 6);
+        sViewsWithIds.put(R.id.tv_promotion_countdown_badge, 7);
+        sViewsWithIds.put(R.id.layout_draft, 8);
+        sViewsWithIds.put(R.id.tv_status, 9);
+        sViewsWithIds.put(R.id.llDiscount, 10);
+        sViewsWithIds.put(R.id.tvDiscountPercen, 11);
+        sViewsWithIds.put(R.id.tvPrice, 12);
+        sViewsWithIds.put(R.id.tvPriceTotal, 13);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ViewHolderEbookHolizontalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ViewHolderEbookHolizontalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class ViewHolderHomeBookCoverBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
   public final android.widget.LinearLayout liTitle;
 
   @NonNull
@@ -26,10 +29,12 @@ public abstract class ViewHolderHomeBookCoverBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rcvBookCover;
 
   protected ViewHolderHomeBookCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
       android.widget.LinearLayout liTitle,
       androidx.appcompat.widget.AppCompatTextView tvTailing,
       androidx.recyclerview.widget.RecyclerView rcvBookCover) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
     this.liTitle = liTitle;
     this.tvTailing = tvTailing;
     this.rcvBookCover = rcvBookCover;

@@ -16,8 +16,13 @@ import co.obdedex.pinto.R;
  * Binding for R.layout.view_holder_home_ebook_item_shimmer.
  */
 public abstract class ViewHolderHomeEbookItemShimmerBinding extends ViewDataBinding {
-  protected ViewHolderHomeEbookItemShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout holderFrameRoot;
+
+  protected ViewHolderHomeEbookItemShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout holderFrameRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.holderFrameRoot = holderFrameRoot;
   }
 
   @NonNull

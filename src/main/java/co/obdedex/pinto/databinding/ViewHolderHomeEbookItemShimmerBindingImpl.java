@@ -19,18 +19,15 @@ public class ViewHolderHomeEbookItemShimmerBindingImpl extends ViewHolderHomeEbo
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public ViewHolderHomeEbookItemShimmerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewHolderHomeEbookItemShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.holderFrameRoot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

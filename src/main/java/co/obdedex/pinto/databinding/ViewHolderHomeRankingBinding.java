@@ -17,15 +17,20 @@ import co.obdedex.pinto.R;
  */
 public abstract class ViewHolderHomeRankingBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvTailing;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rcvRanking;
 
   protected ViewHolderHomeRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
       androidx.appcompat.widget.AppCompatTextView tvTailing,
       androidx.recyclerview.widget.RecyclerView rcvRanking) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
     this.tvTailing = tvTailing;
     this.rcvRanking = rcvRanking;
   }

@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class ViewHolderTransactionDetailItemBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvOrder;
 
   @NonNull
@@ -35,6 +38,7 @@ public abstract class ViewHolderTransactionDetailItemBinding extends ViewDataBin
   public final androidx.appcompat.widget.AppCompatButton btnWriteReview;
 
   protected ViewHolderTransactionDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvTitle,
       androidx.appcompat.widget.AppCompatTextView tvOrder,
       androidx.appcompat.widget.AppCompatImageView imvCover,
       androidx.appcompat.widget.AppCompatTextView tvPercentDiscount,
@@ -42,6 +46,7 @@ public abstract class ViewHolderTransactionDetailItemBinding extends ViewDataBin
       androidx.appcompat.widget.AppCompatTextView tvPrice,
       androidx.appcompat.widget.AppCompatButton btnWriteReview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
     this.tvOrder = tvOrder;
     this.imvCover = imvCover;
     this.tvPercentDiscount = tvPercentDiscount;
