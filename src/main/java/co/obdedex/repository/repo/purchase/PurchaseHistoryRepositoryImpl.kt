@@ -51,39 +51,38 @@ class PurchaseHistoryRepositoryImpl(
 ) : PurchaseHistoryRepository {
 
     /**
-     * Paged list of the user's purchase transactions. A null afterCursor, limit or paymentStatus
+     * Paged list of the user's purchase transactions. A null limit or paymentStatus
      * is left out of the filter instead of being sent as null, which lets the server apply its own
      * default.
      */
     override suspend fun getMyPurchaseTransactions(
-        afterCursor: String?,
+        afterCursor: String,
         limit: Int?,
         paymentStatus: PaymentStatus?,
-    ): GetMyPurchaseTransactionsQuery.Data = successOrThrow(
-            clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): GetMyPurchaseTransactionsQuery.Data = (
+            clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
                 .query(
                     GetMyPurchaseTransactionsQuery(
                         filter = Optional.presentIfNotNull(
                             MyPurchaseTransactionsFilter(
                                 afterCursor = Optional.presentIfNotNull(afterCursor),
                                 limit = Optional.presentIfNotNull(limit),
-                                paymentStatus = Optional.presentIfNotNull(paymentStatus)
+                                status = Optional.presentIfNotNull(paymentStatus)
                             )
                         )
                     )
                 ).build(fetchPolicy = FetchPolicy.NetworkOnly).toResult()
-        )
+        ).successOrThrow()
 
     /**
-     * The transaction id goes in as a plain argument, not through Optional, so a null id is passed
-     * on as it is.
+     * The transaction id goes in as a plain argument, not through Optional.
      */
     override suspend fun getMyPurchaseTransactionItems(
-        purchaseTransactionId: String?,
+        purchaseTransactionId: String,
         afterCursor: String?,
         limit: Int?,
-    ): GetMyPurchaseTransactionItemsQuery.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): GetMyPurchaseTransactionItemsQuery.Data = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 GetMyPurchaseTransactionItemsQuery(
                     filter = Optional.presentIfNotNull(
@@ -92,10 +91,10 @@ class PurchaseHistoryRepositoryImpl(
                             limit = Optional.presentIfNotNull(limit)
                         )
                     ),
-                    id = purchaseTransactionId
+                    purchaseTransactionId = purchaseTransactionId
                 )
             ).build(fetchPolicy = FetchPolicy.NetworkOnly).toResult()
-    )
+    ).successOrThrow()
 
     /**
      * Sends the same mutation as verifyGooglePayment but also maps the cancelled and
@@ -103,15 +102,15 @@ class PurchaseHistoryRepositoryImpl(
      * method.
      */
     override suspend fun purchaseProduct(
-        purchaseTransactionId: String?,
+        purchaseTransactionId: String,
         signedData: String,
         signature: String,
-    ): VerifyGooglePaymentMutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): VerifyGooglePaymentMutation.Data = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGooglePaymentMutation(
-                    input = VerifyGooglePaymentInput(data = signedData, signature = signature),
-                    id = purchaseTransactionId
+                    input = VerifyGooglePaymentInput(googlePaymentData = signedData, googlePaymentSignature = signature),
+                    purchaseTransactionId = purchaseTransactionId
                 )
             ).execute().toResult().also { result ->
                 if (result is Result.Failure) {
@@ -131,7 +130,7 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * Product type is fixed to Ebook and platform to Google, so bookId must be an ebook id. The
@@ -142,8 +141,8 @@ class PurchaseHistoryRepositoryImpl(
         originalPriceThb: Double,
         priceProductId: String,
         priceThb: Double,
-    ): PurchaseProductByAppMutation.Data = successOrThrow(
-        clientDataSource.getMutableClient(interceptor = true)
+    ): PurchaseProductByAppMutation.Data = (
+        clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseProductByAppMutation(
                     input = PurchaseProductByAppInput(
@@ -164,7 +163,7 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * The input is built positionally, so its argument order must follow the generated
@@ -174,8 +173,8 @@ class PurchaseHistoryRepositoryImpl(
         subscriptionTitleId: String,
         priceThb: Double,
         subscriptionTitlePackageId: String,
-    ): PurchaseSubscriptionTitleByAppMutation.Data = successOrThrow(
-        clientDataSource.getMutableClient(interceptor = true)
+    ): PurchaseSubscriptionTitleByAppMutation.Data = (
+        clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseSubscriptionTitleByAppMutation(
                     input = PurchaseSubscriptionTitleByAppInput(
@@ -194,7 +193,7 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * Same mutation as getPurchaseTransaction, with the product type set to EbookBundle.
@@ -204,8 +203,8 @@ class PurchaseHistoryRepositoryImpl(
         originalPriceThb: Double,
         priceProductId: String,
         priceThb: Double,
-    ): PurchaseProductByAppMutation.Data = successOrThrow(
-        clientDataSource.getMutableClient(interceptor = true)
+    ): PurchaseProductByAppMutation.Data = (
+        clientDataSource.getMutableClient(requireLogin = true)
             .mutation(
                 PurchaseProductByAppMutation(
                     input = PurchaseProductByAppInput(
@@ -237,35 +236,35 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * No error mapping here: every failure surfaces through successOrThrow as the generic
      * exception.
      */
     override suspend fun verifyGooglePayment(
-        purchaseTransactionId: String?,
+        purchaseTransactionId: String,
         data: String,
         signature: String,
-    ): VerifyGooglePaymentMutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): VerifyGooglePaymentMutation.Data = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGooglePaymentMutation(
-                    input = VerifyGooglePaymentInput(data = data, signature = signature),
-                    id = purchaseTransactionId
+                    input = VerifyGooglePaymentInput(googlePaymentData = data, googlePaymentSignature = signature),
+                    purchaseTransactionId = purchaseTransactionId
                 )
             ).execute().toResult()
-    )
+    ).successOrThrow()
 
     /**
-     * The input is positional, and a null paymentId is left out instead of being sent as null.
+     * The input is positional, and paymentId is wrapped with presentIfNotNull.
      */
     override suspend fun verifyGoogleSubscriptionTitlePayment(
-        paymentId: String?,
+        paymentId: String,
         data: String,
         signature: String,
-    ): VerifyGoogleSubscriptionTitlePaymentMutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): VerifyGoogleSubscriptionTitlePaymentMutation.Data = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 VerifyGoogleSubscriptionTitlePaymentMutation(
                     input = VerifyGoogleSubscriptionTitlePaymentInput(
@@ -275,7 +274,7 @@ class PurchaseHistoryRepositoryImpl(
                     )
                 )
             ).execute().toResult()
-    )
+    ).successOrThrow()
 
     /**
      * The returned data is thrown away; the call only fails by throwing.
@@ -283,14 +282,14 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun cancelTransaction(
         purchaseTransactionId: String,
     ) {
-        successOrThrow(
-            clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+        (
+            clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
                 .mutation(
                     CancelMyPurchaseTransactionMutation(
-                        id = purchaseTransactionId
+                        purchaseTransactionId = purchaseTransactionId
                     )
                 ).execute().toResult()
-        )
+        ).successOrThrow()
     }
 
     /**
@@ -299,12 +298,12 @@ class PurchaseHistoryRepositoryImpl(
      */
     override suspend fun getMyActiveAppPurchaseTransactionByEbookId(
         ebookId: String,
-    ): MyActiveAppPurchaseTransactionByProductQuery.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): MyActiveAppPurchaseTransactionByProductQuery.Data = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 MyActiveAppPurchaseTransactionByProductQuery(
                     filter = MyActiveAppPurchaseTransactionByProductFilter(
-                        appPlatform = AppPlatform.Google,
+                        platform = AppPlatform.Google,
                         productId = ebookId,
                         productType = ProductType.Ebook
                     )
@@ -317,20 +316,20 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
      * Same as the ebook lookup with ProductType.EbookBundle. It shares the not-found mapping.
      */
     override suspend fun getMyActiveAppPurchaseTransactionByBundleId(
         bundleId: String,
-    ): MyActiveAppPurchaseTransactionByProductQuery.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): MyActiveAppPurchaseTransactionByProductQuery.Data = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .query(
                 MyActiveAppPurchaseTransactionByProductQuery(
                     filter = MyActiveAppPurchaseTransactionByProductFilter(
                         productId = bundleId,
-                        appPlatform = AppPlatform.Google,
+                        platform = AppPlatform.Google,
                         productType = ProductType.EbookBundle
                     )
                 )
@@ -342,27 +341,27 @@ class PurchaseHistoryRepositoryImpl(
                     }
                 }
             }
-    )
+    ).successOrThrow()
 
     /**
-     * The receipt field is filled from signedData. Both this check and the refund below take
+     * The googlePaymentData field is filled from signedData. Both this check and the refund below take
      * signature first, so swapping these same-typed String arguments at a call site still
      * compiles.
      */
     override suspend fun checkPurchaseTransactionsByReceiptId(
         signature: String,
         signedData: String,
-    ): CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation.Data = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 CheckRefundableMyGooglePurchaseTransactionsByReceiptV2Mutation(
                     input = CheckRefundableMyGooglePurchaseTransactionsByReceiptInput(
-                        receipt = signedData,
-                        signature = signature
+                        googlePaymentData = signedData,
+                        googlePaymentSignature = signature
                     )
                 )
             ).execute().toResult()
-    )
+    ).successOrThrow()
 
     /**
      * The refund is requested by receipt, not by transaction id, so every transaction the server
@@ -371,17 +370,17 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun refundPurchaseTransactionsByReceiptId(
         signature: String,
         signedData: String,
-    ): RefundMyGooglePurchaseTransactionByReceiptMutation.Data = successOrThrow(
-        clientDataSource.getQueryClient(interceptor = true, messageInterceptor = true)
+    ): RefundMyGooglePurchaseTransactionByReceiptMutation.Data = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(
                 RefundMyGooglePurchaseTransactionByReceiptMutation(
                     input = RefundMyGooglePurchaseTransactionByReceiptInput(
-                        receipt = signedData,
-                        signature = signature
+                        googlePaymentData = signedData,
+                        googlePaymentSignature = signature
                     )
                 )
             ).execute().toResult()
-    )
+    ).successOrThrow()
 
     /**
      * Subscription history is not returned as the generated query type: the result is serialized
@@ -393,23 +392,20 @@ class PurchaseHistoryRepositoryImpl(
         afterCursor: String?,
         limit: Int?,
         paymentStatus: SubscriptionTitlePaymentStatus?,
-    ): MySubscriptionTransactions = successOrThrow(
-        clientDataSource.getQueryClient(
-            interceptor = true,
-            messageInterceptor = true
-        ).query(
+    ): MySubscriptionTransactions = (
+        clientDataSource.getQueryClient(requireLogin = true, requireInternet = true).query(
             MySubscriptionTitlePaymentHistoriesQuery(
                 filter = Optional.presentIfNotNull(
                     MySubscriptionPaymentHistoriesFilter(
                         afterCursor = Optional.presentIfNotNull(afterCursor),
                         limit = Optional.presentIfNotNull(limit),
-                        paymentStatus = Optional.presentIfNotNull(paymentStatus)
+                        status = Optional.presentIfNotNull(paymentStatus)
                     )
                 )
             )
         ).build(FetchPolicy.NetworkOnly)
             .toResult()
-    )?.mySubscriptionTitlePaymentHistories
+    ).successOrThrow()?.mySubscriptionTitlePaymentHistories
         .toJson()
         .toClass(MySubscriptionTransactions::class.java)
 
