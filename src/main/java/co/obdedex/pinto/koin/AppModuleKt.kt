@@ -14,7 +14,7 @@ val usecaseModule = module(moduleDeclaration = UsecaseModuleDeclaration())
 
 val repoModule = module(moduleDeclaration = RepoModuleDeclaration())
 
-val rxModule = module(moduleDeclaration = RxModuleDeclaration())
+val rxModule = module(moduleDeclaration = RxModuleDefinitions)
 
 val mapperModule = module(moduleDeclaration = MapperModuleDeclaration())
 
@@ -22,4 +22,4 @@ val mapperModule = module(moduleDeclaration = MapperModuleDeclaration())
  * This list holds all five modules for loading together; a module left out here has none of its
  * definitions registered.
  */
-val pintoApp = listOf(viewModelModule, usecaseModule, repoModule, rxModule, mapperModule)
+val pintoApp = listOf(viewModelModule, usecaseModule, repoModule, rxModule, mapperModule) + usecaseFactoryModules

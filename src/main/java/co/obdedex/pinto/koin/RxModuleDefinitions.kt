@@ -18,14 +18,14 @@ internal object RxModuleDefinitions : (Module) -> Unit {
 
         // Singletons: each factory runs once, on first lookup, and every later injection shares
         // that one instance.
-        module.single<SchedulerProvider> { SchedulerProviderFactory().invoke(this, it) }
+        module.single<SchedulerProvider> { SchedulerProviderFactory.invoke(this, it) }
 
-        module.single<CorutineProvider> { CoroutineProviderFactory().invoke(this, it) }
+        module.single<CorutineProvider> { CorutineProviderFactory.invoke(this, it) }
 
-        module.single<NetworkStateUtils> { NetworkStateUtilsFactory().invoke(this, it) }
+        module.single<NetworkStateUtils> { NetworkStateUtilsFactory.invoke(this, it) }
 
         // Qualified by its own type and also bound as a ListenableWorker
-        module.factory<DownloadLibraryWorkManager>(TypeQualifier(DownloadLibraryWorkManager::class)) { DownloadLibraryWorkManagerFactory().invoke(this, it) } bind ListenableWorker::class
+        module.factory<DownloadLibraryWorkManager>(TypeQualifier(DownloadLibraryWorkManager::class)) { DownloadLibraryWorkerFactory.invoke(this, it) } bind ListenableWorker::class
 
     }
 }
