@@ -1,0 +1,13 @@
+// Stand-in for IndicatorSeekBar (com.warkiz.widget): what a progress change tells its listener.
+package com.warkiz.widget;
+
+public class SeekParams {
+    public IndicatorSeekBar seekBar;
+    public int progress;
+    public float progressFloat;
+    public boolean fromUser;
+
+    SeekParams(IndicatorSeekBar seekBar) {
+        this.seekBar = seekBar;
+    }
+}
