@@ -104,11 +104,11 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                 // Missing fields are sent as empty strings.
                 mBillingManager?.querySubscriptionProducts(
                     activity = this@BasePurchaseActivity,
-                    currentProductId = it.bookId ?: "",
-                    currentUserId = it.userId ?: "",
-                    currentUsername = it.paymentId ?: "",
-                    bookTitle = it.playStoreProductId ?: "",
-                    basePlanId = it.basePlan ?: "",
+                    subScriptionId = it.bookId ?: "",
+                    transactionId = it.userId ?: "",
+                    debugName = it.paymentId ?: "",
+                    playStoreProduct = it.playStoreProductId ?: "",
+                    basePlan = it.basePlan ?: "",
                 )
             }
 
