@@ -22,21 +22,21 @@ fun Purchase.analyzeSubscription(): SubscriptionInfo? {
         return null
     }
 
-    // A profile id with no "-" yields an empty purchaseTime, and a missing profile id leaves both
+    // A profile id with no "-" yields an empty basePlanId, and a missing profile id leaves both
     // fields empty.
     val purchaseManager = accountIdentifiers?.obfuscatedProfileId?.split("-", limit = 2)
     val purchaseId = purchaseManager?.getOrNull(0).orEmpty()
-    val purchaseTime = purchaseManager?.getOrNull(1).orEmpty()
+    val basePlanId = purchaseManager?.getOrNull(1).orEmpty()
 
     // products.first() throws if the purchase has no products.
     return SubscriptionInfo(
-        products = products.first(),
+        productId = products.first(),
         userId = userId,
-        ebookId = ebookId,
-        purchaseTime = purchaseTime,
-        purchaseId = purchaseId,
-        acknowledged = isAcknowledged,
-        originalJson = originalJson,
-        signature = signature
+        bookId = ebookId,
+        basePlanId = basePlanId,
+        paymentId = purchaseId,
+        isAcknowledged = isAcknowledged,
+        purchaseData = originalJson,
+        purchaseSignature = signature
     )
 }

@@ -2,6 +2,7 @@ package co.obdedex.pinto.manager.billing
 
 import android.app.Activity
 import android.content.Context
+import co.obdedex.pinto.extension.analyzeSubscription
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -270,10 +271,18 @@ class BillingManager private constructor(context: Context) : PurchasesUpdatedLis
         val info = purchaseInfo
         val flowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(listOf(productParams))
-            // The receipt keeps who bought it (username) and for which server transaction.
+            // The receipt keeps who bought it and for which server transaction: a subscription
+            // as "subscription&bookId&userId" and "paymentId-basePlanId" (read back by
+            // Purchase.analyzeSubscription), an ebook or bundle as the buyer's username (checked
+            // against the signed-in user) and the transaction id.
             .apply {
-                if (userName.isNotEmpty()) setObfuscatedAccountId(userName)
-                info?.paymentId?.takeIf { it.isNotEmpty() }?.let { setObfuscatedProfileId(it) }
+                if (info?.isSubscription == true) {
+                    setObfuscatedAccountId("subscription&${info.bookId}&${info.userId}")
+                    setObfuscatedProfileId("${info.paymentId}-${info.basePlanId ?: ""}")
+                } else {
+                    if (userName.isNotEmpty()) setObfuscatedAccountId(userName)
+                    info?.paymentId?.takeIf { it.isNotEmpty() }?.let { setObfuscatedProfileId(it) }
+                }
             }
             .build()
         activity.runOnUiThread {
@@ -355,12 +364,10 @@ class BillingManager private constructor(context: Context) : PurchasesUpdatedLis
                 purchases.filter {
                     it.purchaseState == Purchase.PurchaseState.PURCHASED && (force || !it.isAcknowledged)
                 }.forEach { purchase ->
-                    val info = purchaseInfo?.takeIf { it.isSubscription }
+                    val info = purchase.analyzeSubscription()
                     listener?.onCallSubscriptionPurchase(
                         STATUS_PURCHASED, purchase.originalJson, purchase.signature,
-                        purchase.accountIdentifiers?.obfuscatedProfileId ?: info?.paymentId ?: "",
-                        info?.bookId ?: "",
-                        info?.userId ?: userId
+                        info?.paymentId ?: "", info?.bookId ?: "", info?.userId ?: userId
                     )
                 }
             }
