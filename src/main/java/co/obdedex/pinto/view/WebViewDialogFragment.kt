@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import co.obdedex.pinto.R
 
@@ -38,7 +39,7 @@ open class WebViewDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.btnClose)?.setOnClickListener { dismiss() }
-        val webView = view.findViewById<WebView>(R.id.web_view)
+        val webView = ViewCompat.requireViewById<WebView>(view, R.id.web_view)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         // Links open inside the dialog rather than in a browser.
