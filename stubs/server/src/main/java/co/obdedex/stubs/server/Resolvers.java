@@ -929,7 +929,8 @@ final class Resolvers {
                         && Objects.equals(x.get("ebookFileType"), i.get("ebookFileType")) && num(x.get("position")) == num(i.get("position"))
                         && num(x.get("subPosition")) == num(i.get("subPosition")));
                 if (b == null) {
-                    b = map("_id", c.store.newId("bm"), "userId", uid);
+                    // numeric id: the app stores a bookmark's _id as an Int (BookmarkToBookmarkTableMapper)
+                    b = map("_id", c.store.newId(""), "userId", uid);
                     c.store.bookmarks.add(b);
                 }
                 for (Map.Entry<String, Object> en : i.entrySet()) b.put(en.getKey(), en.getKey().endsWith("At") ? date(en.getValue()) : en.getValue());
