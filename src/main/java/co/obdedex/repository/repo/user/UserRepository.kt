@@ -46,7 +46,7 @@ interface UserRepository {
     suspend fun getUserEbooks(userId: String): CallbackResult<GetEbooksQuery.Data>
 
     suspend fun createDb()
-    suspend fun updateUserTable(userProfile: String, userId: String)
+    suspend fun updateUserTable(userProfile: String?, userId: String?)
     suspend fun clearTable()
     suspend fun followByUserId(userId: String)
     suspend fun unfollowByUserId(userId: String)
@@ -67,8 +67,9 @@ interface UserRepository {
     suspend fun getRegulationTermAndPrivacy(): RegulationModel
     suspend fun getRegulationUpdate(): UpdateRegulationModel
     /**
-     * May yield null, whereas getRegulationTermAndPrivacy always returns a RegulationModel.
+     * Each returns the single regulation item, whereas getRegulationTermAndPrivacy returns both
+     * documents in a RegulationModel.
      */
-    suspend fun getRegulationTermAndCon() : RegulationItem?
-    suspend fun getRegulationPrivacy() : RegulationItem?
+    suspend fun getRegulationTermAndCon() : RegulationItem
+    suspend fun getRegulationPrivacy() : RegulationItem
 }
