@@ -21,10 +21,8 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), View.OnC
 
     lateinit var binding: B
 
-    @LayoutRes
-    abstract fun getLayoutResource(): Int
-
-    abstract fun setLayoutResource(@LayoutRes layoutResource: Int)
+    @get:LayoutRes
+    abstract var layoutResource: Int
 
     private var mLastClickTime: Long = 0
 
@@ -58,7 +56,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), View.OnC
 
         // The binding must exist before subscribeLiveData and initInstance run, since subclasses
         // use it in both.
-        binding = DataBindingUtil.setContentView(this, getLayoutResource())
+        binding = DataBindingUtil.setContentView(this, layoutResource)
         subscribeLiveData()
         initInstance()
 
