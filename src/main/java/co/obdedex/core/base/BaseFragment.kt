@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.afollestad.materialdialogs.MaterialDialog
+import core.R
 
 /**
  * A data-binding fragment: the view is inflated from layoutResource into binding, then
@@ -44,5 +46,27 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     open fun initInstance() {
 
+    }
+
+    var mDialogLoading: MaterialDialog? = null
+
+    /**
+     * Only one dialog is kept. A second call while it exists shows nothing new; the message
+     * replaces the default loading text.
+     */
+    fun showLoading(message: String? = null) {
+        if (mDialogLoading == null) {
+            mDialogLoading = MaterialDialog.Builder(requireContext())
+                .content(message ?: "กำลังโหลด...")
+                .progress(true, 0)
+                .backgroundColor(requireContext().getColor(R.color.bg_grouped_01))
+                .contentColor(requireContext().getColor(R.color.warm_black_01_label_primary))
+                .show()
+        }
+    }
+
+    fun dismissDialogLoading() {
+        mDialogLoading?.dismiss()
+        mDialogLoading = null
     }
 }
