@@ -18,7 +18,7 @@ class AddFreeEbookToLibraryUseCase(
     override suspend fun execute(parameters: String): Boolean? {
         val addFreeEbookToLibraryInput = AddFreeEbookToLibraryInput(
             ebookId = parameters,
-            clientPlatform = ClientPlatform.Google
+            platform = ClientPlatform.Google
         )
         val data = libraryRepository.addFreeEbookToLibrary(addFreeEbookToLibraryInput)
 
@@ -41,10 +41,10 @@ class AddFreeEbookToLibraryUseCase(
         )
         // Logged as a purchase with zero price and zero gross in THB, because the ebook is free.
         GAEventManager.logPurchasedEvent(
-            gaPurchaseModel = GAPurchaseModel(
-                transactionId = listOf(purchaseItem),
-                cy = "THB",
-                gross = 0.0,
+            GAPurchaseModel(
+                items = listOf(purchaseItem),
+                currency = "THB",
+                value = 0.0,
             )
         )
         // Always true; the response is never checked here, so a failed add goes unnoticed.

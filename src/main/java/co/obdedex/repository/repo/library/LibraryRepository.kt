@@ -23,7 +23,7 @@ interface LibraryRepository {
     /**
      * Fetches one page of the remote library, continuing after the given cursor.
      */
-    suspend fun downloadLibrary(endCursor: String): CallbackResult<DownloadLibrariesQuery.Data>
+    suspend fun downloadLibrary(endCursor: String?): CallbackResult<DownloadLibrariesQuery.Data>
 
     /**
      * Counts remote library items from the given cursor, using the same paging cursor as
@@ -75,7 +75,7 @@ interface LibraryRepository {
      */
     suspend fun getQueryLibraryCount(
         searchText: String,
-        productSetId: String,
+        productSetId: String?,
         libraryFilterEnum: LibraryFilterEnum,
         libraryFilterTypeEnum: LibraryFilterTypeEnum,
         ebookIDListDownloaded: List<String>,
@@ -112,8 +112,8 @@ interface LibraryRepository {
 
     suspend fun getQueryLibraryProductSet(
         productSetId: String,
-        libraryProductSetOrderEnum: LibraryProductSetOrderEnum,
-        libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum,
+        libraryProductSetOrderEnum: LibraryProductSetOrderEnum?,
+        libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum?,
         isLibraryProductSetExample: Boolean,
         isArchived: Boolean,
         isRemoveOrHidden: Boolean,
