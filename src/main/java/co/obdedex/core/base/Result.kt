@@ -31,3 +31,11 @@ fun <T> Result<T>.successOrThrow(): T {
         is Result.Loading -> throw IllegalStateException("Result is still loading")
     }
 }
+
+/** The same as result.successOr(fallback), for callers that pass the result. */
+@JvmName("successOrOf")
+fun <T> successOr(result: Result<T>, fallback: T): T = result.successOr(fallback)
+
+/** The same as result.successOrThrow(), for callers that pass the result. */
+@JvmName("successOrThrowOf")
+fun <T> successOrThrow(result: Result<T>): T = result.successOrThrow()

@@ -10,7 +10,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  * A LiveData for one-off events: each value set is delivered once, to one observer, and not again
  * on a configuration change.
  */
-class SingleLiveEvent<T> : MutableLiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T> {
+
+    constructor() : super()
+
+    /** Starts with the value, as a value already delivered (observers get only later ones). */
+    constructor(value: T) : super(value)
 
     private val pending = AtomicBoolean(false)
 

@@ -8,3 +8,7 @@ import androidx.lifecycle.MutableLiveData
 infix fun <T> MutableLiveData<T>.setValueIfNew(newValue: T?) {
     if (this.value != newValue) this.value = newValue
 }
+
+/** The same as liveData.setValueIfNew(newValue), for callers that pass the LiveData. */
+@JvmName("setValueIfNewOf")
+fun <T> setValueIfNew(liveData: MutableLiveData<T>, newValue: T?) = liveData.setValueIfNew(newValue)
