@@ -25,13 +25,13 @@ import androidx.compose.ui.unit.sp
 fun PintoLannaText(
     text: String,
     modifier: Modifier = Modifier,
-    textSize: TextUnit = 16.sp,
+    fontSize: TextUnit = 16.sp,
     textAlign: TextAlign = TextAlign.Start,
     fontWeight: FontWeight = FontWeight.Normal,
-    textColor: Color = colorResource(id = core.R.color.warm_black_01_label_primary),
+    color: Color = colorResource(id = core.R.color.warm_black_01_label_primary),
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
-    softwrap: Boolean = false,
+    softWrap: Boolean = false,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = TextStyle.Default,
 ) {
@@ -49,12 +49,12 @@ fun PintoLannaText(
     Text(
         text = text,
         modifier = modifier,
-        color = textColor,
-        fontSize = textSize,
+        color = color,
+        fontSize = fontSize,
         fontFamily = fontFamily,
         textAlign = textAlign,
         overflow = overflow,
-        softWrap = softwrap,
+        softWrap = softWrap,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
         style = style
