@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * that hides the sheet; once hidden, the sheet's view is taken off the activity again.
  */
 fun Activity.showAsBottomSheet(content: @Composable (() -> Unit) -> Unit) {
-    val viewGroup = findViewById<ViewGroup>(android.R.id.content)
+    val viewGroup = findViewById<ViewGroup>(android.R.id.content)!!
     val composeView = ComposeView(viewGroup.context)
     composeView.setContent {
         BottomSheetWrapper(viewGroup, composeView, content)

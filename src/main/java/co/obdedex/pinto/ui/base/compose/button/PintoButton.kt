@@ -12,6 +12,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -83,7 +87,7 @@ fun PintoButton(
             Spacer(modifier = Modifier.width(8.dp))
             PintoOpunText(
                 text = text,
-                size = textSize.sp,
+                fontSize = textSize.sp,
                 color = if (isEnable) textColor else textColorWhenDisable,
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -95,6 +99,7 @@ fun PintoButton(
  * Rebuilds the Material button on Surface so the minimum width and height can be set by the
  * caller.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CustomButton(
     onClick: () -> Unit,
@@ -143,6 +148,29 @@ private fun CustomButton(
                 children = content,
             )
         }
+    }
+}
+
+/**
+ * The button's content row: at least minWidth by minHeight, inset by contentPadding, centred, in
+ * the theme's button text style.
+ */
+@Composable
+private fun CustomButtonContent(
+    minWidth: Dp,
+    minHeight: Dp,
+    contentPadding: PaddingValues,
+    children: @Composable RowScope.() -> Unit,
+) {
+    ProvideTextStyle(value = MaterialTheme.typography.button) {
+        Row(
+            Modifier
+                .defaultMinSize(minWidth = minWidth, minHeight = minHeight)
+                .padding(contentPadding),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+            content = children
+        )
     }
 }
 

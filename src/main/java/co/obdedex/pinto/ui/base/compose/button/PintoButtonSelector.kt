@@ -33,9 +33,9 @@ fun PintoButtonSelector(
         text = if (isSelected) textAfterSelected else textBeforeSelect,
         modifier = modifier,
         isEnable = isEnable,
-        backgroundButton = if (isSelected) backgroundAfterSelected else backgroundBeforeSelect,
+        backgroundColor = if (isSelected) backgroundAfterSelected else backgroundBeforeSelect,
         textColor = if (isSelected) textColorAfterSelected else textColorBeforeSelect,
-        sizeText = textSize,
+        textSize = textSize,
         onClick = onClick
     )
 }

@@ -52,8 +52,8 @@ fun PintoOutlinedSecondaryTextButton(
     ) {
         PintoOpunText(
             text = text,
-            textSize = textSize,
-            textColor = textColor
+            fontSize = textSize,
+            color = textColor
         )
     }
 }

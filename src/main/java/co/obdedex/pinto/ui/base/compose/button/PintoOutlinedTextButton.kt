@@ -58,7 +58,7 @@ fun PintoOutlinedTextButton(
         }
     ) {
         // The label takes textColor and textSize; bgColor only sets the button background.
-        PintoOpunText(text = text, textColor = textColor, textSize = textSize)
+        PintoOpunText(text = text, color = textColor, fontSize = textSize)
     }
 }
 

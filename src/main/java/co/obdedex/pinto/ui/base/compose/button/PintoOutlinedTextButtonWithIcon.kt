@@ -54,8 +54,8 @@ fun PintoOutlinedTextButtonWithIcon(
     ) {
         PintoOpunText(
             text = text,
-            textSize = textSize,
-            textColor = textColor
+            fontSize = textSize,
+            color = textColor
         )
         // The spacer lives inside the null check, so a button without an icon has no trailing
         // 10.dp gap after the text.

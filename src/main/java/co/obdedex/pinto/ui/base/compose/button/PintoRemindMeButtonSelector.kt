@@ -37,10 +37,10 @@ fun PintoRemindMeButtonSelector(
         modifier = modifier,
         text = text,
         icon = icon,
-        strokeColor = strokeColor,
+        borderColor = strokeColor,
         textColor = textColor,
         textSize = 16,
-        fillColor = fillColor,
+        backgroundColor = fillColor,
         iconTint = iconTint
     ) {
         // The flag is flipped before the callback runs, so onToggleRemindMe receives the new

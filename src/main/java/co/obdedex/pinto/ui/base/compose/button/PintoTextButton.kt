@@ -26,7 +26,7 @@ fun PintoTextButton(
     // Disabling only stops onClick; the label keeps textColor, since it is passed straight to
     // PintoOpunText rather than taken from the button's content color.
     TextButton(onClick = onClick, enabled = isEnabled) {
-        PintoOpunText(text = text, textColor = textColor, textSize = textSize)
+        PintoOpunText(text = text, color = textColor, fontSize = textSize)
     }
 }
 

@@ -83,10 +83,10 @@ fun EbookBanner(
                 )
         ) {
             PintoEbookImage(
-                urlString = coverImage,
+                coverImageUrl = coverImage,
                 width = 290.dp,
                 height = 132.dp,
-                cornerRadius = 8.dp,
+                radius = 8.dp,
             )
 
             // The countdown badge appears only when the mapper approves it for this price state. A

@@ -102,7 +102,7 @@ fun EbookBannerProductSet(
 
         PintoOpunText(
             text = productSetName,
-            fontSizeInSp = 14.sp,
+            fontSize = 14.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
@@ -110,7 +110,7 @@ fun EbookBannerProductSet(
         Row(verticalAlignment = Alignment.CenterVertically) {
             PintoOpunText(
                 text = "$countOfProductSet เล่ม",
-                fontSizeInSp = 14.sp,
+                fontSize = 14.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 color = colorResource(R.color.warm_black_02_label_secondary),
@@ -129,7 +129,7 @@ fun EbookBannerProductSet(
                         .clip(RoundedCornerShape(4.dp))
                         .background(colorResource(R.color.red_01_primary))
                         .padding(horizontal = 6.dp, vertical = 0.dp),
-                    fontSizeInSp = 10.sp,
+                    fontSize = 10.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     color = colorResource(R.color.white),

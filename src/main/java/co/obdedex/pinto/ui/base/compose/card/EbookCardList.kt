@@ -217,7 +217,7 @@ fun EbookCardList(
                                 bottom.linkTo(imageCover.bottom, margin = 4.dp)
                                 start.linkTo(imageCover.start, margin = 4.dp)
                             },
-                        badgeTypes = BadgesPromotionType.NORMAL,
+                        badgesPromotionType = BadgesPromotionType.NORMAL,
                         text = promotionDateRemainingText
                     )
                 }
@@ -270,7 +270,7 @@ fun EbookCardList(
                         start.linkTo(parent.start)
                     },
                 fontSize = 14.sp,
-                textColor = colorResource(core.R.color.warm_black_01_label_primary),
+                color = colorResource(core.R.color.warm_black_01_label_primary),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -283,7 +283,7 @@ fun EbookCardList(
                         start.linkTo(parent.start)
                     },
                 fontSize = 12.sp,
-                textColor = colorResource(core.R.color.warm_black_01_label_primary),
+                color = colorResource(core.R.color.warm_black_01_label_primary),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -307,7 +307,7 @@ fun EbookCardList(
                         start.linkTo(parent.start)
                     },
                 fontSize = 12.sp,
-                textColor = colorResource(core.R.color.warm_black_03_label_tertiary),
+                color = colorResource(core.R.color.warm_black_03_label_tertiary),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -324,7 +324,7 @@ fun EbookCardList(
                     .padding(bottom = 4.dp),
                 text = description ?: "",
                 fontSize = 16.sp,
-                textColor = colorResource(core.R.color.warm_black_01_label_primary),
+                color = colorResource(core.R.color.warm_black_01_label_primary),
                 maxLines = 2,
                 lineSpacing = true,
                 overflow = TextOverflow.Ellipsis

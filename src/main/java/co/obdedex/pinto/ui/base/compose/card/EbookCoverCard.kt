@@ -135,7 +135,7 @@ fun EbookCoverCard(
                 PintoEbookImage(
                     size = coverWidth,
                     height = coverHeight,
-                    coverImage = coverImage,
+                    coverImageUrl = coverImage,
                 )
 
                 Column(
@@ -148,7 +148,7 @@ fun EbookCoverCard(
                     // apart from the countdown badge below.
                     if (bookVolume != null) {
                         BadgeBookNumber(
-                            bookVolume = bookVolume,
+                            number = bookVolume,
                             modifier = Modifier,
                         )
 
@@ -220,7 +220,7 @@ fun EbookCoverCard(
                         }
                         BadgePromotionBookCover(
                             badgesPromotionType = BadgesPromotionType.CLOCK,
-                            title = diffText,
+                            text = diffText,
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
@@ -242,7 +242,7 @@ fun EbookCoverCard(
                 ) {
                     PintoOpunText(
                         text = "กำลังดู",
-                        size = 16.sp,
+                        fontSize = 16.sp,
                         textAlign = TextAlign.Center,
                         color = colorResource(id = R.color.white),
                     )
@@ -275,7 +275,7 @@ fun EbookCoverCard(
                                 vertical = 0.dp,
                             ),
                         text = "Bestseller",
-                        size = 10.sp,
+                        fontSize = 10.sp,
                         textAlign = TextAlign.Center,
                         color = colorResource(id = R.color.white),
                     )
@@ -288,7 +288,7 @@ fun EbookCoverCard(
         PintoOpunText(
             text = bookName,
             modifier = Modifier.height(58.dp),
-            size = 14.sp,
+            fontSize = 14.sp,
             color = colorResource(id = R.color.warm_black_01_label_primary),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
@@ -307,7 +307,7 @@ fun EbookCoverCard(
                     modifier = Modifier
                         .wrapContentHeight()
                         .weight(1f),
-                    size = 10.sp,
+                    fontSize = 10.sp,
                     color = colorResource(id = R.color.warm_black_02_label_secondary),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -327,7 +327,7 @@ fun EbookCoverCard(
             // End row author
             PintoOpunText(
                 text = category,
-                size = 10.sp,
+                fontSize = 10.sp,
                 color = colorResource(id = R.color.warm_black_03_label_tertiary),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

@@ -46,10 +46,10 @@ fun ProductSetCard(
     ) {
         // Width matches the Column's 290dp, so the cover spans the card edge to edge.
         PintoEbookImage(
-            imageUrl = coverImage,
+            coverImageUrl = coverImage,
             width = 290.dp,
             height = 132.dp,
-            cornerRadius = 8.dp
+            radius = 8.dp
         )
 
         // A single line with an ellipsis keeps every card the same height whatever the name
@@ -57,7 +57,7 @@ fun ProductSetCard(
         PintoOpunText(
             text = productSetName,
             modifier = Modifier.wrapContentHeight(),
-            textSize = 14.sp,
+            fontSize = 14.sp,
             color = colorResource(R.color.warm_black_01_label_primary),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -70,7 +70,7 @@ fun ProductSetCard(
         ) {
             PintoOpunText(
                 text = bookCount,
-                textSize = 14.sp,
+                fontSize = 14.sp,
                 textAlign = TextAlign.Center,
                 color = colorResource(R.color.warm_black_02_label_secondary),
             )
@@ -94,7 +94,7 @@ fun ProductSetCard(
                     )
                 PintoOpunText(
                     text = stringResource(R.string.discount),
-                    textSize = 10.sp,
+                    fontSize = 10.sp,
                     textAlign = TextAlign.Center,
                     color = colorResource(R.color.white),
                     modifier = modifier,

@@ -48,14 +48,14 @@ fun ErrorPage(errorTitle: String, errorDetail: String) {
                 .height(300.dp)
         )
         PintoOpunText(
-            title = errorTitle,
+            text = errorTitle,
             fontSize = 18.sp,
             textAlign = TextAlign.Center,
             color = colorResource(id = R.color.warm_black_02_label_secondary)
         )
         // The detail uses a different font from the title and is set larger, 22sp against 18sp.
         PintoLannaText(
-            title = errorDetail,
+            text = errorDetail,
             fontSize = 22.sp,
             textAlign = TextAlign.Center,
             color = colorResource(id = R.color.warm_black_02_label_secondary)

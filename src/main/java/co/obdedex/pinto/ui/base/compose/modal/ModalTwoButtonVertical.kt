@@ -130,7 +130,7 @@ fun ModalTwoButtonVertical(
                         text = textButtonBottom,
                         modifier = Modifier
                             .fillMaxWidth(),
-                        fontSize = 16.sp,
+                        textSize = 16.sp,
                     ) {
                         // Same order as the top button: close first, then hand control to the
                         // caller's bottom action.

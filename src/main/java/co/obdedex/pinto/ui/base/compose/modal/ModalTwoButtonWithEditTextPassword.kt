@@ -137,7 +137,7 @@ fun ModalTwoButtonWithEditText(
                         PintoOutlinedSecondaryTextButton(
                             text = textButtonLeft,
                             modifier = Modifier.wrapContentWidth(),
-                            fontSize = 16.sp,
+                            textSize = 16.sp,
                             onClick = {
                                 openDialog.value = false
                                 onButtonRightClick.invoke()

@@ -126,7 +126,7 @@ fun ModalTwoButtonWithIcon(image:Int? = null,
                         PintoOutlinedSecondaryTextButton(
                             text = textButtonRight,
                             modifier = Modifier.wrapContentWidth(),
-                            fontSize = 16.sp,
+                            textSize = 16.sp,
                             onClick = {
                                 openDialog = false
                                 onButtonRightClick()

@@ -98,7 +98,7 @@ fun ModalTwoButtonWithoutIcon(
                         // left-hand slot holds the "right" action.
                         PintoOutlinedSecondaryTextButton(
                             text = textButtonRight,
-                            fontSize = 16.sp,
+                            textSize = 16.sp,
                             modifier = Modifier.wrapContentWidth(),
                             onClick = {
                                 openDialog = false

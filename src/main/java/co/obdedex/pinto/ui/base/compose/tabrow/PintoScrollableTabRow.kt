@@ -47,7 +47,7 @@ private enum class TabSlot { Tabs, Divider, Indicator }
 fun PintoScrollableTabRow(
     selectedTabIndex: Int,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = MaterialTheme.colors.primarySurface(),
+    backgroundColor: Color = MaterialTheme.colors.primarySurface,
     contentColor: Color = contentColorFor(backgroundColor),
     edgePadding: Dp = 52.dp,
     indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = { tabPositions ->

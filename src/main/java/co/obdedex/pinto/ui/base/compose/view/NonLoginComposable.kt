@@ -70,7 +70,7 @@ fun NonLoginComposable(
         PintoOpunText(
             text = description,
             modifier = Modifier.padding(),
-            textSize = 18.sp,
+            fontSize = 18.sp,
         )
 
         Spacer(
