@@ -26,5 +26,5 @@ suspend fun ebookDateCountdown(
         // startDate是時區改為倫敦的日期
         setTimerMillis(timer, (dateEnd ?: startDate.element).time - startDate.element.time)
     }
-    setDiffDate(diffDate, startDate.element.formatDifferentDatePromotion(dateEnd ?: startDate.element))
+    setDiffDate(diffDate, formatDifferentDatePromotion(startDate.element, dateEnd ?: startDate.element))
 }
