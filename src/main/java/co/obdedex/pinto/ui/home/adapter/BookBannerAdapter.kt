@@ -1,0 +1,29 @@
+package co.obdedex.pinto.ui.home.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import co.obdedex.pinto.databinding.ViewHolderBookBannerBinding
+import co.obdedex.pinto.ui.home.model.UiHomeFeedItem
+import co.obdedex.pinto.ui.home.viewholder.BookBannerViewHolder
+
+/**
+ * The items of a BookBanner row; a click reports the item and its position.
+ */
+class BookBannerAdapter(
+    private val adapterListener: BookBannerAdapterListener
+) : ListAdapter<UiHomeFeedItem, BookBannerViewHolder>(UiHomeFeedItemDiffUtil()) {
+
+    interface BookBannerAdapterListener {
+        fun onClickedBookBannerItem(item: UiHomeFeedItem, position: Int)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookBannerViewHolder {
+        val binding = ViewHolderBookBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BookBannerViewHolder(binding, adapterListener)
+    }
+
+    override fun onBindViewHolder(holder: BookBannerViewHolder, position: Int) {
+        holder.setResource(getItem(position), position)
+    }
+}
