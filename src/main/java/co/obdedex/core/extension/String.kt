@@ -99,8 +99,11 @@ fun getSpannedString(string: String): SpannedString {
     return SpannedString(spannableStringBuilder)
 }
 
+val String.spannedString: SpannedString
+    @JvmName("spannedStringOf") get() = getSpannedString(this)
+
 fun String?.toPriceDouble(): Double {
     // Null or non-price text gives 0.0 rather than throwing. Commas are removed before parsing, so
     // "1,250.50" gives 1250.5.
-    return if (this != null && this.isPriceNumber()) this.replace(",", "").toDouble() else 0.0
+    return if (this != null && isPriceNumber(this)) this.replace(",", "").toDouble() else 0.0
 }
