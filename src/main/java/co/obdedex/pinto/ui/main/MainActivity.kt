@@ -556,7 +556,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                     getTextRegisterSuccess(it),
                     getString(R.string.register_modal_success_send_email_again_label),
                     getString(R.string.back_to_home_page),
-                    RegisterSuccessDialogListener(this@MainActivity)
+                    ResendEmailVerifyDialogListener(this@MainActivity)
                 )
                 mainViewModel.tagRegisterSuccessEvent(this@MainActivity)
             }
@@ -610,7 +610,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                         string = getString(R.string.migration_form_pinto_title),
                         message = getString(R.string.migration_form_pinto_des),
                         buttonText = getString(R.string.action_agree),
-                        MigrationDialogListener(this@MainActivity)
+                        AnnouncementDialogListener(this@MainActivity)
                     )
                 }
                 if (it.hasUpdatedRegulation == true) {
@@ -641,7 +641,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                     // same fragment tag.
                     it?.regulationUpdates?.forEach UpdateRegulation@{ updateRegulationItem ->
                         TermAndConditionBottomDialog.newInstance(
-                            TermAndConditionDialogListener(
+                            AcceptRegulationListener(
                                 this@MainActivity,
                                 updateRegulationItem
                             ),
@@ -683,13 +683,13 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
             showDialogLoginEvent.observe(this@MainActivity) {
                 DialogUtils.loginDialog(
                     supportFragmentManager,
-                    MainLoginDialogListener(this@MainActivity)
+                    LoginResultListener(this@MainActivity)
                 )
             }
 
             appUpdateTypeEvent.observe(this@MainActivity) {
                 appUpdateManager.appUpdateInfo.addOnSuccessListener(
-                    AppUpdateSuccessListener(it, this@MainActivity)
+                    AppUpdateFlowLauncher(it, this@MainActivity)
                 )
             }
 
@@ -703,7 +703,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                         subTitle = getString(R.string.in_app_purchase_success_detail_library),
                         iconResId = R.drawable.purchase_ebook_01,
                         confirmButton = getString(R.string.close_label),
-                        listener = LibraryPurchaseSuccessListener(this@MainActivity)
+                        listener = RefreshLibraryDialogListener(this@MainActivity)
                     )
                 } else {
                     DialogUtils.showDialogTwoButtonWithTitle(
@@ -713,7 +713,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                         iconResId = R.drawable.purchase_ebook_01,
                         topButton = getString(R.string.read_label),
                         bottomButton = getString(R.string.close_label),
-                        listener = PurchaseSuccessListener(this@MainActivity)
+                        listener = LibraryOrDismissDialogListener(this@MainActivity)
                     )
 
                 }
@@ -727,7 +727,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                     subTitle = getString(R.string.in_app_purchase_add_to_library_detail),
                     cancle = getString(R.string.action_cancel),
                     confirmButton = getString(R.string.action_confirm),
-                    listener = AddToLibraryDialogListener(this@MainActivity, ebookId)
+                    listener = AddBookConfirmDialogListener(this@MainActivity, ebookId)
                 )
             }
 
@@ -739,7 +739,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                     iconResId = R.drawable.purchase_ebook_01,
                     topButton = getString(R.string.in_app_purchase_go_to_library),
                     bottomButton = getString(R.string.close_label),
-                    listener = AddedToLibraryDialogListener(this@MainActivity)
+                    listener = LibraryNavigationDialogListener(this@MainActivity)
                 )
             }
 
