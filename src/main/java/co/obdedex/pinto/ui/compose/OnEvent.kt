@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * and hands each value to onEvent.
  */
 @Composable
-fun <T> OnEvent(event: Flow<T>, onEvent: suspend (T) -> Unit) {
+fun <T> OnEvent(event: Flow<T>, onEvent: (T) -> Unit) {
     LaunchedEffect(Unit) {
         event.collect { onEvent(it) }
     }
@@ -19,6 +19,6 @@ fun <T> OnEvent(event: Flow<T>, onEvent: suspend (T) -> Unit) {
  * Receiver form of [OnEvent], for flows named inside a view model's apply block.
  */
 @Composable
-fun <T> Flow<T>.OnEvent(onEvent: suspend (T) -> Unit) {
+fun <T> Flow<T>.OnEvent(onEvent: (T) -> Unit) {
     OnEvent(event = this, onEvent = onEvent)
 }

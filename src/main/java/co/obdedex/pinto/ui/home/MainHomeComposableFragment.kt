@@ -160,17 +160,17 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         val coroutineScope = rememberCoroutineScope()
         mViewModel.apply {
             scrollToFirstPositionEvent.OnEvent(
-                scrollToFirstPositionHandler(
+                ScrollToFirstPositionHandler(
                     coroutineScope,
                     this@MainHomeComposableFragment
                 )
             )
-            refreshHomePageEvent.OnEvent(refreshHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
-            mainViewModel.refreshMainHomePageEvent.OnEvent(refreshMainHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
-            openNewFeed.OnEvent(openNewFeedHandler(coroutineScope, this@MainHomeComposableFragment))
-            navigateToNotificationEvent.OnEvent(navigateToNotificationHandler(coroutineScope, this@MainHomeComposableFragment))
-            navigateToEbookDetailEvent.OnEvent(navigateToEbookDetailHandler(coroutineScope, this@MainHomeComposableFragment))
-            navigateToSearchEvent.OnEvent(navigateToSearchHandler(coroutineScope, this@MainHomeComposableFragment))
+            refreshHomePageEvent.OnEvent(RefreshHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
+            mainViewModel.refreshMainHomePageEvent.OnEvent(RefreshHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
+            openNewFeed.OnEvent(OpenFeedHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToNotificationEvent.OnEvent(ShowNotificationHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToEbookDetailEvent.OnEvent(OpenEbookDetailHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToSearchEvent.OnEvent(OpenSearchLinkHandler(coroutineScope, this@MainHomeComposableFragment))
             navigateToFeedProductSetEvent.OnEvent {
                 val intent =
                     Intent(requireContext(), ProductSetFeedActivity::class.java).apply {
@@ -206,7 +206,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                 // triggers a feed reload.
                 resultActivity.launch(intent)
             }
-            navigateToUserEvent.OnEvent(navigateToUserHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToUserEvent.OnEvent(UserProfileClickHandler(coroutineScope, this@MainHomeComposableFragment))
             // Opens the given URL with ACTION_VIEW. An unparseable or unhandled URL is not caught
             // here.
             navigateToOokbeeMigration.OnEvent { actionUrl ->
@@ -216,15 +216,15 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                 )
                 startActivity(intent)
             }
-            navigateToLinkEvent.OnEvent(navigateToLinkHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToLinkEvent.OnEvent(LinkClickHandler(coroutineScope, this@MainHomeComposableFragment))
             navigateToMyReviewEvent.OnEvent {
                 val intent =
                     Intent(requireContext(), EbookReviewToGetGCComposableActivity::class.java)
                 intent.putExtra("extra-select-tab", it)
                 startActivity(intent)
             }
-            navigateToFeedEvent.OnEvent(navigateToFeedHandler(coroutineScope, this@MainHomeComposableFragment))
-            navigateToExploreEvent.OnEvent(navigateToExploreHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToFeedEvent.OnEvent(FeedClickHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToExploreEvent.OnEvent(ExploreClickHandler(coroutineScope, this@MainHomeComposableFragment))
             showDialogAddToLibrary.OnEvent {
                 DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
                     requireActivity(),
@@ -232,7 +232,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     getString(R.string.in_app_purchase_add_to_library_detail),
                     getString(R.string.action_cancel),
                     getString(R.string.action_confirm),
-                    addToLibraryListener(this@MainHomeComposableFragment, it)
+                    AddBookDialogListener(this@MainHomeComposableFragment, it)
                 )
             }
             showDialogSuccessAddedToLibrary.OnEvent {
@@ -243,11 +243,11 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     R.drawable.purchase_ebook_01,
                     getString(R.string.in_app_purchase_go_to_library),
                     getString(R.string.close_label),
-                    successAddedToLibraryListener(this@MainHomeComposableFragment)
+                    NavigateToLibraryDialogListener(this@MainHomeComposableFragment)
                 )
             }
             showLoginDialogEvent.OnEvent {
-                DialogUtils.loginDialog(childFragmentManager, loginDialogListener(this@MainHomeComposableFragment))
+                DialogUtils.loginDialog(childFragmentManager, LoginStatusListener(this@MainHomeComposableFragment))
             }
             navigateToLibraryEvent.OnEvent {
                 mainViewModel.onNavigateToLibrary()
@@ -260,7 +260,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     R.drawable.purchase_ebook_01,
                     getString(R.string.in_app_purchase_go_to_library),
                     getString(R.string.close_label),
-                    successToPurchaseListener(this@MainHomeComposableFragment)
+                    NavigateToLibraryListener(this@MainHomeComposableFragment)
                 )
             }
             // Missing ids, titles and product ids become "" and missing prices become 0.0, so the
@@ -305,7 +305,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     description,
                     errorList,
                     getString(R.string.action_confirm),
-                    validateErrorListener(it, this@MainHomeComposableFragment)
+                    BundlePurchaseDialogListener(it, this@MainHomeComposableFragment)
                 )
             }
             showDialogLoadingForCompose.OnEvent { showLoading() }
@@ -362,7 +362,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
 
         // Restarts on each new (Boolean, Int?) pair; repeating an equal pair does not restart it.
         LaunchedEffect(scrollToTab.value) {
-            scrollToTabEffect(state, scrollToTab, this@MainHomeComposableFragment)
+            ScrollToTabSync(state, scrollToTab, this@MainHomeComposableFragment)()
         }
 
         mViewModel.scrollToPreviousTab.OnEvent(
@@ -372,12 +372,12 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         // Keyed on the pager state object, which remember keeps stable, so in practice this runs
         // once.
         LaunchedEffect(state) {
-            pagerEffect(state, this@MainHomeComposableFragment)
+            PageChangesCollection(state, this@MainHomeComposableFragment)()
         }
 
         // Runs again each time the visible page changes.
         LaunchedEffect(state.currentPage) {
-            feedPageEffect(feedList, state, this@MainHomeComposableFragment)
+            FeedPageCheck(feedList, state, this@MainHomeComposableFragment)()
         }
 
 

@@ -39,3 +39,8 @@ class NetworkStateDelegateImpl(
         return withContext(coroutineProvider.io()){ getIsOnlineUseCase.execute() }.successOr(false)
     }
 }
+
+/**
+ * The name the ebook-detail view model imports this delegate by.
+ */
+typealias NetworkStateDelegateImp = NetworkStateDelegateImpl

@@ -53,7 +53,7 @@ fun UpcomingListComposable(viewModel: UpcomingComposableViewModel) {
         when (upcomingListState.value) {
             is UpcomingListResultState.Empty -> {
                 item {
-                    EmptyUpcomingListComposable()
+                    UpcomingEmptyComposable()
                 }
             }
             is UpcomingListResultState.Loading -> {
@@ -61,8 +61,8 @@ fun UpcomingListComposable(viewModel: UpcomingComposableViewModel) {
                 // cards.
                 for (i in 0..9) {
                     item {
-                        NonlazyGrid(columnCount = columnCount,
-                            itemCount = columnCount,
+                        NonlazyGrid(rowCount = columnCount,
+                            count = columnCount,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .background(colorResource(id = core.R.color.bg_base))
@@ -132,8 +132,8 @@ fun UpcomingListComposable(viewModel: UpcomingComposableViewModel) {
                             // itemCount is the real size of the row, so a short last row draws
                             // only the cards it has instead of indexing past the end.
                             NonlazyGrid(
-                                columnCount = columnCount,
-                                itemCount = arrayItem.count(),
+                                rowCount = columnCount,
+                                count = arrayItem.count(),
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .background(colorResource(id = core.R.color.bg_base))
