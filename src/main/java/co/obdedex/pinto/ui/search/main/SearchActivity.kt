@@ -214,7 +214,7 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
             mClearAllSearchHistoryAdapter?.submitList(
                 listOf(
                     UiClearAllSearchHistories(
-                        isVisible = it.isNullOrEmpty()
+                        isHide = it.isNullOrEmpty()
                     )
                 )
             )

@@ -38,7 +38,7 @@ fun UpcomingCardComposable(
     uiUpcomingModel: UiUpcomingModel,
     onFollowItem: (ebookIds: List<String>, isFollow: Boolean) -> Unit,
     goToEbookDetail: (String) -> Unit,
-    goToProductSet: (productId: String, date: String?, ebookIds: List<String>) -> Unit,
+    goToProductSet: (productId: String, date: String, ebookIds: List<String>) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -46,7 +46,7 @@ fun UpcomingCardComposable(
             .padding(8.dp)
             .clickable {
                 if (uiUpcomingModel.type == UpcomingType.PRODUCT_SET) {
-                    goToProductSet(uiUpcomingModel.id, uiUpcomingModel.publishDate, uiUpcomingModel.ebookIds)
+                    goToProductSet(uiUpcomingModel.id, uiUpcomingModel.publishDate ?: "", uiUpcomingModel.ebookIds)
                 } else {
                     goToEbookDetail(uiUpcomingModel.id)
                 }

@@ -1,0 +1,31 @@
+package co.obdedex.pinto.ui.explore.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import co.obdedex.pinto.ui.explore.ExploreAllComposableFragment
+import co.obdedex.pinto.ui.explore.ExploreBestSellerComposableFragment
+import co.obdedex.pinto.ui.explore.ExploreFreeEbooksComposableFragment
+import co.obdedex.pinto.ui.explore.ExploreNewEbooksComposableFragment
+import co.obdedex.pinto.ui.explore.ExploreTrendingComposableFragment
+
+/**
+ * The explore pages of one category: all, new, best sellers, trending and free ebooks.
+ */
+class ExplorePagerAdapter(
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+    private val categoryId: String
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    override fun getItemCount(): Int = 5
+
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> ExploreAllComposableFragment.newInstance(categoryId)
+        1 -> ExploreNewEbooksComposableFragment.newInstance(categoryId)
+        2 -> ExploreBestSellerComposableFragment.newInstance(categoryId)
+        3 -> ExploreTrendingComposableFragment.newInstance(categoryId)
+        else -> ExploreFreeEbooksComposableFragment.newInstance(categoryId)
+    }
+}
