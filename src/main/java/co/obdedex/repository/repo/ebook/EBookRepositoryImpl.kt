@@ -51,7 +51,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
      * This reads only the local library table, no network call is made, and it may return an empty
      * list when nothing in the set matches itemVol.
      */
-    override suspend fun getNextEbookFromProductSetIdWithItemVol(productSetId: String, itemVol: Int): CallbackResult<MutableList<LibraryTableModel>> {
+    override suspend fun getNextEbookFromProductSetIdWithItemVol(productSetId: String, itemVol: Int): CallbackResult<List<LibraryTableModel>> {
         return try {
             val libraryQuery = MyDatabase.database.libraryQuery()
             val eBook = libraryQuery.getEbookItemInProductSetWithItemVol(productSetId,itemVol)
@@ -65,7 +65,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
      * This is the same lookup keyed by itemOrder instead of itemVol. Database exceptions are
      * converted into CallbackResult.Error instead of being thrown.
      */
-    override suspend fun getNextEbookFromProductSetIdWithItemOrder(productSetId: String, itemOrder: Int): CallbackResult<MutableList<LibraryTableModel>> {
+    override suspend fun getNextEbookFromProductSetIdWithItemOrder(productSetId: String, itemOrder: Int): CallbackResult<List<LibraryTableModel>> {
         return try {
             val libraryQuery = MyDatabase.database.libraryQuery()
             val eBook = libraryQuery.getEbookItemInProductSetWithItemOrder(productSetId,itemOrder)
@@ -83,7 +83,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             // refreshed between calls is picked up. NetworkFirst falls back to the normalized
             // cache when the network fails.
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
                 .execute()
@@ -123,7 +123,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             // emitCacheMisses(true) makes a cache miss emit a response instead of throwing. That
             // response can have null data and so fall through to the fixed error message below.
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .emitCacheMisses(true)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
@@ -158,7 +158,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             val query = GetSuggestionEbooksQuery(ebookId)
             val accessToken = AccessToken.getAccessToken()
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .emitCacheMisses(true)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
@@ -192,7 +192,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
         val query = GetEbookQuery(ebookId)
         // auth = false sends this query without the user's token, unlike getEbook, which passes
         // AccessToken. Errors are not caught and propagate from successOrThrow.
-        return  getClientDataSource.getQueryClient(auth = false)
+        return  getClientDataSource.getQueryClient(requireLogin = false)
             .query(query)
             .build(FetchPolicy.NetworkFirst)
             .toResultWithCustomAttributes()
@@ -223,12 +223,12 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
      */
     override suspend fun getEbookEbookBundle(ebookId: String): MutableList<BundleModel>? {
         val query = GetEbookEbookBundlesQuery(
-            id = ebookId,
+            ebookId = ebookId,
             filter = EbookBundlesByIdFilter(
                 platform = ClientPlatform.Google
             )
         )
-        return getClientDataSource.getQueryClient(auth = false, cache = true)
+        return getClientDataSource.getQueryClient(requireLogin = false, requireInternet = true)
             .query(query)
             .build(FetchPolicy.NetworkFirst)
             .toResult()
@@ -254,7 +254,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             ))
             val accessToken = AccessToken.getAccessToken()
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .query(query)
                 .fetchPolicy(FetchPolicy.NetworkFirst)
                 .execute()
@@ -294,7 +294,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             val query = UpsertEbookViewMutation(ebookId)
             val accessToken = AccessToken.getAccessToken()
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .mutation(query)
                 .execute()
 
@@ -331,7 +331,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
             val query = CreateEbookSampleFileDownloadMutation(ebookId)
             val accessToken = AccessToken.getAccessToken()
             val response= MyApolloQueryClient(accessToken, context)
-                .myApolloClient
+                .getMyApolloClient()
                 .mutation(query)
                 .execute()
 
@@ -381,7 +381,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
     ): CallbackResult<Boolean> {
         return try {
             val database = MyDatabase.database
-            database!!.ebookQuery().updateFileType(id = eBookID,fileType = type)
+            database!!.ebookQuery().updateFileType(id = eBookID,type = type)
             CallbackResult.Success(true)
         } catch (e: Exception) {
             CallbackResult.Error(e.handleMessageFromException())
@@ -403,7 +403,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
     override suspend fun followEbooks(ebookId: List<String>): Boolean {
         val query = FollowEbooksMutation(ebookId)
 
-        getClientDataSource.getQueryClient(auth = true, cache = true)
+        getClientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(query).execute().toResult().successOrThrow()
         // The mutation result is not inspected beyond successOrThrow. Any failure throws to the
         // caller, and otherwise true is always returned.
@@ -412,7 +412,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
 
     override suspend fun unFollowEbooks(ebookId: List<String>): Boolean {
         val query = UnFollowEbooksMutation(ebookId)
-        getClientDataSource.getQueryClient(auth = true, cache = true)
+        getClientDataSource.getQueryClient(requireLogin = true, requireInternet = true)
             .mutation(query).execute().toResult().successOrThrow()
         // This returns false on success and throws on failure, so the Boolean never signals
         // failure. It stays opposite to followEbooks' true.
@@ -430,7 +430,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
         )
         // The double-bang throws a NullPointerException when the call succeeds with null data.
         // Unlike the CallbackResult methods, errors here propagate to the caller.
-        return getClientDataSource.getQueryClient(auth = false)
+        return getClientDataSource.getQueryClient(requireLogin = false)
             .query(query)
             .build(FetchPolicy.NetworkFirst)
             .toResultWithCustomAttributes()
@@ -444,7 +444,7 @@ internal class EBookRepositoryImpl(private val context: Context, private val get
         // Only packages matching the true flag and the Google platform are requested. A null
         // result from successOrThrow yields null instead of an empty list.
         val query = GetEbookSubscriptionTitlePackagesQuery(id = id, filter = SubscriptionPackageByIdFilter(Optional.presentIfNotNull(true), platform = ClientPlatform.Google))
-        return getClientDataSource.getQueryClient(auth = false, cache = true)
+        return getClientDataSource.getQueryClient(requireLogin = false, requireInternet = true)
             .query(query).build(FetchPolicy.NetworkFirst).toResultWithCustomAttributes()
             .successOrThrow()?.ebookSubscriptionTitlePackages
     }

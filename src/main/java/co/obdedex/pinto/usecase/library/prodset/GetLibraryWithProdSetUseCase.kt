@@ -32,7 +32,7 @@ class GetLibraryWithProdSetUseCase(
      * except a failure in the total count.
      */
     suspend fun execute(
-        productSetId: String?,
+        productSetId: String,
         libraryProductSetOrderEnum: LibraryProductSetOrderEnum?,
         libraryProductSetWithoutVolEnum: LibraryProductSetWithoutVolEnum?,
         isLibraryProductSetExample: Boolean,
@@ -44,13 +44,13 @@ class GetLibraryWithProdSetUseCase(
         // 1) First page — limit + 1 (used to detect hasNextPage)
         val firstPage = newLibraryRepository.getQueryLibraryProductSet(
             productSetId = productSetId,
-            orderEnum = libraryProductSetOrderEnum,
-            thisVolEnum = libraryProductSetWithoutVolEnum,
-            isExample = isLibraryProductSetExample,
-            isTagCloud = isTagCloud,
-            isMarkAsRead = false,
+            libraryProductSetOrderEnum = libraryProductSetOrderEnum,
+            libraryProductSetWithoutVolEnum = libraryProductSetWithoutVolEnum,
+            isLibraryProductSetExample = isLibraryProductSetExample,
+            isArchived = isTagCloud,
+            isRemoveOrHidden = false,
             offset = offset,
-            size = limit + 1
+            limit = limit + 1
         )
 
         // The title comes from the first row; an empty page leaves it to the read-items fallback
@@ -79,13 +79,13 @@ class GetLibraryWithProdSetUseCase(
         if (!model.pageInfo.hasNextPage) {
             val readItems = newLibraryRepository.getQueryLibraryProductSet(
                 productSetId = productSetId,
-                orderEnum = libraryProductSetOrderEnum,
-                thisVolEnum = libraryProductSetWithoutVolEnum,
-                isExample = isLibraryProductSetExample,
-                isTagCloud = isTagCloud,
-                isMarkAsRead = true,
+                libraryProductSetOrderEnum = libraryProductSetOrderEnum,
+                libraryProductSetWithoutVolEnum = libraryProductSetWithoutVolEnum,
+                isLibraryProductSetExample = isLibraryProductSetExample,
+                isArchived = isTagCloud,
+                isRemoveOrHidden = true,
                 offset = 0,
-                size = 100
+                limit = 100
             )
             // Copied into a mutable list because the repository result may not be mutable.
             val mutable = libraryTableList.toMutableList()
@@ -107,7 +107,7 @@ class GetLibraryWithProdSetUseCase(
             val ebookModel = EbookModel()
             val libraryTable = libraryTableModel.libraryTable
             libraryNodeModel.readAt = libraryTable.readAt?.toUTCDate()
-            libraryNodeModel.example = libraryTable.isExample
+            libraryNodeModel.isExample = libraryTable.isExample
             libraryNodeModel.id = libraryTable.id
             libraryNodeModel.currentReadFileType =
                 EbookFileType.safeValueOf(libraryTable.currentReadFileType)
@@ -132,16 +132,16 @@ class GetLibraryWithProdSetUseCase(
             // case, maps to false.
             ebookModel.purchased =
                 (ebookLibraryTable?.ebook_purchased ?: "false").toBoolean()
-            ebookModel.free = (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
-            ebookModel.example = libraryTable.isExample
+            ebookModel.isFree = (ebookLibraryTable?.ebook_isFree ?: "false").toBoolean()
+            ebookModel.isExample = libraryTable.isExample
             ebookModel.addedToLibrary =
                 (ebookLibraryTable?.ebook_isAddedToLibrary ?: "false").toBoolean()
             ebookModel.readingType =
                 ReadingType.safeValueOf(ebookLibraryTable?.ebook_readingType ?: "")
             ebookModel.reviewed = ebookLibraryTable?.ebook_reviewed ?: false
-            ebookModel.epubFileUpdate =
+            ebookModel.isEpubFileUpdate =
                 (ebookLibraryTable?.isEpubFileUpdate ?: "false").toBoolean()
-            ebookModel.pdfFileUpdate =
+            ebookModel.isPdfFileUpdate =
                 (ebookLibraryTable?.isPdfFileUpdate ?: "false").toBoolean()
             ebookModel.googleOriginalPriceTier = GooglePriceTier().apply {
                 // Null when the stored price is missing or not a number.
@@ -248,13 +248,13 @@ class GetLibraryWithProdSetUseCase(
             // The count uses no query text, all filters and all types, and it ignores order and
             // vol options. If it fails, totalCount becomes 0 without failing the result.
             model.totalCount = newLibraryRepository.getQueryLibraryCount(
-                queryText = "",
+                searchText = "",
                 productSetId = productSetId,
-                filterEnum = LibraryFilterEnum.ALL_ITEMS,
-                filterTypeEnum = LibraryFilterTypeEnum.ALL_TYPE,
-                categoryIds = emptyList(),
+                libraryFilterEnum = LibraryFilterEnum.ALL_ITEMS,
+                libraryFilterTypeEnum = LibraryFilterTypeEnum.ALL_TYPE,
+                ebookIDListDownloaded = emptyList(),
                 isExample = isLibraryProductSetExample,
-                isTagCloud = isTagCloud,
+                isArchived = isTagCloud,
             ).toInt()
         } catch (e: Exception) {
             model.totalCount = 0
