@@ -22,9 +22,7 @@ class FeedPageCheck(
                 "page = " + pagerState.currentPage.toString()
             )
             // The current page is set before feed loading starts for that same tab.
-            fragment.mViewModel.setCurrentPageFeed(
-                pagerState.currentPage
-            )
+            fragment.mViewModel.currentPageFeed = pagerState.currentPage
             fragment.mViewModel.initFeedDataFromTab(
                 pagerState.currentPage
             )

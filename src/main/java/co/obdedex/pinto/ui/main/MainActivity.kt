@@ -144,7 +144,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                 // When the library tab shows a product, back swaps to tab 1 and back to tab 2
                 // instead of exiting; with no product set the two-press exit rule applies.
                 if (position == 2) {
-                    if (mainViewModel.isLibraryProductset()) {
+                    if (mainViewModel.isLibraryProductset) {
                         fragmentstatemanager.changeFragment(1)
                         fragmentstatemanager.changeFragment(2)
                         return

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import co.obdedex.core.base.ItemViewHolder
-import co.obdedex.network.api.type.SectionLayoutId
 import co.obdedex.pinto.databinding.ViewHolderHomeBookBannerBinding
 import co.obdedex.pinto.databinding.ViewHolderHomeBookCoverBinding
 import co.obdedex.pinto.databinding.ViewHolderHomeMainBannerBinding
 import co.obdedex.pinto.databinding.ViewHolderHomeRankingBinding
 import co.obdedex.pinto.databinding.ViewHolderHomeTagCloudBinding
+import co.obdedex.pinto.ui.home.model.SectionLayoutId
 import co.obdedex.pinto.ui.home.model.UiHomeFeed
 import co.obdedex.pinto.ui.home.model.UiHomeFeedItem
 import co.obdedex.pinto.ui.home.viewholder.HomeBookBannerViewHolder
@@ -40,10 +40,10 @@ class HomeAdapter(
 
     override fun getItemViewType(position: Int): Int =
         when (getItem(position).layoutId) {
-            SectionLayoutId.MainBanner -> TYPE_MAIN_BANNER
-            SectionLayoutId.BookBanner -> TYPE_BOOK_BANNER
-            SectionLayoutId.Rank -> TYPE_RANKING
-            SectionLayoutId.TagCloud -> TYPE_TAG_CLOUD
+            SectionLayoutId.MAIN_BANNER -> TYPE_MAIN_BANNER
+            SectionLayoutId.BOOK_BANNER -> TYPE_BOOK_BANNER
+            SectionLayoutId.RANK -> TYPE_RANKING
+            SectionLayoutId.TAG_CLOUD -> TYPE_TAG_CLOUD
             else -> TYPE_BOOK_COVER
         }
 

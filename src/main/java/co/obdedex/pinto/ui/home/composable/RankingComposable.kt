@@ -136,7 +136,7 @@ import kotlinx.coroutines.delay
                                         ?: 0.0,
                                 isInMyLibrary = item?.onEbook?.addedToLibrary
                                         ?: false,
-                                isWriter = item?.onEbook?.isWriter() ?: false,
+                                isWriter = item?.onEbook?.isWriter ?: false,
                                 ebookPriceState = ebookPriceState,
                                 onBuyClick = {
                                     item?.let {

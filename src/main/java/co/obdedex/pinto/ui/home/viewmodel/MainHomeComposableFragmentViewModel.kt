@@ -85,7 +85,7 @@ class MainHomeComposableFragmentViewModel(
 
     val tabs: MutableLiveData<FeedTabOptionsModel?> = MutableLiveData()
     val refreshHomePageEvent = MutableSharedFlow<Boolean>()
-    val scrollToTab = MutableSharedFlow<Pair<Boolean, Int>>()
+    val scrollToTab = MutableSharedFlow<Pair<Boolean, Int?>>()
     val scrollToPreviousTab = MutableSharedFlow<Unit>()
     val openNewFeed = MutableSharedFlow<UiFeedItemFeed>()
     /**

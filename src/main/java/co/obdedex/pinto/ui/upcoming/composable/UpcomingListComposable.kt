@@ -179,6 +179,8 @@ fun UpcomingListComposable(viewModel: UpcomingComposableViewModel) {
                     }
                 }
             }
+            // No state has arrived yet, so nothing is shown.
+            null -> {}
         }
     }
 }
