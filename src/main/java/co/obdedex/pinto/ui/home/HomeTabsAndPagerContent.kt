@@ -46,7 +46,7 @@ internal class HomeTabsAndPagerContent(
     private val coroutineScope: CoroutineScope,
     private val fragment: MainHomeComposableFragment,
     private val feedList: SnapshotStateList<FeedItemState>,
-    private val announcementModel: AnnouncementModel,
+    private val announcementModel: AnnouncementModel?,
 ) : @Composable () -> Unit {
 
     @Composable
@@ -75,7 +75,7 @@ internal class HomeTabsAndPagerContent(
                         backgroundColor = colorResource(R.color.bg_base),
                         contentColor = colorResource(R.color.red_01_primary),
                         edgePadding = 0.dp,
-                        indicator = TabRowIndicatorContent(pagerState),
+                        indicator = TabIndicatorContent(pagerState),
                         tabs = TabRowItemsContent(
                             feedTabOptions, lazyListStateMap,this, pagerState,
                             coroutineScope, fragment, modifier

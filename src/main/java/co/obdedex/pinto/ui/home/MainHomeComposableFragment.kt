@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -112,7 +113,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
             // The view model is shared, so the feed id is pushed into it here as well as stored in
             // arguments; a null id leaves the view model's current id untouched.
             feedId?.let {
-                fragment.mViewModel.setFeedId(it)
+                fragment.mViewModel.feedId = it
             }
 
             return fragment
@@ -353,11 +354,11 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         // The map is kept across recompositions but is lost when the composition leaves, so the
         // record of viewed items starts over with each new view.
         val viewedMap = remember {
-            mutableMapOf<Any, Any>()
+            mutableMapOf<Int, LazyListState>()
         }
         // Keyed on Unit, so this runs once per composition.
         LaunchedEffect(Unit) {
-            mainHomeEffect(coroutineScope, this@MainHomeComposableFragment, viewedMap, state)
+            ScrollToTopCollection(this@MainHomeComposableFragment, viewedMap, state, coroutineScope)()
         }
 
         // Restarts on each new (Boolean, Int?) pair; repeating an equal pair does not restart it.
@@ -366,7 +367,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         }
 
         mViewModel.scrollToPreviousTab.OnEvent(
-            scrollToPreviousTabHandler(coroutineScope, state)
+            ScrollToFourthPageOnClick(coroutineScope, state)
         )
 
         // Keyed on the pager state object, which remember keeps stable, so in practice this runs
@@ -420,11 +421,11 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     Spacer(modifier = modifier.weight(0.75f))
                     BadgedBox(
                         badge = {
-                            badgeContent(notificationNumber, modifier)
+                            NotificationBadgeContent(notificationNumber, modifier)(this)
                         },
                         modifier = modifier.padding(end = 24.dp)
                     ) {
-                        badgedBoxContent(modifier, this@MainHomeComposableFragment)
+                        NotificationBadgeIconContent(modifier, this@MainHomeComposableFragment)(this)
                     }
                 }
             }
@@ -432,10 +433,10 @@ class MainHomeComposableFragment : BaseComposableFragment() {
             SwipeRefresh(
                 state = swipeRefreshState,
                 onRefresh = {
-                    swipeRefreshOnRefresh(coroutineScope, this@MainHomeComposableFragment)
+                    RefreshHomeAction(coroutineScope, this@MainHomeComposableFragment)()
                 },
             ) {
-                swipeRefreshContent(modifier, tabList, tabCount, state, viewedMap, coroutineScope, this@MainHomeComposableFragment, feedList, model)
+                HomeTabsAndPagerContent(modifier, tabList, tabCount, state, viewedMap, coroutineScope, this@MainHomeComposableFragment, feedList, model)()
             }
 
         }
@@ -452,7 +453,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
     ) {
         if (announcementModel != null) {
             item {
-                announcementItem(modifier, announcementModel, onClickAnnouncement)
+                with(MainHomeComposableFragmentAnnouncementItem(modifier, announcementModel, onClickAnnouncement)) { Content() }
             }
         }
     }

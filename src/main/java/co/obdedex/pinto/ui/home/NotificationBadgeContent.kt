@@ -16,9 +16,9 @@ import core.R
  * composition makes the badge recompose whenever the count changes.
  */
 class NotificationBadgeContent(
-    private val notificationNumber: State<String>,
+    private val notificationNumber: State<String?>,
     private val modifier: Modifier
-): @Composable BoxScope.() -> Unit {
+): @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         // Blank or null text hides the badge entirely, so an empty count shows only the icon.

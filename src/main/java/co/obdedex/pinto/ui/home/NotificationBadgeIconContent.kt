@@ -18,7 +18,7 @@ import core.R
 class NotificationBadgeIconContent(
     private val modifier: Modifier,
     private val fragment: MainHomeComposableFragment
-): @Composable BoxScope.() -> Unit {
+): @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         // contentDescription is null, so screen readers announce nothing for this clickable icon.

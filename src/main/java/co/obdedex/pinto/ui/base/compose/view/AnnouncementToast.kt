@@ -41,19 +41,19 @@ private const val clickableAnnotationTag = "link"
 @Composable
 fun AnnouncementToast(
     modifier: Modifier = Modifier,
-    announcementModel: AnnouncementModel,
-    onClick: ((String?) -> Unit)? = null
+    model: AnnouncementModel,
+    onClickAnnouncement: ((String) -> Unit)? = null
 ) {
     // Border is drawn before background and both use the same 6.dp shape so the fill stays inside
     // the rounded outline; padding comes last so it insets the content, not the border.
     Row(modifier = modifier
         .border(
             width = 1.dp,
-            color = colorResource(id = announcementModel.colorScheme?.borderColor ?: R.color.paper_02_darker),
+            color = colorResource(id = model.colorScheme?.borderColor ?: R.color.paper_02_darker),
             shape = RoundedCornerShape(6.dp)
         )
         .background(
-            color = colorResource(id = announcementModel.colorScheme?.backgroundColor ?: R.color.paper_07_fill_tertiary),
+            color = colorResource(id = model.colorScheme?.backgroundColor ?: R.color.paper_07_fill_tertiary),
             shape = RoundedCornerShape(6.dp)
         )
         .fillMaxWidth()
@@ -65,7 +65,7 @@ fun AnnouncementToast(
         // A null iconUrl becomes an empty model, which fails to load and falls back to the same
         // artwork as the placeholder.
         AsyncImage(
-            model = announcementModel.iconUrl ?: "",
+            model = model.iconUrl ?: "",
             contentDescription = null, modifier = Modifier
                 .size(40.dp),
             placeholder = painterResource(id = R.drawable.artwork_announce_ver1),
@@ -73,12 +73,12 @@ fun AnnouncementToast(
         )
         Column(modifier = Modifier.padding(start = 8.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             PintoOpunText(
-                text = announcementModel.title ?: "",
+                text = model.title ?: "",
                 fontSize = 14.sp,
                 color = colorResource(id = R.color.warm_black_01_label_primary)
             )
             val annotatedText = buildAnnotatedString {
-                if (announcementModel.description != null) {
+                if (model.description != null) {
                     withStyle(
                         SpanStyle(
                             color = colorResource(id = R.color.warm_black_01_label_primary),
@@ -86,7 +86,7 @@ fun AnnouncementToast(
                             fontFamily = getLannaFont()
                         )
                     ) {
-                        append(announcementModel.description ?: "")
+                        append(model.description ?: "")
                     }
                     // Two spaces keep the link text apart from the description; they are added
                     // only when a description exists.
@@ -94,17 +94,17 @@ fun AnnouncementToast(
                 }
                 // Blank or null linkUrl means no clickable annotation at all, even when linkText
                 // is shown.
-                val hasLink = !announcementModel.linkUrl.isNullOrBlank()
+                val hasLink = !model.linkUrl.isNullOrBlank()
                 if (hasLink) {
                     // The annotation opens before linkText is appended, so it covers exactly the
                     // link text span; if linkText is null the range is empty and no tap can hit
                     // it.
                     pushStringAnnotation(
                         tag = clickableAnnotationTag,
-                        annotation = announcementModel.linkUrl ?: ""
+                        annotation = model.linkUrl ?: ""
                     )
                 }
-                if (announcementModel.linkText != null) {
+                if (model.linkText != null) {
                     withStyle(
                         SpanStyle(
                             color = colorResource(id = R.color.warm_black_01_label_primary),
@@ -113,7 +113,7 @@ fun AnnouncementToast(
                             textDecoration = TextDecoration.Underline
                         )
                     ) {
-                        append(announcementModel.linkText)
+                        append(model.linkText)
                     }
                 }
                 // pop must pair with the push above under the same hasLink check, otherwise the
@@ -123,8 +123,8 @@ fun AnnouncementToast(
                 }
             }
 
-            // A tap only fires onClick when its offset lies inside the "link" annotation range;
-            // taps on the title's description or on an unlinked linkText do nothing. onClick
+            // A tap only fires onClickAnnouncement when its offset lies inside the "link" annotation range;
+            // taps on the title's description or on an unlinked linkText do nothing. onClickAnnouncement
             // receives the linkUrl pushed above.
             ClickableText(
                 text = annotatedText, modifier = Modifier, softWrap = true, overflow = TextOverflow.Visible, onClick = { position ->
@@ -134,7 +134,7 @@ fun AnnouncementToast(
                         end = position
                     )
                         .firstOrNull()?.let { annotation ->
-                        onClick?.invoke(annotation.item)
+                        onClickAnnouncement?.invoke(annotation.item)
                     }
 
                 })
@@ -157,7 +157,7 @@ fun AnnouncementToast(
 @Composable
 fun AnnouncementToastPreview() {
     AnnouncementToast(
-        announcementModel = AnnouncementModel(
+        model = AnnouncementModel(
             title = "ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า",
             description = "ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า ทดสอบหน่อยจ้า",
             linkText = "เรียนรู้เพิ่มเติม"
