@@ -14,7 +14,7 @@ internal class FeedClickHandler(
 
     override fun invoke(p1: UiFeedItemFeed) {
         scope.launch {
-            fragment.mViewModel.scrollFeedOrOpenActivity(model = p1)
+            fragment.mViewModel.scrollFeedOrOpenActivity(feed = p1)
         }
     }
 

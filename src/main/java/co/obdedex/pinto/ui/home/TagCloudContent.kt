@@ -17,7 +17,7 @@ class TagCloudContent(
         TagCloudComposable(
             modifier = modifier,
             feed = feed,
-            onItemClick = TagCloudItemClickHandler(fragment.mViewModel)
+            onClickItem = TagCloudItemClickHandler(fragment.mViewModel)
         )
     }
 }

@@ -13,7 +13,7 @@ internal class RemoveFromMyWishListCoroutine(
         // string; failures surface as thrown exceptions from successOrThrow.
         return viewModel.removeEbookFromMyWishlistUseCase(
             ebookId = ebookIdArgument
-                ?: viewModel.getEbookId()
+                ?: viewModel.ebookId
                 ?: ""
         )
             .successOrThrow()

@@ -14,6 +14,23 @@ class BookBannerAdapter(
     private val adapterListener: BookBannerAdapterListener
 ) : ListAdapter<UiHomeFeedItem, BookBannerViewHolder>(UiHomeFeedItemDiffUtil()) {
 
+    /** The holders this adapter has bound, whose countdown timers it stops and restarts. */
+    private val boundHolders = mutableSetOf<BookBannerViewHolder>()
+
+    /**
+     * Stops the promotion countdown of every bound row, as when the home page leaves the screen.
+     */
+    fun cancelAllTimers() {
+        boundHolders.forEach { it.countDownTimer?.cancel() }
+    }
+
+    /**
+     * Binds the rows again, which restarts each row's countdown from the time now left.
+     */
+    fun startAllTimer() {
+        notifyDataSetChanged()
+    }
+
     interface BookBannerAdapterListener {
         fun onClickedBookBannerItem(item: UiHomeFeedItem, position: Int)
     }
@@ -24,6 +41,7 @@ class BookBannerAdapter(
     }
 
     override fun onBindViewHolder(holder: BookBannerViewHolder, position: Int) {
+        boundHolders.add(holder)
         holder.setResource(getItem(position), position)
     }
 }

@@ -18,6 +18,23 @@ class RankingAdapter(
     private val size: Int
 ) : ListAdapter<UiHomeRanking, RankingViewHolder>(UiHomeRankingDiffUtil()) {
 
+    /** The holders this adapter has bound, whose countdown timers it stops and restarts. */
+    private val boundHolders = mutableSetOf<RankingViewHolder>()
+
+    /**
+     * Stops the promotion countdown of every bound row, as when the home page leaves the screen.
+     */
+    fun cancelAllTimers() {
+        boundHolders.forEach { it.countDownTimer?.cancel() }
+    }
+
+    /**
+     * Binds the rows again, which restarts each row's countdown from the time now left.
+     */
+    fun startAllTimer() {
+        notifyDataSetChanged()
+    }
+
     interface RankingAdapterListener {
         fun onClickedRankingItem(item: UiHomeFeedItem, position: Int)
     }
@@ -33,6 +50,7 @@ class RankingAdapter(
     }
 
     override fun onBindViewHolder(holder: RankingViewHolder, position: Int) {
+        boundHolders.add(holder)
         holder.setResource(getItem(position))
     }
 }

@@ -55,7 +55,7 @@ class BookBannerViewHolder(
             val isDiscount = item.onEbook?.discount != null
             // An empty deadline hides the countdown card and stops the timer, so a discount
             // without an end date never shows a countdown.
-            val deadline = if (endedAt == null) "" else Calendar.getInstance().time.formatDifferentDatePromotion(endedAt)
+            val deadline = if (endedAt == null) "" else formatDifferentDatePromotion(Calendar.getInstance().time, endedAt)
 
             if (isDiscount && deadline.isNotEmpty()) {
                 binding.cvPromotionCountDown?.visibleView()

@@ -66,7 +66,7 @@ class BookCoverViewHolder(
             val endDate = promotion?.endedAt
             val startDate = Calendar.getInstance().time
             val promotionCountDownStr =
-                endDate?.let { it1 -> startDate.formatDifferentDatePromotion(it1) } ?: ""
+                endDate?.let { it1 -> formatDifferentDatePromotion(startDate, it1) } ?: ""
             // A missing promotion or an empty countdown string hides the badge and stops the
             // timer, so ticking ends once the formatted difference comes back empty.
             if (promotion == null || promotionCountDownStr.isEmpty()) {

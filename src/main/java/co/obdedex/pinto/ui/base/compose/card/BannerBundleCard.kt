@@ -265,7 +265,7 @@ fun BannerBundleCard(
 					val nowDate = DateTimeJava8.currentTimeZoneLondonDateType
 					// This layout uses formatDifferentDatePromotion, while the SQUARE layout uses
 					// the Ranking variant; the rest of the countdown works the same way.
-					var promotionEndDateLabel: String by remember { mutableStateOf(value = nowDate.formatDifferentDatePromotion(discountEndedAt ?: nowDate)) }
+					var promotionEndDateLabel: String by remember { mutableStateOf(value = formatDifferentDatePromotion(nowDate, discountEndedAt ?: nowDate)) }
 					val millisLeft = (discountEndedAt ?: nowDate).time - nowDate.time
 					var timeMillisLeft: Long by remember { mutableStateOf(value = millisLeft) }
 					// The same self-rekeying one-second countdown as in the SQUARE layout.
@@ -276,7 +276,7 @@ fun BannerBundleCard(
 							timeMillisLeft = timeMillisUntilFinished - 1.seconds.inWholeMilliseconds
 							promotionEndDateLabel = Date(timeMillisLeft).formatCountDownUntilHoursToSecond()
 						} else {
-							promotionEndDateLabel = nowDate.formatDifferentDatePromotion(discountEndedAt ?: nowDate)
+							promotionEndDateLabel = formatDifferentDatePromotion(nowDate, discountEndedAt ?: nowDate)
 						}
 					}
 

@@ -71,7 +71,7 @@ class ExploreEbookViewHolder(
             val currentDate = Calendar.getInstance().time
             // A missing end date falls back to now, so the difference is zero.
             val besideDate = item.discountEnd ?: currentDate
-            currentDate.formatDifferentDatePromotion(besideDate)
+            formatDifferentDatePromotion(currentDate, besideDate)
         }
 
         if (item.isShowBadgePromotionCountDown && promotionText.isNotEmpty()){

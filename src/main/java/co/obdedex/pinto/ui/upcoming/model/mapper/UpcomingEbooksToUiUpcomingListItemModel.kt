@@ -27,7 +27,7 @@ object UpcomingEbooksToUiUpcomingListItemModel {
                 // An ebook without publishedAt falls back to the current date, so it lands under
                 // the "วันนี้" header.
                 val date: Date = ebook?.publishedAt ?: getCurrentDate()
-                item.setDateTitle(if (isSameDay(date.time, getCurrentDate().time)) "วันนี้" else "${ebook?.publishedAt?.changeFormatToThaiFormat()}")
+                item.dateTitle = if (isSameDay(date.time, getCurrentDate().time)) "วันนี้" else "${ebook?.publishedAt?.changeFormatToThaiFormat()}"
                 if(lastDateTitle != item.dateTitle){
                     list.add(item)
                     lastDateTitle = item.dateTitle
@@ -39,7 +39,7 @@ object UpcomingEbooksToUiUpcomingListItemModel {
                 // get(0) throws on an empty calendar list; only a null list falls back to the
                 // current date.
                 val date: Date = ebook?.scheduledCalendars?.get(0) ?: getCurrentDate()
-                item.setDateTitle(if (isSameDay(date.time, getCurrentDate().time)) "วันนี้" else "${date.changeFormatToThaiFormat()}")
+                item.dateTitle = if (isSameDay(date.time, getCurrentDate().time)) "วันนี้" else "${date.changeFormatToThaiFormat()}"
                 if(lastDateTitle != item.dateTitle){
                     list.add(item)
                     lastDateTitle = item.dateTitle
