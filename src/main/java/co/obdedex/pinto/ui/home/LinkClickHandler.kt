@@ -28,7 +28,7 @@ internal class LinkClickHandler(
             if (isOokbeeMigration) {
                 DialogUtils.showDialogOokbeeMigration(
                     fragment.requireActivity(),
-                    MigrationDialogListener(fragment, uri)
+                    OokbeeMigrationDialogListener(fragment, uri)
                 )
             } else if (!requiredLogin.isNullOrEmpty() && requiredLogin.contains("true")) {
                 if (AccessToken.checkAccessToken()) {

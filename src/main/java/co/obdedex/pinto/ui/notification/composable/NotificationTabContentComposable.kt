@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import co.obdedex.pinto.ui.base.compose.view.PintoLoadmore
 import co.obdedex.network.api.type.NotificationAction
 import co.obdedex.network.api.type.NotificationType
 import co.obdedex.network.model.notification.NotificationItem
@@ -182,7 +183,7 @@ internal fun NotificationTabContentComposable(
                 // list state, not only after Success items.
                 if (showLoadMore == LoadMoreState.Loading) {
                     item {
-                        PintoLoadMoreComposable()
+                        PintoLoadmore()
                     }
                 }
             }
