@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainViewModel(
-    private val resendEmailVerifyUseCase: ResendEmailVerifyUseCase,
+    internal val resendEmailVerifyUseCase: ResendEmailVerifyUseCase,
     private val networkStateDelegateImpl: NetworkStateDelegateImpl,
     val getCurrentUserUseCase: GetCurrentUserUseCase,
     val updateDisplayAnnouncementMigrationToPintoUseCase: UpdateDisplayAnnouncementMigrationToPintoUseCase,
@@ -57,10 +57,10 @@ class MainViewModel(
     val addFcmTokenUseCase: AddFcmTokenUseCase,
     private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
     private val getEbookUseCase: GetEbookUseCase2,
-    private val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
+    internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
     val logoutUseCase: LogoutUseCase,
-    private val getNeedSyncLibraryUseCase: GetNeedSyncLibraryUseCase,
-    private val uploadLibraryUseCase: UploadLibraryUseCase,
+    internal val getNeedSyncLibraryUseCase: GetNeedSyncLibraryUseCase,
+    internal val uploadLibraryUseCase: UploadLibraryUseCase,
     val coroutineProvider: CorutineProvider,
 ) : BaseViewModel(), NetworkStateDelegate by networkStateDelegateImpl {
     var isLibraryProductset: Boolean = false

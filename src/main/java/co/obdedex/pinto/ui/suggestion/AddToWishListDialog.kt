@@ -63,7 +63,7 @@ class AddToWishListDialog : DialogFragment() {
      * The ebook id from the arguments is passed to the view model as its construction parameter. A
      * dialog built without newInstance therefore hands it null.
      */
-    private val mViewModel: AddToWishListDialogViewModel by viewModel { parametersOf(arguments?.getString(EXTRA_EBOOK_ID)) }
+    internal val mViewModel: AddToWishListDialogViewModel by viewModel { parametersOf(arguments?.getString(EXTRA_EBOOK_ID)) }
     lateinit var binding: BottomDialogAddToWistListBinding
     var listener: AddToWishListDialogInterface? = null
     var isSample: Boolean = false

@@ -37,20 +37,20 @@ import kotlinx.coroutines.withContext
 
 class AddToWishListDialogViewModel(
     val ebookId: String?,
-    private val getEbookUseCase: GetEbookUseCase,
-    private val getNextEbookUseCase: GetNextEbookUseCase,
-    private val getSuggestionEbookUseCase: GetSuggestionEbookUseCase,
+    internal val getEbookUseCase: GetEbookUseCase,
+    internal val getNextEbookUseCase: GetNextEbookUseCase,
+    internal val getSuggestionEbookUseCase: GetSuggestionEbookUseCase,
     private val getCurrentUserUseCase: GetCurrentUserUseCase,
-    private val addReviewUseCase: AddReviewUseCase,
-    private val addEbookToMyWishlistUseCase: AddEbookToMyWishlistUseCase,
+    internal val addReviewUseCase: AddReviewUseCase,
+    internal val addEbookToMyWishlistUseCase: AddEbookToMyWishlistUseCase,
     private val removeEbookFromMyWishlistUseCase: RemoveEbookFromMyWishlistUseCase,
-    private val addEbookToLibraryUseCase: AddEbookToLibraryUseCase,
+    internal val addEbookToLibraryUseCase: AddEbookToLibraryUseCase,
     private val removeEbookFormLibraryUseCase: RemoveEbookFormLibraryUseCase,
-    private val getEBookFormDBUseCase: GetEBookFormDBUseCase,
+    internal val getEBookFormDBUseCase: GetEBookFormDBUseCase,
     private val getNextEbookWithProductSetIdWithItemVolUseCase: GetNextEbookWithProductSetIdWithItemVolUseCase,
     private val getNextEbookWithProductSetIdWithItemOrderUseCase: GetNextEbookWithProductSetIdWithItemOrderUseCase,
-    private val  getMyReview: GetMyReviewUseCase,
-    private val coroutineProvider: CorutineProvider,
+    internal val  getMyReview: GetMyReviewUseCase,
+    internal val coroutineProvider: CorutineProvider,
 ) : BaseViewModel() {
 
     val showLoading = MutableLiveData<Unit>()
@@ -66,7 +66,7 @@ class AddToWishListDialogViewModel(
     val initNextEbookDataEvent = SingleLiveEvent<EbookModel>()
     val goneNextEbookSession = SingleLiveEvent<Unit>()
     val initSuggestionEbookDataEvent = SingleLiveEvent<List<EbookModel>>()
-    private val nextEbookFromDB = MutableLiveData<EbookModel>()
+    internal val nextEbookFromDB = MutableLiveData<EbookModel>()
     private val nextEBookModel = MutableLiveData<EbookModel>()
 
     fun getMyReview(isLoadOnlyReview: Boolean) {
@@ -321,7 +321,7 @@ class AddToWishListDialogViewModel(
     val intentHaveNoEBookPDF = SingleLiveEvent<EbookModel>()
     val intentHaveNoEBookEPUB = SingleLiveEvent<EbookModel>()
 
-    private val ebookModel = MutableLiveData<EbookModel>()
+    internal val ebookModel = MutableLiveData<EbookModel>()
     private val _ratingChange = SingleLiveEvent<Double>()
     private val _reviewChanged = SingleLiveEvent<String?>()
     val reviewLength = MutableLiveData<String>("0")

@@ -51,15 +51,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainHomeComposableFragmentViewModel(
-    private val getFeedTabOptionsUseCase: GetFeedTabOptionsUseCase,
+    internal val getFeedTabOptionsUseCase: GetFeedTabOptionsUseCase,
     private val networkStateDelegateImpl: NetworkStateDelegateImpl,
-    private val feedUseCase: GetFeedUseCase,
+    internal val feedUseCase: GetFeedUseCase,
     private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
     private val getMyUserIdUseCase: GetMyUserIdUseCase,
-    private val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
-    private val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
+    internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
+    internal val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
     private val validateMyCartInfoUseCase: ValidateMyCartInfoUseCase,
-    private val getCurrentUserUseCase: GetCurrentUserUseCase,
+    internal val getCurrentUserUseCase: GetCurrentUserUseCase,
     private val observePurchaseSuccessUseCase: ObservePurchaseSuccessUseCase,
     private val observeLoggedInUseCase: ObserveLoggedInUseCase,
     private val coroutinesProvider: CorutineProvider

@@ -52,20 +52,20 @@ class SearchViewModel(
     paramSearchType: String?,
     paramSearchField: String?,
     paramSearchLink: UiFeedItemSearchLink? = null,
-    private val getSearchSuggestionsUseCase: GetSearchSuggestionsUseCase,
-    private val getSearchHistoriesUseCase: GetSearchHistoriesUseCase,
-    private val getSearchTagSuggestionUseCase: GetSearchTagSuggestionUseCase,
-    private val getSearchHistoryFromDbUseCase: GetSearchHistoryFromDbUseCase,
-    private val deleteSearchHistoryUseCase: DeleteSearchHistoryUseCase,
-    private val deleteSearchHistoryFromDbUseCase: DeleteSearchHistoryFromDbUseCase,
-    private val clearSearchHistoriesUseCase: ClearSearchHistoriesUseCase,
-    private val clearSearchHistoriesFromDbUseCase: ClearSearchHistoriesFromDbUseCase,
-    private val getExploreCategoriesUseCase: GetExploreCategoriesUseCase,
-    private val getExploreCategoryUseCase: GetExploreCategoryUseCase,
-    private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
-    private val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
+    internal val getSearchSuggestionsUseCase: GetSearchSuggestionsUseCase,
+    internal val getSearchHistoriesUseCase: GetSearchHistoriesUseCase,
+    internal val getSearchTagSuggestionUseCase: GetSearchTagSuggestionUseCase,
+    internal val getSearchHistoryFromDbUseCase: GetSearchHistoryFromDbUseCase,
+    internal val deleteSearchHistoryUseCase: DeleteSearchHistoryUseCase,
+    internal val deleteSearchHistoryFromDbUseCase: DeleteSearchHistoryFromDbUseCase,
+    internal val clearSearchHistoriesUseCase: ClearSearchHistoriesUseCase,
+    internal val clearSearchHistoriesFromDbUseCase: ClearSearchHistoriesFromDbUseCase,
+    internal val getExploreCategoriesUseCase: GetExploreCategoriesUseCase,
+    internal val getExploreCategoryUseCase: GetExploreCategoryUseCase,
+    internal val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
+    internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
     private val getEbookUseCase: GetEbookUseCase2,
-    private val coroutineProvider: CorutineProvider
+    internal val coroutineProvider: CorutineProvider
 ) : BaseViewModel() {
     val showLoading = SingleLiveEvent<Unit>()
     val goneLoading = SingleLiveEvent<Unit>()
