@@ -160,8 +160,8 @@ fun BannerBundleCard(
 								top.linkTo(parent.top, margin = 6.dp)
 								start.linkTo(parent.start)
 							},
-							isLarge = false,
-							promotionEndDate = promotionEndDateLabel,
+							isFlashSell = false,
+							text = promotionEndDateLabel,
 						)
 					}
 					// The small banner badge is given a fixed progress of 10, so the progress
@@ -172,7 +172,7 @@ fun BannerBundleCard(
 							start.linkTo(parent.start)
 							end.linkTo(parent.end)
 						},
-						progress = 10,
+						textSize = 10,
 					)
 				}
 				// bundle card background
@@ -217,9 +217,9 @@ fun BannerBundleCard(
 					if (isPurchased == true) PintoPill(
 						modifier = Modifier.padding(top = 4.dp).defaultMinSize(minWidth = 1.dp),
 						text = stringResource(id = core.R.string.status_purchased),
-						color = colorResource(core.R.color.blueprint_07_fill_tertiary),
-						labelColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
-						stateLayerColor = colorResource(core.R.color.blueprint_01_primary),
+						backgroundColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
+						borderColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
+						textColor = colorResource(core.R.color.blueprint_01_primary),
 						size = PillSize.EXTRA_SMALL,
 						onClick = { /* can't click */ },
 					) else BundlePriceComposable(
@@ -286,8 +286,8 @@ fun BannerBundleCard(
 							top.linkTo(parent.top, margin = 6.dp)
 							start.linkTo(parent.start)
 						},
-						isLarge = isFlashSell,
-						promotionEndDate = promotionEndDateLabel,
+						isFlashSell = isFlashSell,
+						text = promotionEndDateLabel,
 					)
 				}
 				// badge sizes depend on the card type
@@ -328,9 +328,9 @@ fun BannerBundleCard(
 			if (isPurchased == true) PintoPill(
 				modifier = Modifier.padding(top = 4.dp).defaultMinSize(minWidth = 1.dp),
 				text = stringResource(id = core.R.string.status_purchased),
-				color = colorResource(core.R.color.blueprint_07_fill_tertiary),
-				labelColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
-				stateLayerColor = colorResource(core.R.color.blueprint_01_primary),
+				backgroundColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
+				borderColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
+				textColor = colorResource(core.R.color.blueprint_01_primary),
 				size = PillSize.EXTRA_SMALL,
 				onClick = { /* can't click */ },
 			) else BundlePriceComposable(
@@ -349,7 +349,7 @@ private fun SmallBundleCardPreview() {
 		coverImage = "coverImage",
 		bundleName = "\u0e21\u0e38\u0e21\u0e21\u0e2d\u0e07\u0e19\u0e31\u0e01\u0e2d\u0e48\u0e32\u0e19\u0e1e\u0e23\u0e30\u0e40\u0e08\u0e49\u0e32 \u0e2b\u0e32\u0e01\u0e0a\u0e37\u0e48\u0e2d\u0e22\u0e32\u0e27\u0e21\u0e32\u0e01\u0e01\u0e01\u0e01\u0e15\u0e31\u0e14\u0e08\u0e38\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14",
 		bookCount = 10,
-		bundlePriceState = BundlePriceState.GooglePriceNormal(priceFormat = "3,950.00"),
+		bundlePriceState = BundlePriceState.GooglePriceNormal(price = "3,950.00"),
 		type = BannerBundleCardType.SMALL_RECTANGLE,
 		onClickPurchase = { },
 	)
@@ -361,7 +361,7 @@ private fun BundleCardPreview() {
 		coverImage = "coverImage",
 		bundleName = "\u0e21\u0e38\u0e21\u0e21\u0e2d\u0e07\u0e19\u0e31\u0e01\u0e2d\u0e48\u0e32\u0e19\u0e1e\u0e23\u0e30\u0e40\u0e08\u0e49\u0e32 \u0e2b\u0e32\u0e01\u0e0a\u0e37\u0e48\u0e2d\u0e22\u0e32\u0e27\u0e21\u0e32\u0e01\u0e01\u0e01\u0e01\u0e15\u0e31\u0e14\u0e08\u0e38\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14",
 		bookCount = 10,
-		bundlePriceState = BundlePriceState.GooglePriceNormal(priceFormat = "3,950.00"),
+		bundlePriceState = BundlePriceState.GooglePriceNormal(price = "3,950.00"),
 		onClickPurchase = { },
 	)
 }
@@ -374,7 +374,7 @@ private fun BundleCardDiscountPreview() {
 		bookCount = 10,
 		bundlePriceState = BundlePriceState.GooglePriceDiscount(
 			discountPercent = "30",
-			rawPrice = "1,700.00",
+			originalPrice = "1,700.00",
 			price = "1,000.00",
 		),
 		onClickPurchase = { },
@@ -387,7 +387,7 @@ private fun BundleSquareCardPreview() {
 		coverImage = "coverImage",
 		bundleName = "\u0e21\u0e38\u0e21\u0e21\u0e2d\u0e07\u0e19\u0e31\u0e01\u0e2d\u0e48\u0e32\u0e19\u0e1e\u0e23\u0e30\u0e40\u0e08\u0e49\u0e32 \u0e2b\u0e32\u0e01\u0e0a\u0e37\u0e48\u0e2d\u0e22\u0e32\u0e27\u0e21\u0e32\u0e01\u0e01\u0e01\u0e01\u0e15\u0e31\u0e14\u0e08\u0e38\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14\u0e14",
 		bookCount = 10,
-		bundlePriceState = BundlePriceState.GooglePriceNormal(priceFormat = "3,950.00"),
+		bundlePriceState = BundlePriceState.GooglePriceNormal(price = "3,950.00"),
 		type = BannerBundleCardType.SQUARE,
 		onClickPurchase = { },
 	)
@@ -397,7 +397,7 @@ private fun BundleSquareCardPreview() {
 private fun BundleSquareCardDiscountPreview() {
 	val bundlePriceState = BundlePriceState.GooglePriceDiscount(
 		discountPercent = "30",
-		rawPrice = "1,700",
+		originalPrice = "1,700",
 		price = "1,000",
 	)
 	BannerBundleCard(

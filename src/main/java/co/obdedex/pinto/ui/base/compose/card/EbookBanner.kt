@@ -134,8 +134,8 @@ fun EbookBanner(
                         val diffDate = remember {
                             mutableStateOf(
                                 formatDifferentDatePromotionRanking(
-                                    startDate = startDate,
-                                    endDate = dateCountDown ?: startDate
+                                    dateStart = startDate,
+                                    dateEnd = dateCountDown ?: startDate
                                 )
                             )
                         }
@@ -171,8 +171,8 @@ fun EbookBanner(
                             // This runs on both branches, so the text is recalculated after every
                             // tick and once more after the countdown ends.
                             diffDate.value = formatDifferentDatePromotionRanking(
-                                startDate = startDate,
-                                endDate = dateCountDown ?: startDate
+                                dateStart = startDate,
+                                dateEnd = dateCountDown ?: startDate
                             )
                         }
 
@@ -222,8 +222,8 @@ fun EbookBanner(
             true -> {
                 PintoPill(
                     text = stringResource(core.R.string.status_purchased),
-                    bgColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
-                    outlineColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
+                    backgroundColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
+                    borderColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
                     textColor = colorResource(core.R.color.blueprint_01_primary),
                     size = PillSize.EXTRA_SMALL,
                     modifier = modifier

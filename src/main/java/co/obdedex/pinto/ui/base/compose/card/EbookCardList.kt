@@ -158,8 +158,8 @@ fun EbookCardList(
                 var promotionDateRemainingText by remember {
                     mutableStateOf(
                         formatDifferentDatePromotion(
-                            currentDate = currentDate,
-                            discountEndDate = discountEnd ?: currentDate
+                            dateStart = currentDate,
+                            dateEnd = discountEnd ?: currentDate
                         )
                     )
                 }
@@ -185,8 +185,8 @@ fun EbookCardList(
                         currentDate = DateTimeJava8.getCurrentTimeZoneLondonDateType()
                         promotionDateRemainingText =
                             formatDifferentDatePromotion(
-                                currentDate = currentDate,
-                                discountEndDate = discountEnd ?: currentDate
+                                dateStart = currentDate,
+                                dateEnd = discountEnd ?: currentDate
                             )
                         // The counter is reduced by a fixed step, not recomputed from the clock.
                         // It only controls when the loop stops, while the displayed text is always
@@ -326,7 +326,7 @@ fun EbookCardList(
                 fontSize = 16.sp,
                 color = colorResource(core.R.color.warm_black_01_label_primary),
                 maxLines = 2,
-                lineSpacing = true,
+                softWrap = true,
                 overflow = TextOverflow.Ellipsis
             )
 
@@ -342,48 +342,48 @@ fun EbookCardList(
                 // shown, with the promotion badge enabled.
                 if (isPurchased == true) {
                     PintoPill(
-                        stringText = stringResource(id = core.R.string.status_purchased),
+                        text = stringResource(id = core.R.string.status_purchased),
                         backgroundColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
-                        outlineColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
+                        borderColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
                         textColor = colorResource(id = core.R.color.blueprint_01_primary),
                         modifier = modifier.defaultMinSize(1.dp, 1.dp),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 } else if (isPurchased == true) {
                     when (badgeStatus) {
                         UiBadgeStatus.PURCHASED -> {
                             PintoPill(
-                                stringText = stringResource(core.R.string.status_purchased),
+                                text = stringResource(core.R.string.status_purchased),
                                 backgroundColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
-                                outlineColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
+                                borderColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
                                 textColor = colorResource(id = core.R.color.blueprint_01_primary),
                                 modifier = modifier.defaultMinSize(1.dp, 1.dp),
-                                pillSize = PillSize.EXTRA_SMALL,
+                                size = PillSize.EXTRA_SMALL,
                                 onClick = {}
                             )
                         }
 
                         UiBadgeStatus.DRAFT -> {
                             PintoPill(
-                                stringText = stringResource(core.R.string.draft_label),
+                                text = stringResource(core.R.string.draft_label),
                                 backgroundColor = colorResource(id = core.R.color.warm_black_07_fill_tertiary),
-                                outlineColor = colorResource(id = core.R.color.warm_black_04_label_quaternary),
+                                borderColor = colorResource(id = core.R.color.warm_black_04_label_quaternary),
                                 textColor = colorResource(id = core.R.color.warm_black_01_label_primary),
                                 modifier = modifier.defaultMinSize(1.dp, 1.dp),
-                                pillSize = PillSize.EXTRA_SMALL,
+                                size = PillSize.EXTRA_SMALL,
                                 onClick = {}
                             )
                         }
 
                         UiBadgeStatus.HIDDEN -> {
                             PintoPill(
-                                stringText = stringResource(core.R.string.hidden_label),
+                                text = stringResource(core.R.string.hidden_label),
                                 backgroundColor = colorResource(id = core.R.color.red_06_fill_secondary),
-                                outlineColor = colorResource(id = core.R.color.red_06_fill_secondary),
+                                borderColor = colorResource(id = core.R.color.red_06_fill_secondary),
                                 textColor = colorResource(id = core.R.color.red_02_darker),
                                 modifier = modifier.defaultMinSize(1.dp, 1.dp),
-                                pillSize = PillSize.EXTRA_SMALL,
+                                size = PillSize.EXTRA_SMALL,
                                 onClick = {}
                             )
                         }
@@ -407,9 +407,9 @@ fun EbookCardList(
                 // it.
                 if (hasWishButton == true) {
                     PintoHeartButtonSelector(
-                        isEnableWishList = isEnableWishList,
-                        isIdleState = isSelectedItem,
-                        onClick = { onClickWishButton(!it) }
+                        isEnable = isEnableWishList,
+                        isSelected = isSelectedItem,
+                        onToggleWishlist = { onClickWishButton(!it) }
                     )
                 }
             }
@@ -420,8 +420,8 @@ fun EbookCardList(
 @Composable
 fun setPromotionBadgeText(endedAt: Date): String {
     val schedule = formatDifferentDatePromotion(
-        currentDate = DateTimeJava8.getCurrentTimeZoneLondonDateType(),
-        discountEndDate = endedAt
+        dateStart = DateTimeJava8.getCurrentTimeZoneLondonDateType(),
+        dateEnd = endedAt
     )
     return schedule
 }
@@ -436,9 +436,9 @@ private fun CARD_LIST_ALL() {
     // This preview ends the discount at epoch time 5,000,000 ms, which is already in the past. The
     // countdown therefore starts at a negative value and does not tick.
     val ebookPriceState = EbookPriceState.Discount(
-        discountPercentage = "12%",
-        discountPrice = "3,950.00 บาท",
-        priceBeforeDiscount = "5,590.00",
+        discountPercent = "12%",
+        price = "3,950.00 บาท",
+        originalPrice = "5,590.00",
         discountEnd = Date(5000000)
     )
     EbookCardList(
@@ -472,9 +472,9 @@ private fun CARD_LIST_ALL3() {
     // This preview leaves out discountEnd, so the card falls back to the current time and the
     // countdown starts at zero.
     val ebookPriceState = EbookPriceState.Discount(
-        discountPercentage = "12%",
-        discountPrice = "3,950.00 บาท",
-        priceBeforeDiscount = "5,590.00"
+        discountPercent = "12%",
+        price = "3,950.00 บาท",
+        originalPrice = "5,590.00"
     )
     EbookCardList(
         ebookId = null,

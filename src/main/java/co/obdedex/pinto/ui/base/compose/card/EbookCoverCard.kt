@@ -133,7 +133,7 @@ fun EbookCoverCard(
             ) {
                 // cover Image
                 PintoEbookImage(
-                    size = coverWidth,
+                    width = coverWidth,
                     height = coverHeight,
                     coverImageUrl = coverImage,
                 )
@@ -182,8 +182,8 @@ fun EbookCoverCard(
                         var diffText by remember {
                             mutableStateOf(
                                 formatDifferentDatePromotion(
-                                    startDate = now,
-                                    endDate = promotionEndAt ?: now,
+                                    dateStart = now,
+                                    dateEnd = promotionEndAt ?: now,
                                 ),
                             )
                         }
@@ -214,8 +214,8 @@ fun EbookCoverCard(
                                 time = (promotionEndAt ?: nowInTime).time - nowInTime.time
                             }
                             diffText = formatDifferentDatePromotion(
-                                startDate = nowInTime,
-                                endDate = promotionEndAt ?: nowInTime,
+                                dateStart = nowInTime,
+                                dateEnd = promotionEndAt ?: nowInTime,
                             )
                         }
                         BadgePromotionBookCover(
@@ -341,7 +341,7 @@ fun EbookCoverCard(
             PintoPill(
                 text = stringResource(id = R.string.status_purchased),
                 backgroundColor = colorResource(id = R.color.blueprint_07_fill_tertiary),
-                color = colorResource(id = R.color.blueprint_07_fill_tertiary),
+                backgroundColor = colorResource(id = R.color.blueprint_07_fill_tertiary),
                 textColor = colorResource(id = R.color.blueprint_01_primary),
                 size = PillSize.EXTRA_SMALL,
                 modifier = modifier
