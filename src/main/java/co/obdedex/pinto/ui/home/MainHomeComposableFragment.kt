@@ -325,7 +325,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         }
         purchaseViewModel.apply {
             showCannotPurchasedError.observe(viewLifecycleOwner) {
-                ActionErrorWithTitle.cannotPurchased(requireActivity(), cannotPurchasedAction(this@MainHomeComposableFragment))
+                ActionErrorWithTitle.cannotPurchased(requireActivity(), RefreshHomePageAction(this@MainHomeComposableFragment))
             }
         }
     }

@@ -36,6 +36,7 @@ import co.obdedex.core.amplitude.enum_.AmplitudeSource
 import co.obdedex.core.base.BaseComposableActivity
 import co.obdedex.network.api.type.ProductSetsSortBy
 import co.obdedex.network.api.type.SortType
+import co.obdedex.pinto.ui.base.compose.view.PintoLoadmore
 import co.obdedex.pinto.ui.base.compose.card.EbookBannerProductSet
 import co.obdedex.pinto.ui.base.compose.utils.OnLoadMore
 import co.obdedex.pinto.ui.base.compose.view.EmptyStateComposable
@@ -218,7 +219,7 @@ class ProductSetFeedActivity : BaseComposableActivity() {
             // only shows while the view model reports LoadMoreState.Loading.
             if (isLoadingMore) {
                 item {
-                    LoadMoreComposable()
+                    PintoLoadmore()
                 }
             }
         }

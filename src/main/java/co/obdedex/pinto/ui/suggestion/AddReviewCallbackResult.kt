@@ -7,7 +7,7 @@ import co.obdedex.network.model.review.EbookReviewItem
  * Sends the rating and review; a missing ebook id becomes an empty string, a missing rating 0.0,
  * and a blank review null.
  */
-private suspend fun AddToWishListDialogViewModel.addReviewCallbackResult(): CallbackResult<EbookReviewItem> =
+internal suspend fun AddToWishListDialogViewModel.addReviewCallbackResult(): CallbackResult<EbookReviewItem> =
     addReviewUseCase.execute(
         ebookModel.value?.id ?: "",
         _ratingChange.value ?: 0.0,

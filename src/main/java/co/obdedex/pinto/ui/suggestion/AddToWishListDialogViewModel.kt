@@ -155,7 +155,7 @@ class AddToWishListDialogViewModel(
                 // twice. goneLoading in finally runs on success and on every caught error.
                 showLoading.value = Unit
                 withContext(coroutineProvider.io()){
-                    getWishListAction()
+                    loadWishList()
                 }
             } catch (e: NoInternetException) {
                 showDialogNoInternetEvent.value = Unit
@@ -171,7 +171,7 @@ class AddToWishListDialogViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()){
-                    addToWishListAction(ebookIdArgument)
+                    addToWishListEbookId(ebookIdArgument)
                 }
                 addToWishListSuccessEvent.call()
             } catch (e: NoInternetException) {
@@ -186,7 +186,7 @@ class AddToWishListDialogViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()){
-                    removeFromMyWishListAction(ebookIdArgument)
+                    RemoveFromMyWishListCoroutine(this@AddToWishListDialogViewModel, ebookIdArgument)()
                 }
                 removeFromWishListSuccessEvent.call()
             } catch (e: NoInternetException) {
@@ -201,7 +201,7 @@ class AddToWishListDialogViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()){
-                    addToLibraryAction(ebookIdArgument)
+                    addToLibraryEbookId(ebookIdArgument)
                 }
                 addToLibrarySuccessEvent.call()
             } catch (e: NoInternetException) {
@@ -216,7 +216,7 @@ class AddToWishListDialogViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()){
-                    removeFormLibraryAction(ebookIdArgument)
+                    RemoveFormLibraryCoroutine(this@AddToWishListDialogViewModel, ebookIdArgument)()
                 }
                 removeFormLibrarySuccessEvent.call()
             } catch (e: NoInternetException) {
@@ -231,15 +231,15 @@ class AddToWishListDialogViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()){
-                    getNextBookAction()
+                    loadNextBook()
                 }
             } catch (e: NoSuchElementException) {
                 withContext(coroutineProvider.ui()){
-                    noNextBookAction()
+                    notifyEmptyBook()
                 }
             } catch (e: Exception) {
                 withContext(coroutineProvider.ui()) {
-                    nextBookErrorAction(e)
+                    showErrorUpdate(e)
                 }
             }
         }
@@ -290,7 +290,7 @@ class AddToWishListDialogViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()){
-                    navigateToEbookReaderAction(ebookModel)
+                    navigateToEbookReader(ebookModel)
                 }
             } catch (e: NullPointerException) {
 
@@ -370,7 +370,7 @@ class AddToWishListDialogViewModel(
         viewModelScope.launch {
             onSubmitReviewProgress.value = true
             val result = withContext(coroutineProvider.io()) {
-                addReviewAction()
+                addReviewCallbackResult()
             }
             when (result) {
                 is CallbackResult.Success -> {

@@ -495,9 +495,10 @@ class MainHomeComposableFragmentViewModel(
         isMainBanner: Boolean
     ) {
         viewModelScope.launch {
-            checkNavigateItemClickedAction(
+            checkNavigateItemClicked(
                 item,
                 isMainBanner,
+                this@MainHomeComposableFragmentViewModel,
                 position,
                 uiHomeFeed
             )
@@ -506,7 +507,7 @@ class MainHomeComposableFragmentViewModel(
 
     private fun checkNavigateSeeMoreClicked(item: UiHomeFeed) {
         viewModelScope.launch {
-            checkNavigateSeeMoreClickedAction(item)
+            checkNavigateSeeMoreClickedFlow(item)
         }
     }
 
@@ -669,7 +670,7 @@ class MainHomeComposableFragmentViewModel(
 
     fun navigateToOokbeeMigrationPage(context: Context, uri: Uri) {
         viewModelScope.launch {
-            navigateToOokbeeMigrationAction(uri, context)
+            OokbeeMigrationNavigator(uri, context, this@MainHomeComposableFragmentViewModel)()
         }
     }
 }
