@@ -228,7 +228,7 @@ class ExploreActivity :
                     this,
                     isShowSortBy = true,
                     isShowRating = true,
-                    isComic = mViewModel.getCategoryContentType() != ContentType.Comic,
+                    isComic = mViewModel.categoryContentType != ContentType.Comic,
                 )
                 .show(
                     supportFragmentManager,

@@ -236,7 +236,7 @@ class ExploreViewModel(
             return
         }
         // login success
-        val ebookPriceState = item.getEbookPriceState()
+        val ebookPriceState = item.ebookPriceState
         if (ebookPriceState is EbookPriceState.Free) {
             showDialogAddToLibrary(item.ebookId.orEmpty())
 

@@ -328,7 +328,7 @@ class MainViewModel(
             showDialogLoading.value = Unit
             try {
                 val result = withContext(coroutineProvider.io()) {
-                    addFreeEbookToLibraryUseCase.implementAsync(this@MainViewModel, bookId)
+                    addFreeEbookToLibraryResult(this@MainViewModel, bookId)
                 }
                 // A false result is turned into an exception so it shows the same error message as
                 // a thrown failure. The message text is user-facing.
@@ -403,7 +403,7 @@ class MainViewModel(
 
     fun fetchAnnouncement() {
         viewModelScope.launch {
-            loadAnnouncement()
+            co.obdedex.pinto.ui.main.fetchAnnouncement()
         }
     }
 }

@@ -73,7 +73,7 @@ class NotificationTabFragment :
 
     private fun initAdapter() {
         // Any type other than "Notice" or "Announcement" gets the update empty state.
-        when (mViewModel.getTabType()) {
+        when (mViewModel.tabType) {
             "Notice" -> {
                 mAdapter = NotificationNoticeItemAdapter(
                     this,
