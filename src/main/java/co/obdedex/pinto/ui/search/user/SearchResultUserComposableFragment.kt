@@ -127,7 +127,7 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
                     showLoadMore = mViewModel.showLoadMore.observeAsState(),
                     startLoadMoreAtItem = mViewModel.showLoadMoreAt,
                     onLoadMore = mViewModel::loadMore,
-                    onClickItem = mViewModel::clickItem,
+                    onClickItem = NavigateToUserProfile(mViewModel),
                 )
                 // Runs inside setContent, so each recomposition re-registers the three observers
                 // on viewLifecycleOwner. LiveData.observe ignores an observer already attached,
