@@ -57,16 +57,16 @@ class RankingViewHolder(
             // Empty text means there is no end time; the visibility checks below rely on this to
             // hide the badge.
             val textA = if (endTimeA == null) "" else formatDifferentDatePromotionRanking(
-                currentDate = Calendar.getInstance().time,
+                dateStart = Calendar.getInstance().time,
                 promotionEndDate = endTimeA
             )
             val textB = if (endTimeB == null) "" else formatDifferentDatePromotionRanking(
-                currentDate = Calendar.getInstance().time,
+                dateStart = Calendar.getInstance().time,
                 promotionEndDate = endTimeB
             )
 
             val textC = if (endTimeC == null) "" else formatDifferentDatePromotionRanking(
-                currentDate = Calendar.getInstance().time,
+                dateStart = Calendar.getInstance().time,
                 promotionEndDate = endTimeC
             )
 

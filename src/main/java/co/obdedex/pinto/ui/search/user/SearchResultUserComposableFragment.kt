@@ -279,7 +279,7 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
                 PintoOpunText(
                     modifier = modifier,
                     text = bookCount ?: "",
-                    textColor = colorResource(id = core.R.color.warm_black_02_label_secondary)
+                    color = colorResource(id = core.R.color.warm_black_02_label_secondary)
                 )
             }
         }
