@@ -57,7 +57,7 @@ data class EbookModel (
     var discountPriceThb: Float? = 0f,
 
     @SerializedName("ebookFiles")
-    var ebookFiles: List<EbookFileModel> = arrayListOf(),
+    var ebookFiles: MutableList<EbookFileModel> = arrayListOf(),
 
     @SerializedName("isExample")
     var isExample: Boolean? = false,

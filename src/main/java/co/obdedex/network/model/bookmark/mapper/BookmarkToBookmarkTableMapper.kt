@@ -12,7 +12,7 @@ import co.obdedex.network.model.bookmark.Bookmark
 object BookmarkToBookmarkTableMapper : Mapper<Bookmark, BookmarkTable> {
 
   override fun map(from: Bookmark): BookmarkTable = BookmarkTable(
-      bookmarkId = from.id?.toInt() ?: 0,
+      id = from.id?.toInt() ?: 0,
       name = from.name ?: "",
       ebookId = from.ebookId,
       ebookFileType = from.ebookFileType.mapEbookFileType(),
@@ -21,8 +21,8 @@ object BookmarkToBookmarkTableMapper : Mapper<Bookmark, BookmarkTable> {
       subPosition = from.subPosition ?: 0.0,
       isDeleted = from.isDeleted,
       isDeletedUpdatedAt = from.isDeletedUpdatedAt?.time,
-      updatedAt = from.updatedAt?.time,
-      nameUpdatedAt = from.nameUpdatedAt?.time,
+      updateAt = from.updatedAt?.time,
+      nameUpdateAt = from.nameUpdatedAt?.time,
       isContainer = false
   )
 
