@@ -13,4 +13,5 @@ fun Throwable.handleMessageFromException(): String =
         else -> message ?: "เกิดข้อผิดพลาดในการเชื่อมต่อกรุณาลองใหม่อีกครั้ง"
     }
 
+@JvmName("handleMessageFromExceptionOf")
 fun handleMessageFromException(e: Throwable): String = e.handleMessageFromException()
