@@ -11,8 +11,8 @@ internal object LibraryRepositoryFactory : (Scope, DefinitionParameters) -> Libr
         // androidApplication() requires the Koin start to have registered an Application; without
         // it this call throws before any repository exists.
         return LibraryRepositoryImpl(
-            application = scope.androidApplication(),
-            getClientDataSource = scope.get(),
+            context = scope.androidApplication(),
+            clientDataSource = scope.get(),
         )
     }
 }

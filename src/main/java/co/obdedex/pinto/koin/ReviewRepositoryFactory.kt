@@ -11,7 +11,7 @@ internal object ReviewRepositoryFactory : (Scope, DefinitionParameters) -> Revie
         // Both the data source and the context come from Koin; either missing definition makes
         // creation throw at call time.
         return ReviewRepositoryImpl(
-            getClientDataSource = scope.get(),
+            clientDataSource = scope.get(),
             context = scope.androidContext(),
         )
     }

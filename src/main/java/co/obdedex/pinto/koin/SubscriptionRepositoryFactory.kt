@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object SubscriptionRepositoryFactory : (Scope, DefinitionParameters) -> SubscriptionRepository {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SubscriptionRepository {
-        return SubscriptionRepositoryImpl(getClientDataSource = scope.get())
+        return SubscriptionRepositoryImpl(clientDataSource = scope.get())
     }
 }
