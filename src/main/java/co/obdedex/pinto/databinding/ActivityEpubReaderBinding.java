@@ -20,6 +20,9 @@ public abstract class ActivityEpubReaderBinding extends ViewDataBinding {
   public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
 
   @NonNull
+  public final android.widget.FrameLayout epubFragmentContainer;
+
+  @NonNull
   public final android.widget.FrameLayout container;
 
   @NonNull
@@ -75,6 +78,7 @@ public abstract class ActivityEpubReaderBinding extends ViewDataBinding {
 
   protected ActivityEpubReaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.drawerlayout.widget.DrawerLayout drawerLayout,
+      android.widget.FrameLayout epubFragmentContainer,
       android.widget.FrameLayout container,
       android.widget.RelativeLayout tabBar,
       android.widget.LinearLayout bottomTabBar,
@@ -95,6 +99,7 @@ public abstract class ActivityEpubReaderBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView tvBookmark) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
+    this.epubFragmentContainer = epubFragmentContainer;
     this.container = container;
     this.tabBar = tabBar;
     this.bottomTabBar = bottomTabBar;

@@ -17,11 +17,16 @@ import co.obdedex.pinto.R;
  */
 public abstract class ActivityFeedBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.FrameLayout container;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView topBar;
 
   protected ActivityFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout container,
       androidx.appcompat.widget.AppCompatTextView topBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
     this.topBar = topBar;
   }
 

@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.RelativeLayout mainView;
+
+  @NonNull
   public final android.widget.FrameLayout mainContainer;
 
   @NonNull
@@ -26,10 +29,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final co.obdedex.pinto.databinding.ViewItemBadgeOfflineModeBinding vBadgeOfflineMode;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout mainView,
       android.widget.FrameLayout mainContainer,
       com.aurelhubert.ahbottomnavigation.AHBottomNavigation bottomNavigation,
       co.obdedex.pinto.databinding.ViewItemBadgeOfflineModeBinding vBadgeOfflineMode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mainView = mainView;
     this.mainContainer = mainContainer;
     this.bottomNavigation = bottomNavigation;
     this.vBadgeOfflineMode = vBadgeOfflineMode;

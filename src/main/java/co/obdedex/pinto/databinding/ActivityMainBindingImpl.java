@@ -22,21 +22,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.bottom_navigation, 2);
         sViewsWithIds.put(R.id.v_badge_offline_mode, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.RelativeLayout mboundView0;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[1]
             , (com.aurelhubert.ahbottomnavigation.AHBottomNavigation) bindings[2]
             , (bindings[3] != null) ? co.obdedex.pinto.databinding.ViewItemBadgeOfflineModeBinding.bind((android.view.View) bindings[3]) : null
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mainView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

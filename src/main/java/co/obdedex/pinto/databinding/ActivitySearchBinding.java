@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.FrameLayout searchContainer;
+
+  @NonNull
   public final android.widget.ViewFlipper viewFlipperToolbar;
 
   @NonNull
@@ -47,6 +50,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvSuggestion;
 
   protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout searchContainer,
       android.widget.ViewFlipper viewFlipperToolbar,
       co.obdedex.pinto.ui.library.SearchView searchView,
       co.obdedex.pinto.databinding.ViewItemSearchHistoryPlaceHolderBinding searchViewPlaceHolder,
@@ -58,6 +62,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvSearchTagSuggestion,
       androidx.recyclerview.widget.RecyclerView rvSuggestion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchContainer = searchContainer;
     this.viewFlipperToolbar = viewFlipperToolbar;
     this.searchView = searchView;
     this.searchViewPlaceHolder = searchViewPlaceHolder;

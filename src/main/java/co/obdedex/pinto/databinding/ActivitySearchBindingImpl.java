@@ -16,41 +16,43 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
             new String[] {"view_item_search_history_place_holder"},
-            new int[] {3},
+            new int[] {4},
             new int[] {R.layout.view_item_search_history_place_holder});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_flipper_toolbar, 1);
-        sViewsWithIds.put(R.id.search_view, 2);
-        sViewsWithIds.put(R.id.view_flipper_search, 4);
-        sViewsWithIds.put(R.id.tv_search_history, 5);
-        sViewsWithIds.put(R.id.shimmer_search_history_loading, 6);
-        sViewsWithIds.put(R.id.rv_search_history, 7);
-        sViewsWithIds.put(R.id.shimmer_search_tag_suggestion_loading, 8);
-        sViewsWithIds.put(R.id.rv_search_tag_suggestion, 9);
-        sViewsWithIds.put(R.id.rv_suggestion, 10);
+        sViewsWithIds.put(R.id.search_container, 1);
+        sViewsWithIds.put(R.id.view_flipper_toolbar, 2);
+        sViewsWithIds.put(R.id.search_view, 3);
+        sViewsWithIds.put(R.id.view_flipper_search, 5);
+        sViewsWithIds.put(R.id.tv_search_history, 6);
+        sViewsWithIds.put(R.id.shimmer_search_history_loading, 7);
+        sViewsWithIds.put(R.id.rv_search_history, 8);
+        sViewsWithIds.put(R.id.shimmer_search_tag_suggestion_loading, 9);
+        sViewsWithIds.put(R.id.rv_search_tag_suggestion, 10);
+        sViewsWithIds.put(R.id.rv_suggestion, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ViewFlipper) bindings[1]
-            , (co.obdedex.pinto.ui.library.SearchView) bindings[2]
-            , (co.obdedex.pinto.databinding.ViewItemSearchHistoryPlaceHolderBinding) bindings[3]
-            , (android.widget.ViewFlipper) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ViewFlipper) bindings[2]
+            , (co.obdedex.pinto.ui.library.SearchView) bindings[3]
+            , (co.obdedex.pinto.databinding.ViewItemSearchHistoryPlaceHolderBinding) bindings[4]
+            , (android.widget.ViewFlipper) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
