@@ -29,6 +29,7 @@ class PintoDatabaseTest {
     fun closeDatabase() {
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
+        // The Application started Koin for this test; the next test's Application starts it again.
         stopKoin()
     }
 
@@ -69,5 +70,8 @@ class PintoDatabaseTest {
         db.BookmarkQuery().updateBookmark(saved.id, true, 2L)
         assertEquals(emptyList<BookmarkTable>(), db.BookmarkQuery().getBookmarksPdfByEbookId("e1"))
         assertEquals(listOf(saved.id), db.BookmarkQuery().getBookmarksNeedSync().map { it.id })
+
+        db.libraryQuery().deleteEbookByID("e1")
+        assertEquals(0, db.libraryQuery().getNumberOfEbookForDelete("e1"))
     }
 }
