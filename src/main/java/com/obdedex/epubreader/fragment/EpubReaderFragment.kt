@@ -256,7 +256,7 @@ class EpubReaderFragment :
             this,
             {
                 val viewpager: DirectionalViewpager = requireView().findViewById(R.id.rcWebView)
-                viewpager.currentItem = it
+                viewpager.currentItem = it ?: return@observe
             }
         )
     }
@@ -1135,6 +1135,24 @@ class EpubReaderFragment :
 
     fun setPage(isVolumeUp: Boolean) {
         (getCurrentFragment())?.checkPageWithTabOrButton(isVolumeUp)
+    }
+
+    val isPublicationHasEpub: Boolean
+        get() = pubBox?.publication?.readingOrder?.isNotEmpty() == true
+
+    /**
+     * Scrolls the current chapter to a percentage of its length (vertical mode).
+     */
+    fun goToVerticalScrollPercent(percent: Float) {
+        shareViewModel.epubSpineProgress = percent.toDouble()
+        shareViewModel.changeVerticalPageEvent.postValue(percent.toInt())
+    }
+
+    /**
+     * Turns the current chapter to a page, counted from 1 (horizontal mode).
+     */
+    fun goToHorizontalPage(page: Int) {
+        shareViewModel.changeHorizontalPageEvent.postValue(page - 1)
     }
 
     fun getPubBoxPublication(): Publication? {
