@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -112,7 +113,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
             // The view model is shared, so the feed id is pushed into it here as well as stored in
             // arguments; a null id leaves the view model's current id untouched.
             feedId?.let {
-                fragment.mViewModel.setFeedId(it)
+                fragment.mViewModel.feedId = it
             }
 
             return fragment
@@ -160,17 +161,17 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         val coroutineScope = rememberCoroutineScope()
         mViewModel.apply {
             scrollToFirstPositionEvent.OnEvent(
-                scrollToFirstPositionHandler(
+                ScrollToFirstPositionHandler(
                     coroutineScope,
                     this@MainHomeComposableFragment
                 )
             )
-            refreshHomePageEvent.OnEvent(refreshHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
-            mainViewModel.refreshMainHomePageEvent.OnEvent(refreshMainHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
-            openNewFeed.OnEvent(openNewFeedHandler(coroutineScope, this@MainHomeComposableFragment))
-            navigateToNotificationEvent.OnEvent(navigateToNotificationHandler(coroutineScope, this@MainHomeComposableFragment))
-            navigateToEbookDetailEvent.OnEvent(navigateToEbookDetailHandler(coroutineScope, this@MainHomeComposableFragment))
-            navigateToSearchEvent.OnEvent(navigateToSearchHandler(coroutineScope, this@MainHomeComposableFragment))
+            refreshHomePageEvent.OnEvent(RefreshHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
+            mainViewModel.refreshMainHomePageEvent.OnEvent(RefreshHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
+            openNewFeed.OnEvent(OpenFeedHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToNotificationEvent.OnEvent(ShowNotificationHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToEbookDetailEvent.OnEvent(OpenEbookDetailHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToSearchEvent.OnEvent(OpenSearchLinkHandler(coroutineScope, this@MainHomeComposableFragment))
             navigateToFeedProductSetEvent.OnEvent {
                 val intent =
                     Intent(requireContext(), ProductSetFeedActivity::class.java).apply {
@@ -206,7 +207,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                 // triggers a feed reload.
                 resultActivity.launch(intent)
             }
-            navigateToUserEvent.OnEvent(navigateToUserHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToUserEvent.OnEvent(UserProfileClickHandler(coroutineScope, this@MainHomeComposableFragment))
             // Opens the given URL with ACTION_VIEW. An unparseable or unhandled URL is not caught
             // here.
             navigateToOokbeeMigration.OnEvent { actionUrl ->
@@ -216,15 +217,15 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                 )
                 startActivity(intent)
             }
-            navigateToLinkEvent.OnEvent(navigateToLinkHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToLinkEvent.OnEvent(LinkClickHandler(coroutineScope, this@MainHomeComposableFragment))
             navigateToMyReviewEvent.OnEvent {
                 val intent =
                     Intent(requireContext(), EbookReviewToGetGCComposableActivity::class.java)
                 intent.putExtra("extra-select-tab", it)
                 startActivity(intent)
             }
-            navigateToFeedEvent.OnEvent(navigateToFeedHandler(coroutineScope, this@MainHomeComposableFragment))
-            navigateToExploreEvent.OnEvent(navigateToExploreHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToFeedEvent.OnEvent(FeedClickHandler(coroutineScope, this@MainHomeComposableFragment))
+            navigateToExploreEvent.OnEvent(ExploreClickHandler(coroutineScope, this@MainHomeComposableFragment))
             showDialogAddToLibrary.OnEvent {
                 DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
                     requireActivity(),
@@ -232,7 +233,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     getString(R.string.in_app_purchase_add_to_library_detail),
                     getString(R.string.action_cancel),
                     getString(R.string.action_confirm),
-                    addToLibraryListener(this@MainHomeComposableFragment, it)
+                    AddBookDialogListener(this@MainHomeComposableFragment, it)
                 )
             }
             showDialogSuccessAddedToLibrary.OnEvent {
@@ -243,11 +244,11 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     R.drawable.purchase_ebook_01,
                     getString(R.string.in_app_purchase_go_to_library),
                     getString(R.string.close_label),
-                    successAddedToLibraryListener(this@MainHomeComposableFragment)
+                    NavigateToLibraryDialogListener(this@MainHomeComposableFragment)
                 )
             }
             showLoginDialogEvent.OnEvent {
-                DialogUtils.loginDialog(childFragmentManager, loginDialogListener(this@MainHomeComposableFragment))
+                DialogUtils.loginDialog(childFragmentManager, LoginStatusListener(this@MainHomeComposableFragment))
             }
             navigateToLibraryEvent.OnEvent {
                 mainViewModel.onNavigateToLibrary()
@@ -260,7 +261,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     R.drawable.purchase_ebook_01,
                     getString(R.string.in_app_purchase_go_to_library),
                     getString(R.string.close_label),
-                    successToPurchaseListener(this@MainHomeComposableFragment)
+                    NavigateToLibraryListener(this@MainHomeComposableFragment)
                 )
             }
             // Missing ids, titles and product ids become "" and missing prices become 0.0, so the
@@ -305,7 +306,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     description,
                     errorList,
                     getString(R.string.action_confirm),
-                    validateErrorListener(it, this@MainHomeComposableFragment)
+                    BundlePurchaseDialogListener(it, this@MainHomeComposableFragment)
                 )
             }
             showDialogLoadingForCompose.OnEvent { showLoading() }
@@ -324,7 +325,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         }
         purchaseViewModel.apply {
             showCannotPurchasedError.observe(viewLifecycleOwner) {
-                ActionErrorWithTitle.cannotPurchased(requireActivity(), cannotPurchasedAction(this@MainHomeComposableFragment))
+                ActionErrorWithTitle.cannotPurchased(requireActivity(), RefreshHomePageAction(this@MainHomeComposableFragment))
             }
         }
     }
@@ -353,31 +354,31 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         // The map is kept across recompositions but is lost when the composition leaves, so the
         // record of viewed items starts over with each new view.
         val viewedMap = remember {
-            mutableMapOf<Any, Any>()
+            mutableMapOf<Int, LazyListState>()
         }
         // Keyed on Unit, so this runs once per composition.
         LaunchedEffect(Unit) {
-            mainHomeEffect(coroutineScope, this@MainHomeComposableFragment, viewedMap, state)
+            ScrollToTopCollection(this@MainHomeComposableFragment, viewedMap, state, coroutineScope)()
         }
 
         // Restarts on each new (Boolean, Int?) pair; repeating an equal pair does not restart it.
         LaunchedEffect(scrollToTab.value) {
-            scrollToTabEffect(state, scrollToTab, this@MainHomeComposableFragment)
+            ScrollToTabSync(state, scrollToTab, this@MainHomeComposableFragment)()
         }
 
         mViewModel.scrollToPreviousTab.OnEvent(
-            scrollToPreviousTabHandler(coroutineScope, state)
+            ScrollToFourthPageOnClick(coroutineScope, state)
         )
 
         // Keyed on the pager state object, which remember keeps stable, so in practice this runs
         // once.
         LaunchedEffect(state) {
-            pagerEffect(state, this@MainHomeComposableFragment)
+            PageChangesCollection(state, this@MainHomeComposableFragment)()
         }
 
         // Runs again each time the visible page changes.
         LaunchedEffect(state.currentPage) {
-            feedPageEffect(feedList, state, this@MainHomeComposableFragment)
+            FeedPageCheck(feedList, state, this@MainHomeComposableFragment)()
         }
 
 
@@ -420,11 +421,11 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     Spacer(modifier = modifier.weight(0.75f))
                     BadgedBox(
                         badge = {
-                            badgeContent(notificationNumber, modifier)
+                            NotificationBadgeContent(notificationNumber, modifier)(this)
                         },
                         modifier = modifier.padding(end = 24.dp)
                     ) {
-                        badgedBoxContent(modifier, this@MainHomeComposableFragment)
+                        NotificationBadgeIconContent(modifier, this@MainHomeComposableFragment)(this)
                     }
                 }
             }
@@ -432,10 +433,10 @@ class MainHomeComposableFragment : BaseComposableFragment() {
             SwipeRefresh(
                 state = swipeRefreshState,
                 onRefresh = {
-                    swipeRefreshOnRefresh(coroutineScope, this@MainHomeComposableFragment)
+                    RefreshHomeAction(coroutineScope, this@MainHomeComposableFragment)()
                 },
             ) {
-                swipeRefreshContent(modifier, tabList, tabCount, state, viewedMap, coroutineScope, this@MainHomeComposableFragment, feedList, model)
+                HomeTabsAndPagerContent(modifier, tabList, tabCount, state, viewedMap, coroutineScope, this@MainHomeComposableFragment, feedList, model)()
             }
 
         }
@@ -452,7 +453,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
     ) {
         if (announcementModel != null) {
             item {
-                announcementItem(modifier, announcementModel, onClickAnnouncement)
+                with(MainHomeComposableFragmentAnnouncementItem(modifier, announcementModel, onClickAnnouncement)) { Content() }
             }
         }
     }

@@ -51,15 +51,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainHomeComposableFragmentViewModel(
-    private val getFeedTabOptionsUseCase: GetFeedTabOptionsUseCase,
+    internal val getFeedTabOptionsUseCase: GetFeedTabOptionsUseCase,
     private val networkStateDelegateImpl: NetworkStateDelegateImpl,
-    private val feedUseCase: GetFeedUseCase,
+    internal val feedUseCase: GetFeedUseCase,
     private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
     private val getMyUserIdUseCase: GetMyUserIdUseCase,
-    private val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
-    private val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
+    internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
+    internal val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
     private val validateMyCartInfoUseCase: ValidateMyCartInfoUseCase,
-    private val getCurrentUserUseCase: GetCurrentUserUseCase,
+    internal val getCurrentUserUseCase: GetCurrentUserUseCase,
     private val observePurchaseSuccessUseCase: ObservePurchaseSuccessUseCase,
     private val observeLoggedInUseCase: ObserveLoggedInUseCase,
     private val coroutinesProvider: CorutineProvider
@@ -85,7 +85,7 @@ class MainHomeComposableFragmentViewModel(
 
     val tabs: MutableLiveData<FeedTabOptionsModel?> = MutableLiveData()
     val refreshHomePageEvent = MutableSharedFlow<Boolean>()
-    val scrollToTab = MutableSharedFlow<Pair<Boolean, Int>>()
+    val scrollToTab = MutableSharedFlow<Pair<Boolean, Int?>>()
     val scrollToPreviousTab = MutableSharedFlow<Unit>()
     val openNewFeed = MutableSharedFlow<UiFeedItemFeed>()
     /**
@@ -495,9 +495,10 @@ class MainHomeComposableFragmentViewModel(
         isMainBanner: Boolean
     ) {
         viewModelScope.launch {
-            checkNavigateItemClickedAction(
+            checkNavigateItemClicked(
                 item,
                 isMainBanner,
+                this@MainHomeComposableFragmentViewModel,
                 position,
                 uiHomeFeed
             )
@@ -506,7 +507,7 @@ class MainHomeComposableFragmentViewModel(
 
     private fun checkNavigateSeeMoreClicked(item: UiHomeFeed) {
         viewModelScope.launch {
-            checkNavigateSeeMoreClickedAction(item)
+            checkNavigateSeeMoreClickedFlow(item)
         }
     }
 
@@ -669,7 +670,7 @@ class MainHomeComposableFragmentViewModel(
 
     fun navigateToOokbeeMigrationPage(context: Context, uri: Uri) {
         viewModelScope.launch {
-            navigateToOokbeeMigrationAction(uri, context)
+            OokbeeMigrationNavigator(uri, context, this@MainHomeComposableFragmentViewModel)()
         }
     }
 }
