@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 class GetEbookUseCase(private val ebookRepository: EBookRepository) {
 
-    suspend fun execute(ebookId: String?): CallbackResult<EbookModel> {
+    suspend fun execute(ebookId: String): CallbackResult<EbookModel> {
         return when (val result = ebookRepository.getEbook(ebookId)) {
             is CallbackResult.Success -> {
                 // Success is assumed to always carry data; a null payload throws here instead of
@@ -30,20 +30,20 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 val ebook = result.data!!.ebook
                 // The network type is copied into EbookModel by a JSON round trip, so only fields
                 // with matching JSON names carry over; the rest are filled below.
-                val ebookModel = toJson(ebook).toClass<EbookModel>(EbookModel::class.java)
+                val ebookModel = ebook.toJson().toClass<EbookModel>(EbookModel::class.java)
                 if (ebook.contentRawState != null) {
                     // These fields are converted separately into JSONObject, presumably because
                     // the generic JSON mapping does not produce that type.
-                    ebookModel.contentRawState = JSONObject(toJson(ebook.contentRawState))
+                    ebookModel.contentRawState = JSONObject(ebook.contentRawState.toJson())
                 }
                 if (ebook.contentWarning != null) {
-                    ebookModel.contentWarning = JSONObject(toJson(ebook.contentWarning))
+                    ebookModel.contentWarning = JSONObject(ebook.contentWarning.toJson())
                 }
                 if (ebookModel.coverPriceThb != null) {
                     // The price is truncated to a whole number before comma grouping, so 1234.9
                     // shows as "1,234".
                     ebookModel.coverPriceThbForDisplay =
-                        ebookModel.coverPriceThb?.toInt()?.addComma()
+                        ebookModel.coverPriceThb!!.toInt().addComma()
                 } else {
                     ebookModel.coverPriceThbForDisplay = "-"
                 }
@@ -65,7 +65,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 }
                 if (ebookModel.publishedAt != null) {
                     ebookModel.publishedAtForDisplay =
-                        changeFormatToThaiFormat(ebookModel.publishedAt!!)
+                        ebookModel.publishedAt!!.changeFormatToThaiFormat()
                 }
                 // With no files the display type stays unset; more than one file is shown as
                 // "EPUB/PDF" whatever the actual types are.
@@ -73,18 +73,18 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                     if (ebook.ebookFiles.size > 1) {
                         ebookModel.fileTypeForDisplay = "EPUB/PDF"
                     } else {
-                        ebookModel.fileTypeForDisplay = ebook.ebookFiles[0].type.rawValue.uppercase()
+                        ebookModel.fileTypeForDisplay = ebook.ebookFiles[0]!!.type.rawValue.uppercase()
                     }
                 }
                 ebookModel.reviewsCount = ebook.reviewsCount
                 if (ebook.productSet != null) {
                     ebookModel.productSet =
-                        toJson(ebook.productSet).toClass<ProductSetModel>(ProductSetModel::class.java)
+                        ebook.productSet.toJson().toClass<ProductSetModel>(ProductSetModel::class.java)
                 }
                 ebookModel.ebookReviewCampaign =
-                    toJson(ebook.ebookReviewCampaign).toClass<ReviewCampaign>(ReviewCampaign::class.java)
+                    ebook.ebookReviewCampaign.toJson().toClass<ReviewCampaign>(ReviewCampaign::class.java)
                 ebookModel.myReviewed =
-                    toJson(ebook.myReviewedV2).toClass<MyReviewed>(MyReviewed::class.java)
+                    ebook.myReviewedV2.toJson().toClass<MyReviewed>(MyReviewed::class.java)
 
                 // This runs only after a successful network fetch. A failed local lookup is
                 // ignored and the ebook is still returned.
@@ -103,7 +103,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                                         // A changed URL flags the local copy as outdated; the flag
                                         // is stored as the string "true", not a boolean.
                                         if (ebookFile.mainFileUrl != fileUrl?.ebookLibraryTable?.ebook_epubFileUrl) {
-                                            MyDatabase.getDatabase().ebookQuery()
+                                            MyDatabase.database.ebookQuery()
                                                 .updateIsEpubFileUpdate(ebookId, "true")
                                         }
                                     }
@@ -111,14 +111,14 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                                             ?: 0) > 0
                                     ) {
                                         if (ebookFile.sampleFileUrl != fileUrl?.ebookLibraryTable?.ebook_sampleEpubFileUrl) {
-                                            MyDatabase.getDatabase().ebookQuery()
+                                            MyDatabase.database.ebookQuery()
                                                 .updateIsEpubSampleFileUpdate(ebookId, "true")
                                         }
                                     }
                                 } else {
                                     if ((fileUrl?.ebookLibraryTable?.ebook_pdfFileUrl?.length ?: 0) > 0) {
                                         if (ebookFile.mainFileUrl != fileUrl?.ebookLibraryTable?.ebook_pdfFileUrl) {
-                                            MyDatabase.getDatabase().ebookQuery()
+                                            MyDatabase.database.ebookQuery()
                                                 .updateIsPdfFileUpdate(ebookId, "true")
                                         }
                                     }
@@ -126,7 +126,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                                             ?: 0) > 0
                                     ) {
                                         if (ebookFile.sampleFileUrl != fileUrl?.ebookLibraryTable?.ebook_samplePdfFileUrl) {
-                                            MyDatabase.getDatabase().ebookQuery()
+                                            MyDatabase.database.ebookQuery()
                                                 .updateIsPdfSampleFileUpdate(ebookId, "true")
                                         }
                                     }
@@ -145,7 +145,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 // any other message, or a parse failure, is returned unchanged.
                 try {
                     val resultMessage = result.message
-                    val resultMap = resultMessage?.toClass<Map<String, String>>(MutableMap::class.java)
+                    val resultMap = resultMessage?.toClass(MutableMap::class.java)
                     CallbackResult.Error(resultMap!!.entries.toString())
                 } catch (e: Exception) {
                     CallbackResult.Error(result.message)

@@ -12,7 +12,7 @@ import co.obdedex.repository.repo.purchase.PurchasedSuccessRepository
 class PurchaseBundleWithoutPayUseCase(
     private val purchaseRepository: PurchaseRepository,
     private val purchasedSuccessRepository: PurchasedSuccessRepository
-): UseCase<String, PurchaseProductWithoutPaymentMutation.Data>() {
+): UseCase<String, PurchaseProductWithoutPaymentMutation.Data?>() {
 
     /**
      * `parameters` is the bundle product id. It is sent with a fixed Google platform and the
@@ -20,7 +20,7 @@ class PurchaseBundleWithoutPayUseCase(
      */
     override suspend fun execute(parameters: String): PurchaseProductWithoutPaymentMutation.Data? {
         val input = PurchaseProductWithoutPaymentInput(
-            clientPlatform = ClientPlatform.Google,
+            platform = ClientPlatform.Google,
             productId = parameters,
             productType = ProductType.EbookBundle
         )

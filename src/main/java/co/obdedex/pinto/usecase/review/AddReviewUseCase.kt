@@ -14,9 +14,9 @@ class AddReviewUseCase(
 ) {
 
     suspend fun execute(
-        ebookId: String?,
+        ebookId: String,
         rating: Double,
-        review: String?
+        review: String
     ): CallbackResult<EbookReviewItem> {
         return when(val result = reviewRepository.addReview(ebookId = ebookId, rating = rating, review = review)) {
             is CallbackResult.Success -> {
@@ -35,12 +35,12 @@ class AddReviewUseCase(
      */
     private fun prepareMyReview(myReview: MyEbookReview): EbookReviewItem {
         return EbookReviewItem(
-            ebookReviewId = myReview.id,
-            profileImage = myReview.user?.profileImage,
-            displayName = myReview.user?.displayName,
-            updatedAt = myReview.updatedAt?.changeFormatToThaiFormat(),
-            rating = myReview.rating?.roundToInt(),
-            review = myReview.content
+            id = myReview.id,
+            profileImageURL = myReview.user?.profileImage,
+            profileName = myReview.user?.displayName,
+            updateAt = myReview.updatedAt?.changeFormatToThaiFormat(),
+            reviewRating = myReview.rating?.roundToInt(),
+            reviewMessage = myReview.content
         )
     }
 }
