@@ -23,13 +23,14 @@ object DisplayContentRawStateUtil {
         block: BlocksItem,
         entityMap: Map<String, EntityMap>?
     ) {
+        val blockText = block.text.orEmpty()
         val text = when (block.type) {
-            "unordered-list-item" -> "\u2022 " + block.text
-            else -> block.text
+            "unordered-list-item" -> "\u2022 " + blockText
+            else -> blockText
         }
-        val offset = text.length - block.text.length
+        val offset = text.length - blockText.length
         val spannable = SpannableString(text)
-        block.entityRanges.forEach { range ->
+        block.entityRanges.orEmpty().forEach { range ->
             val entity = entityMap?.get(range.key)?.entityData ?: return@forEach
             val url = entity.data["url"] ?: entity.data["href"]
             val start = offset + range.offset

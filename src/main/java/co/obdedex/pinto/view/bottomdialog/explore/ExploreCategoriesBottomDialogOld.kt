@@ -106,7 +106,7 @@ class ExploreCategoriesBottomDialogOld : BottomSheetDialogFragment() {
             if (mListener != null) {
                 // The tag holds category.id, set in createRadioButton, so the listener gets the id
                 // as a string.
-                mListener!!.onCategoryClick(radioButton.tag.toString())
+                mListener!!.onCategoryClick(radioButton!!.tag.toString())
             }
             this.dismiss()
         }
