@@ -15,3 +15,13 @@ class EbookOptionAction(
         )
     }
 }
+
+class ProductSetEbookOptionAction(private val fragment: LibraryProductSetComposableFragment) : (UiLibraryItemModel, Int) -> Unit {
+
+    /**
+     * Passes the item's list index so the option dialog can act on that grid position.
+     */
+    override fun invoke(uiLibraryItemModel: UiLibraryItemModel, index: Int) {
+        fragment.openDialogEbookOption(uiLibraryItemModel, index)
+    }
+}

@@ -18,3 +18,14 @@ class IntentPdfDownloadNewFileListener(
         dialog.dismiss()
     }
 }
+
+class ProductSetIntentPdfDownloadNewFileListener(private val fragment: LibraryProductSetComposableFragment) : DialogUtils.Companion.DialogOneButtonListener {
+
+    override fun onButtonClick(dialog: AppCompatDialog) {
+        // Clears the cursor before reloading so the library is fetched again from the start rather
+        // than appended to the current page.
+        fragment.viewModel.clearCursorLibrary()
+        fragment.viewModel.callServiceLibrary()
+        dialog.dismiss()
+    }
+}

@@ -21,6 +21,10 @@ class LibraryComposableViewModelProvider(
     val owner: () -> ViewModelOwner,
     val parameters: ParametersDefinition?
 ) : () -> ViewModel {
+    /**
+     * Resolves LibraryComposableViewModel through Koin; with FragmentViewModelOwner the instance
+     * belongs to the fragment and is cleared with it.
+     */
     override fun invoke(): ViewModel {
         return fragment.getViewModel(qualifier, state, owner, LibraryComposableViewModel::class, parameters)
     }

@@ -10,3 +10,13 @@ class OpenOrderDialogAction(
         fragment.openOrderDialog()
     }
 }
+
+/**
+ * Toolbar callback that opens the fragment's ordering dialog.
+ */
+class ProductSetOpenOrderDialogAction(private val fragment: LibraryProductSetComposableFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.openDialogOrder()
+    }
+}

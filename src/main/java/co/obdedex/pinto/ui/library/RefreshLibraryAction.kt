@@ -11,3 +11,12 @@ class RefreshLibraryAction(
         fragment.viewModel.callServiceLibrary()
     }
 }
+
+class ProductSetRefreshLibraryAction(private val fragment: LibraryProductSetComposableFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Sets the refreshing flag before the request so the indicator shows while the call runs.
+        fragment.viewModel.isRefreshing().value = true
+        fragment.viewModel.callServiceLibrary()
+    }
+}
