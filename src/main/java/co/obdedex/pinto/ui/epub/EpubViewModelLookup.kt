@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -22,13 +23,7 @@ class EpubViewModelLookup(
 ) :
     () -> EpubViewModel
 {
-    // Scoped to whatever owner the supplied provider returns.
+    // Scoped to the activity; the owner provider is not used by this Koin call.
     override fun invoke() =
-        activity.getViewModel(
-            qualifier = qualifier,
-            state = state,
-            owner = owner,
-            clazz = EpubViewModel::class,
-            parameters = parameters
-        )
+        activity.getStateViewModel(qualifier, state ?: emptyState(), EpubViewModel::class, parameters)
 }

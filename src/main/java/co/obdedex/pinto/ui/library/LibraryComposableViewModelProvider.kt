@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -26,6 +27,6 @@ class LibraryComposableViewModelProvider(
      * belongs to the fragment and is cleared with it.
      */
     override fun invoke(): ViewModel {
-        return fragment.getViewModel(qualifier, state, owner, LibraryComposableViewModel::class, parameters)
+        return fragment.getStateViewModel(qualifier, LibraryComposableViewModel::class, state ?: emptyState(), owner, parameters)
     }
 }

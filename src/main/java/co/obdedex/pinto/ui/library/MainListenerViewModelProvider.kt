@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import co.obdedex.pinto.ui.home.MainListenerViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -22,5 +23,5 @@ class MainListenerViewModelProvider(
      * fragment.
      */
     override fun invoke(): MainListenerViewModel =
-        fragment.getViewModel(qualifier, state, owner, MainListenerViewModel::class, parameters)
+        fragment.getStateViewModel(qualifier, MainListenerViewModel::class, state ?: emptyState(), owner, parameters)
 }

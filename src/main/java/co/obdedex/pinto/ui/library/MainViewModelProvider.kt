@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import co.obdedex.pinto.ui.main.MainViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -22,5 +23,5 @@ class MainViewModelProvider(
      * requireActivity.
      */
     override fun invoke(): MainViewModel =
-        fragment.getViewModel(qualifier, state, owner, MainViewModel::class, parameters)
+        fragment.getStateViewModel(qualifier, MainViewModel::class, state ?: emptyState(), owner, parameters)
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel
 import co.obdedex.pinto.ui.main.MainViewModel
 
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -24,6 +25,6 @@ class SharedMainViewModelProvider(
     val parameters: ParametersDefinition?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        return fragment.getViewModel(qualifier, state, owner, MainViewModel::class, parameters)
+        return fragment.getStateViewModel(qualifier, MainViewModel::class, state ?: emptyState(), owner, parameters)
     }
 }

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,9 +25,6 @@ class PdfReaderViewModelLambda(
 ) : Lambda<PdfReaderViewModel>(0), Function0<PdfReaderViewModel> {
     override fun invoke(): PdfReaderViewModel {
         // Each call asks Koin again; the shared owner store returns the same instance.
-        return activity.getViewModel(
-            qualifier, state, owner,
-            PdfReaderViewModel::class, parameters
-        )
+        return activity.getStateViewModel(qualifier, state ?: emptyState(), PdfReaderViewModel::class, parameters)
     }
 }
