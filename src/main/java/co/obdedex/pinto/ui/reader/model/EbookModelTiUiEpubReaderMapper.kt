@@ -37,27 +37,27 @@ import java.util.Date
             ((ebookModel_NotNull != null && !ebookModel_NotNull.checkPurchased() && ebookModel_NotNull.isWriter == false) || from.openSample)
 
         return UiEpubReaderModel(
-            ebookId = ebookModel_NotNull?.id ?: "",
+            id = ebookModel_NotNull?.id ?: "",
             title = if (ebookModelFromDb?.titleFormDB.isNullOrBlank()) ebookModel?.title
                 ?: "" else ebookModelFromDb?.titleFormDB ?: "",
-            userId = if (ebookModelFromDb == null) ebookModel?.user?.id
+            writerUserId = if (ebookModelFromDb == null) ebookModel?.user?.id
                 ?: "" else ebookModelFromDb.user?.id ?: "",
-            username = if (ebookModelFromDb == null) ebookModel?.user?.username
+            writerUserName = if (ebookModelFromDb == null) ebookModel?.user?.username
                 ?: "" else ebookModelFromDb.user?.username ?: "",
-            categoryName = if (ebookModelFromDb == null) ebookModel?.category?.name
+            category = if (ebookModelFromDb == null) ebookModel?.category?.name
                 ?: "" else ebookModelFromDb.category?.name ?: "",
             readingType = if (ebookModelFromDb == null) ebookModel?.readingType
                 ?: ReadingType.LeftToRight else ebookModelFromDb.readingType ?: ReadingType.LeftToRight,
-            ebookHolizontal = Cache.ebookHolizontal,
-            pageCount = if (ebookModelFromDb == null) ebookModel?.pageFormDB ?: 0 else ebookModelFromDb.pageFormDB,
+            isHorizontal = Cache.ebookHolizontal,
+            pageNumber = if (ebookModelFromDb == null) ebookModel?.pageFormDB ?: 0 else ebookModelFromDb.pageFormDB,
             isWriter = if (ebookModelFromDb == null) ebookModel?.isWriter
                 ?: false else ebookModelFromDb.isWriter ?: false,
-            checkPurchased = ebookModel_NotNull != null && ebookModel_NotNull.checkPurchased(),
-            isGoogleFreeType = if (ebookModelFromDb == null) ebookModel?.googleFreeType
+            purchased = ebookModel_NotNull != null && ebookModel_NotNull.checkPurchased(),
+            googleFreeType = if (ebookModelFromDb == null) ebookModel?.googleFreeType
                 ?: EbookFreeType.UNKNOWN__ else ebookModelFromDb.googleFreeType,
             productSetId = if (ebookModelFromDb == null) ebookModel?.productSet?.id
                 ?: "" else ebookModelFromDb.productSet?.id ?: "",
-            urlFormDB = if (!isSample) {
+            link = if (!isSample) {
                 // A stored PDF name means the full file is already local, so its stored URL wins
                 // over the main file URL.
                 if (ebookModel_NotNull?.pdfFileNameFormDB.isNullOrBlank()) {
@@ -66,17 +66,17 @@ import java.util.Date
             } else {
                 if (ebookFile == null) "" else ebookFile.sampleFileUrl ?: ""
             },
-            pagesCount = if (isSample) {
+            numberOfPage = if (isSample) {
                 ebookFile?.samplePagesCount ?: 0
             } else {
                 ebookFile?.pagesCount ?: 0
             },
             freeType = ebookModel_NotNull?.freeType ?: EbookFreeType.UNKNOWN__,
-            pdfFileNameForDB = if (ebookModelFromDb == null || ebookModelFromDb.pdfFileNameFormDB.isNullOrBlank())
+            fileName = if (ebookModelFromDb == null || ebookModelFromDb.pdfFileNameFormDB.isNullOrBlank())
                 "${ebookModel_NotNull?.id}" + if (!isSample) "_pdf" else "_sample_pdf"
             else ebookModelFromDb.pdfFileNameFormDB,
             isSample = isSample,
-            endedDate = if ((ebookModel_NotNull?.discount?.endedAt?.time ?: 0L) != 0L) {
+            freeEndedAt = if ((ebookModel_NotNull?.discount?.endedAt?.time ?: 0L) != 0L) {
                 Date(ebookModel_NotNull?.discount?.endedAt?.time ?: 0L)
             } else null,
         )

@@ -28,11 +28,11 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
                 ?.ifBlank { from.ebookModel?.title }
                 ?: from.ebookModel?.title
                 ?: "",
-            userId = (from.ebookModelFromDb ?: from.ebookModel)?.user?.id ?: "",
-            userName = (from.ebookModelFromDb ?: from.ebookModel)?.user?.username ?: "",
+            writerUserId = (from.ebookModelFromDb ?: from.ebookModel)?.user?.id ?: "",
+            writerUserName = (from.ebookModelFromDb ?: from.ebookModel)?.user?.username ?: "",
             category = (from.ebookModelFromDb ?: from.ebookModel)?.category?.name ?: "",
             readingType = (from.ebookModelFromDb ?: from.ebookModel)?.readingType ?: ReadingType.LeftToRight,
-            ebookHolizontal = Cache.ebookHolizontal,
+            isHorizontal = Cache.ebookHolizontal,
             pageNumber = (from.ebookModelFromDb ?: from.ebookModel)?.pageFormDB ?: 0,
             isWriter = (from.ebookModelFromDb ?: from.ebookModel)?.isWriter ?: false,
             purchased = (ebookModel?.checkPurchased()) == true,
@@ -40,7 +40,7 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
                 from.ebookModel?.getGoogleFreeType() ?: EbookFreeType.UNKNOWN__
             else from.ebookModelFromDb.getGoogleFreeType(),
             productSetId = (from.ebookModelFromDb ?: from.ebookModel)?.productSet?.id ?: "",
-            pdfUrl = if (isaPreview) {
+            link = if (isaPreview) {
                 // Preview without a PDF entry yields an empty URL rather than falling back to the
                 // full file.
                 ebookFiles?.sampleFileUrl ?: ""
@@ -67,8 +67,8 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
                 } else {
                     "_pdf"
                 }),
-            isaPreview = isaPreview,
-            discountEndedAtDate = if ((ebookModel?.discount?.endedAt?.time ?: 0L) == 0L) null else Date(
+            isSample = isaPreview,
+            freeEndedAt = if ((ebookModel?.discount?.endedAt?.time ?: 0L) == 0L) null else Date(
                 (ebookModel?.discount?.endedAt?.time ?: 0L)
             )
         )
