@@ -104,7 +104,7 @@ class PdfBookmarkViewModel(
         isOnEditMode = true
         // Entering edit mode clears any previous selection and title editing.
         bookmarkList = bookmarkList.map { uiPdfBookmark ->
-            uiPdfBookmark.copy(isSelect = false, isEditMode = true, isTitleEditing = false)
+            uiPdfBookmark.copy(isSelect = false, isEditMode = true, isEditTitleMode = false)
         }.toMutableList()
         uiPdfBookmark.value = bookmarkList
         showSelectAllButtonEvent.value = Unit
@@ -123,7 +123,7 @@ class PdfBookmarkViewModel(
         isOnEditMode = false
 
         bookmarkList = bookmarkList.map { uiPdfBookmark ->
-            uiPdfBookmark.copy(isEditMode = false, isSelect = false, isTitleEditing = false)
+            uiPdfBookmark.copy(isEditMode = false, isSelect = false, isEditTitleMode = false)
         }.toMutableList()
 
         uiPdfBookmark.value = bookmarkList
@@ -158,9 +158,9 @@ class PdfBookmarkViewModel(
             bookmarkList = bookmarkList.map { uiPdfBookmark ->
                 if (uiPdfBookmark.id == item.id) {
                     // At most one bookmark is in title editing at a time.
-                    uiPdfBookmark.copy(isTitleEditing = true)
+                    uiPdfBookmark.copy(isEditTitleMode = true)
                 } else {
-                    uiPdfBookmark.copy(isTitleEditing = false)
+                    uiPdfBookmark.copy(isEditTitleMode = false)
                 }
             }.toMutableList()
             uiPdfBookmark.value = bookmarkList
@@ -172,9 +172,9 @@ class PdfBookmarkViewModel(
         viewModelScope.launch {
             bookmarkList = bookmarkList.map { uiPdfBookmark ->
                 if (uiPdfBookmark.id == item.id) {
-                    uiPdfBookmark.copy(name = item.name, isTitleEditing = false)
+                    uiPdfBookmark.copy(name = item.name, isEditTitleMode = false)
                 } else {
-                    uiPdfBookmark.copy(isTitleEditing = false)
+                    uiPdfBookmark.copy(isEditTitleMode = false)
                 }
             }.toMutableList()
             // The title is saved in a separate coroutine so the list and animation update without

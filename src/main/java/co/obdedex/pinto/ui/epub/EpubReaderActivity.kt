@@ -1748,14 +1748,14 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
         }
         mEpubViewModel.initEpub.observe(this) { checkEpubUpdate ->
             mEpubViewModel.epub = EpubReaderModel(
-                id = ebookID,
+                ebookID = ebookID,
                 fileName = fileName,
                 url = mEpubViewModel.url,
                 title = title,
                 zipPassword = zipPassword,
                 encryptPassword = encryptPassword,
                 category = category,
-                coverImageUrl = ebookCoverImage,
+                ebookCoverImage = ebookCoverImage,
                 productSetId = productSetId,
                 writerUserId = writerUserId
             )

@@ -36,16 +36,16 @@ class TOCtoBookmarkMapper(var isEpubFullPageImages: Boolean) :
             val name = if (isNameEmpty) "" else bookmark.name.toString()
             UiEpubBookMark(
                 id = bookmark.id ?: "",
-                name = name,
-                displayText = displayText,
+                title = name,
+                chapter = displayText,
                 href = hrefModel,
-                line = bookmark.position.toInt(),
-                scroll = bookmark.subPosition ?: 0.0,
-                isLoading = false,
-                updatedAt = false,
-                deleteAt = false,
-                isUpdatedSubjectId = false,
-                isImageEpub = !isEpubFullPageImages
+                position = bookmark.position.toInt(),
+                percentOfChapter = bookmark.subPosition ?: 0.0,
+                isSelect = false,
+                isEditMode = false,
+                isEditTitleMode = false,
+                isDelete = false,
+                showPercent = !isEpubFullPageImages
             )
         }.toMutableList()
     }
