@@ -26,7 +26,7 @@ class GetFeedTabOptionsUseCase(
 
         val json = feedRepository.getFeedTabOptions(config)
         // The repository result is serialized and then parsed back into the typed model.
-        val model: FeedTabOptionsModel = json.toJson().toClass()
+        val model: FeedTabOptionsModel = json.toJson().toClass(FeedTabOptionsModel::class.java)
         // The list is copied so a tab can be appended without changing the parsed list in place.
         val tabOptionList = ArrayList(model.feedTabOptions)
         // The "upcoming" tab is added only when the config is false, and it always goes after the
@@ -34,7 +34,7 @@ class GetFeedTabOptionsUseCase(
         if (!config) {
             tabOptionList.add(
                 FeedTabOptionModel(
-                    type = "upcoming",
+                    slug = "upcoming",
                     title = "\u0e40\u0e23\u0e47\u0e27\u0e46 \u0e19\u0e35\u0e49"
                 )
             )
