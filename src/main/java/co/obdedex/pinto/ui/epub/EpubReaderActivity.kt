@@ -574,7 +574,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                         dialog.dismiss()
                         // "Later" opens the file name returned by getFileName(), while the
                         // no-update path below opens the fileName field directly.
-                        startEpubReader(getFileName())
+                        startEpubReader(fileName)
                     }
 
                     override fun onButtonRightClick(dialog: AppCompatDialog) {
@@ -582,9 +582,9 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                         // A null size counts as 0. Existing files are removed only when the size
                         // exceeds 1000, so a tiny or missing file is left for the download to
                         // overwrite.
-                        val fileSize = FileUtil().getFileSizeFromEbookId(getEbookID()) ?: 0
+                        val fileSize = FileUtil().getFileSizeFromEbookId(ebookID) ?: 0
                         if (fileSize > 1000) {
-                            FileUtil().deleteAllFile(getEbookID())
+                            FileUtil().deleteAllFile(ebookID)
                         }
                         downloadService()
                     }
@@ -2124,7 +2124,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                                         dialog.dismiss()
                                         MyDatabase.getDatabase()?.libraryQuery()
                                             ?.updateEbookFinishedStatus(
-                                                getEbookID(),
+                                                ebookID,
                                                 true,
                                                 object : LibraryQuery.LibraryQueryListener {
                                                     override fun onSuccess() {
@@ -2173,7 +2173,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                                 dialog.dismiss()
                                 MyDatabase.getDatabase()?.libraryQuery()
                                     ?.updateEbookFinishedStatus(
-                                        getEbookID(),
+                                        ebookID,
                                         true,
                                         object : LibraryQuery.LibraryQueryListener {
                                             override fun onSuccess() {

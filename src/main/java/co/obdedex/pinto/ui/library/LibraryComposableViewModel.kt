@@ -65,20 +65,20 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
 
 class LibraryComposableViewModel(
-    private val corutineProvider: CorutineProvider,
+    internal val corutineProvider: CorutineProvider,
     private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
-    private val getNeedSyncLibraryUseCase: GetNeedSyncLibraryUseCase,
-    private val uploadLibraryUseCase: UploadLibraryUseCase,
-    private val selectLibraryUseCase: SelectLibraryUseCase,
-    private val selectTagCloudLibraryUseCase: SelectTagCloudLibraryUseCase,
-    private val getLibraryWithProdSetUseCase: GetLibraryWithProdSetUseCase,
+    internal val getNeedSyncLibraryUseCase: GetNeedSyncLibraryUseCase,
+    internal val uploadLibraryUseCase: UploadLibraryUseCase,
+    internal val selectLibraryUseCase: SelectLibraryUseCase,
+    internal val selectTagCloudLibraryUseCase: SelectTagCloudLibraryUseCase,
+    internal val getLibraryWithProdSetUseCase: GetLibraryWithProdSetUseCase,
     private val updateFileTypeEBookFormDBUseCase: UpdateFileTypeEBookFormDBUseCase,
     private val getEbookUseCase: GetEbookUseCase2,
-    private val getEBookFormDBUseCase: GetEBookFormDBUseCase,
-    private val syncBookmarkUseCase: SyncBookmarkUseCase,
-    private val setEbookDeletedStatusUseCase: SetEbookDeletedStatusUseCase,
-    private val setAllEbookInProductsetDeletedStatusUseCase: SetAllEbookInProductsetDeletedStatusUseCase,
-    private val selectLibraryNeedSyncUseCase: SelectLibraryNeedSyncUseCase,
+    internal val getEBookFormDBUseCase: GetEBookFormDBUseCase,
+    internal val syncBookmarkUseCase: SyncBookmarkUseCase,
+    internal val setEbookDeletedStatusUseCase: SetEbookDeletedStatusUseCase,
+    internal val setAllEbookInProductsetDeletedStatusUseCase: SetAllEbookInProductsetDeletedStatusUseCase,
+    internal val selectLibraryNeedSyncUseCase: SelectLibraryNeedSyncUseCase,
 ) : BaseViewModel() {
     var textSearch: String = ""
     var libraryModel: LibraryModel = LibraryModel()
@@ -271,7 +271,7 @@ class LibraryComposableViewModel(
         }
     }
 
-    private fun uploadLibraryLocal(libraryInput: List<UploadLibraryV2Input>) {
+    internal fun uploadLibraryLocal(libraryInput: List<UploadLibraryV2Input>) {
         viewModelScope.launch {
             withContext(corutineProvider.io()) {
                 uploadLibraryLocalIo(libraryInput)

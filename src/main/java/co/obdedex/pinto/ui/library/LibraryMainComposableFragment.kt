@@ -119,7 +119,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
     var isHaveVol = false
 
     // Result code 99: the reader asks for the in-app review
-    private val pdfReaderLauncher =
+    internal val pdfReaderLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Result code 99 from either reader asks for the in-app review.
             if (it.resultCode == 99) {
@@ -127,7 +127,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
             }
         }
 
-    private val epubReaderLauncher =
+    internal val epubReaderLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == 99) {
                 requestInAppReviewFlow()
@@ -170,7 +170,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         InAppReviewManager.setInAppReviewShowed()
     }
 
-    private val resultRegisterActivity =
+    internal val resultRegisterActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
@@ -318,14 +318,14 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
 
         // Set before the Compose tree is built, so the first composition reads true and shows the
         // real header and content instead of the placeholder branch.
-        getMainViewModel().showLibraryMain.value = true
+        mainViewModel.showLibraryMain.value = true
 
         // The flag is cleared before the service call, so the library is fetched only once per
         // flag reset even if the view is created again, for example after returning from the back
         // stack.
-        if (LibraryConstant.isFirstTime()) {
-            LibraryConstant.setFirstTime(false)
-            getViewModel().callServiceLibrary()
+        if (LibraryConstant.isFirstTime) {
+            LibraryConstant.isFirstTime = false
+            viewModel.callServiceLibrary()
         }
 
         workManager = WorkManager.getInstance(requireActivity())
@@ -344,10 +344,10 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 }
 
                 override fun onRegisterSuccess(email: String) {
-                    getMainViewModel().onShowModalRegisterSuccess(email)
+                    mainViewModel.onShowModalRegisterSuccess(email)
                     // Posting null works as a signal to observers to reload the user after
                     // registration; the value itself carries no data.
-                    getMainViewModel().updateUser.postValue(null)
+                    mainViewModel.updateUser.postValue(null)
                 }
 
                 override fun openRegisterActivity() {
@@ -367,28 +367,28 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     snackbarFailHostState = snackbarFailHostState,
                 )
 
-                val libraryMainContentState = getViewModel().libraryMainContentState.observeAsState()
-                val librarySampleContentState = getViewModel().librarySampleContentState.observeAsState()
+                val libraryMainContentState = viewModel.libraryMainContentState.observeAsState()
+                val librarySampleContentState = viewModel.librarySampleContentState.observeAsState()
                 val libraryTagCloudContentState =
-                    getViewModel().libraryTabCloudContentState.observeAsState()
+                    viewModel.libraryTabCloudContentState.observeAsState()
 
                 val gridState = rememberLazyGridState()
                 val gridSampleState = rememberLazyGridState()
                 val gridTagCloudState = rememberLazyGridState()
 
                 val isHideHeaderAnnouncement = RemoteConfig.announcementLibraryFlow.collectAsState()
-                val showMainLoadMore = getViewModel().showMainLoadMore.observeAsState()
-                val showSampleLoadMore = getViewModel().showSampleLoadMore.observeAsState()
-                val showTagCloudLoadMore = getViewModel().showTagCloudLoadMore.observeAsState()
+                val showMainLoadMore = viewModel.showMainLoadMore.observeAsState()
+                val showSampleLoadMore = viewModel.showSampleLoadMore.observeAsState()
+                val showTagCloudLoadMore = viewModel.showTagCloudLoadMore.observeAsState()
 
-                val downloadProgressId = getViewModel().showProgressEvent.observeAsState()
+                val downloadProgressId = viewModel.showProgressEvent.observeAsState()
 
                 // The refresh indicator's initial value comes from the current refreshing state,
                 // and a null value, meaning nothing has been emitted yet, counts as not
                 // refreshing.
                 val rememberSwipeRefreshState =
-                    rememberSwipeRefreshState(getViewModel().isRefreshing().observeAsState().value ?: false)
-                val showLibraryMain = getMainViewModel().showLibraryMain.observeAsState()
+                    rememberSwipeRefreshState(viewModel.isRefreshing().observeAsState().value ?: false)
+                val showLibraryMain = mainViewModel.showLibraryMain.observeAsState()
 
                 val pagerState =
                     rememberPagerState(initialPage = 0)
@@ -401,8 +401,8 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 // Runs on every recomposition, not only on a page change, so it repeats whenever
                 // any observed state changes; both checks use the current sub-tab index (0 for
                 // purchased, 1 for sample).
-                getViewModel().checkIsSelectFilterStatus(pagerStateSubTabs.currentPage)
-                getViewModel().checkIsSelectFilterOrder(pagerStateSubTabs.currentPage)
+                viewModel.checkIsSelectFilterStatus(pagerStateSubTabs.currentPage)
+                viewModel.checkIsSelectFilterOrder(pagerStateSubTabs.currentPage)
 
                 // Keyed on the sub-tab index, so each analytics event fires once per change of
                 // sub-tab and once on first composition for page 0; indexes other than 0 and 1
@@ -434,9 +434,9 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 // Each grid asks for more items when it nears its end, using a threshold of 20;
                 // the grid named gridState loads via loadMoreTag, not a method named for the main
                 // list.
-                gridState.OnLoadMore(20) { getViewModel().loadMoreTag(resources, viewLifecycleOwner) }
-                gridSampleState.OnLoadMore(20) { getViewModel().loadMoreSample(resources, viewLifecycleOwner) }
-                gridTagCloudState.OnLoadMore(20) { getViewModel().loadMoreTagCloud(resources, viewLifecycleOwner) }
+                gridState.OnLoadMore(20) { viewModel.loadMoreTag(resources, viewLifecycleOwner) }
+                gridSampleState.OnLoadMore(20) { viewModel.loadMoreSample(resources, viewLifecycleOwner) }
+                gridTagCloudState.OnLoadMore(20) { viewModel.loadMoreTagCloud(resources, viewLifecycleOwner) }
 
                 // One flag is shared by all three grids, so whichever grid scrolled last decides
                 // it; the header reads it to react to scroll direction.
@@ -490,7 +490,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 .animateContentSize(),
                         ) {
                             LibraryMainHeaderComposable(
-                                libraryViewModel = getViewModel(),
+                                libraryViewModel = viewModel,
                                 announcementSDK69 = isHideHeaderAnnouncement.value,
                                 onFilterSelected = {
                                     activity?.showPopupLibraryMainFilter()
@@ -503,7 +503,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 },
                                 onFilterTagCloudSelected = {
                                     checkLoginSoBugStop(onRegisterAccount = {
-                                        getMainViewModel().showLoginOrRegisterDialog(
+                                        mainViewModel.showLoginOrRegisterDialog(
                                             requireActivity().supportFragmentManager,
                                             getScreenName(),
                                         )
@@ -519,7 +519,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 },
                                 onFilterSearch = {
                                     checkLoginSoBugStop(onRegisterAccount = {
-                                        getMainViewModel().showLoginOrRegisterDialog(
+                                        mainViewModel.showLoginOrRegisterDialog(
                                             requireActivity().supportFragmentManager,
                                             getScreenName(),
                                         )
@@ -561,8 +561,8 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                     state = rememberSwipeRefreshState,
                                     onRefresh = {
                                         requireContext().getMainActivity()?.refreshToken()
-                                        getViewModel().initLibraryMain()
-                                        getViewModel().loadMore(resources, viewLifecycleOwner)
+                                        viewModel.initLibraryMain()
+                                        viewModel.loadMore(resources, viewLifecycleOwner)
                                     },
                                     modifier = modifier,
                                 ) {
@@ -633,8 +633,8 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
     private fun refreshLibraryScreen() {
         // Either pending flag is enough to reload; the flags are read with get() and are not
         // cleared here.
-        if (getViewModel().isPendingRefreshTagCloud.get() || getViewModel().isPendingRefreshLibrary.get()) {
-            getViewModel().initLibraryMain()
+        if (viewModel.isPendingRefreshTagCloud.get() || viewModel.isPendingRefreshLibrary.get()) {
+            viewModel.initLibraryMain()
         }
     }
 
@@ -1126,7 +1126,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
 
 
     // 정렬 필터 다이얼로그 띄워줌
-    private fun openOrderDialog() {
+    internal fun openOrderDialog() {
         LibraryOrderBottomDialog.showDialog(
             activity = requireActivity(),
             libraryOrderEnum = if (viewModel.position == 0) viewModel.libraryOrderEnum else viewModel.sampleLibraryOrderEnum,
@@ -1205,7 +1205,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
 
 
     //필터 다이얼로그 띄우고 선택한 필터를 저장함
-    private fun openFilterDialog() {
+    internal fun openFilterDialog() {
         LibraryFilterBottomDialog.showDialog(
             activity = requireActivity(),
             libraryFilterEnum = viewModel.libraryFilterEnum,
@@ -1244,7 +1244,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
     }
 
 
-    private fun openDialogEbookOption(uiLibraryItemModel: UiLibraryItemModel, position: Int) {
+    internal fun openDialogEbookOption(uiLibraryItemModel: UiLibraryItemModel, position: Int) {
 
         // ebookModel is asserted non-null, so an item without one throws here.
         EBookBottomSheetDialog.showEBookBottomSheetDialog(
@@ -1296,7 +1296,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         // position 0 is the main library tab; any other value is taken as the
                         // sample tab.
                         if (viewModel.position == 0) {
-                            viewModel.getListUiLibraryItem()[position].haveFile = false
+                            viewModel.listUiLibraryItem[position].haveFile = false
                             // The flag is changed on the item in place, so SetChange is posted
                             // before the file removal to make the tab redraw at once.
                             viewModel.libraryMainContentState.value =
@@ -1306,14 +1306,14 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                             // coroutine, so a list change in between can target a different item
                             // or throw.
                             lifecycleScope.launch {
-                                viewModel.removeEbookFile(viewModel.getListUiLibraryItem()[position])
+                                viewModel.removeEbookFile(viewModel.listUiLibraryItem[position])
                             }
                         } else {
-                            viewModel.getSampleListUiLibraryItem()[position].haveFile = false
+                            viewModel.sampleListUiLibraryItem[position].haveFile = false
                             viewModel.librarySampleContentState.value =
                                 LibraryMainContentState.SetChange
                             lifecycleScope.launch {
-                                viewModel.removeEbookFile(viewModel.getSampleListUiLibraryItem()[position])
+                                viewModel.removeEbookFile(viewModel.sampleListUiLibraryItem[position])
                             }
                         }
                     }
@@ -1329,20 +1329,20 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     viewModel.updateLocal(isShowBasicDialog = false)
                     if (activity is MainActivity) {
                         if (viewModel.position == 0) {
-                            viewModel.getListUiLibraryItem()[position].finished = true
+                            viewModel.listUiLibraryItem[position].finished = true
                             // SetChange is posted before Success with the same list instance. An
                             // observer that skips equal values would then still see a change after
                             // the item was edited in place.
                             viewModel.libraryMainContentState.value =
                                 LibraryMainContentState.SetChange
                             viewModel.libraryMainContentState.value =
-                                LibraryMainContentState.Success(viewModel.getListUiLibraryItem())
+                                LibraryMainContentState.Success(viewModel.listUiLibraryItem)
                         } else {
-                            viewModel.getSampleListUiLibraryItem()[position].finished = true
+                            viewModel.sampleListUiLibraryItem[position].finished = true
                             viewModel.librarySampleContentState.value =
                                 LibraryMainContentState.SetChange
                             viewModel.librarySampleContentState.value =
-                                LibraryMainContentState.Success(viewModel.getSampleListUiLibraryItem())
+                                LibraryMainContentState.Success(viewModel.sampleListUiLibraryItem)
                         }
                     }
                 }
@@ -1355,17 +1355,17 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     viewModel.updateLocal(isShowBasicDialog = false)
                     if (activity is MainActivity) {
                         if (viewModel.position == 0) {
-                            viewModel.getListUiLibraryItem()[position].finished = false
+                            viewModel.listUiLibraryItem[position].finished = false
                             viewModel.libraryMainContentState.value =
                                 LibraryMainContentState.SetChange
                             viewModel.libraryMainContentState.value =
-                                LibraryMainContentState.Success(viewModel.getListUiLibraryItem())
+                                LibraryMainContentState.Success(viewModel.listUiLibraryItem)
                         } else {
-                            viewModel.getSampleListUiLibraryItem()[position].finished = false
+                            viewModel.sampleListUiLibraryItem[position].finished = false
                             viewModel.librarySampleContentState.value =
                                 LibraryMainContentState.SetChange
                             viewModel.librarySampleContentState.value =
-                                LibraryMainContentState.Success(viewModel.getSampleListUiLibraryItem())
+                                LibraryMainContentState.Success(viewModel.sampleListUiLibraryItem)
                         }
                     }
                 }
@@ -1503,27 +1503,27 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         viewModel.clearCursorLibrary()
                         // Removes every entry whose ebook id matches, not just the tapped row; an
                         // empty id also matches entries whose id is an empty string.
-                        viewModel.getListUiLibraryItem().removeAll { it.ebookModel?.id == ebookId }
+                        viewModel.listUiLibraryItem.removeAll { it.ebookModel?.id == ebookId }
 
                         // An empty list after removal must switch the tab to Empty rather than
                         // Success with no items.
-                        viewModel.libraryMainContentState.value = if (viewModel.getListUiLibraryItem().isEmpty()) {
+                        viewModel.libraryMainContentState.value = if (viewModel.listUiLibraryItem.isEmpty()) {
                             LibraryMainContentState.Empty
                         } else {
-                            LibraryMainContentState.Success(viewModel.getListUiLibraryItem())
+                            LibraryMainContentState.Success(viewModel.listUiLibraryItem)
                         }
                     } else {
                         // The sample tab keeps its own cursor and list, so only that pair is reset
                         // here.
                         viewModel.clearCursorSampleLibrary()
-                        viewModel.getSampleListUiLibraryItem().removeAll { it.ebookModel?.id == ebookId }
+                        viewModel.sampleListUiLibraryItem.removeAll { it.ebookModel?.id == ebookId }
 
                         viewModel.librarySampleContentState.value =
-                            if (viewModel.getSampleListUiLibraryItem().isEmpty()) {
+                            if (viewModel.sampleListUiLibraryItem.isEmpty()) {
                                 LibraryMainContentState.Empty
                             } else {
                                 LibraryMainContentState.Success(
-                                    viewModel.getSampleListUiLibraryItem()
+                                    viewModel.sampleListUiLibraryItem
                                 )
                             }
                     }
@@ -1535,11 +1535,11 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
     }
 
 
-    private fun checkMainFile(position: Int) {
+    internal fun checkMainFile(position: Int) {
 
         // An item with an empty file list cannot be downloaded, so the cursor is reset and the
         // library reloaded. A null file list skips this branch.
-        if (viewModel.getListUiLibraryItem()[position].ebookModel?.ebookFiles?.isEmpty() == true) {
+        if (viewModel.listUiLibraryItem[position].ebookModel?.ebookFiles?.isEmpty() == true) {
             DialogUtils.showErrorDialogOneButton(
                 requireActivity(),
                 getString(core.R.string.exception_title),
@@ -1554,38 +1554,38 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
             )
         } else {
             // More than one file lets the user pick a format. A null list counts as 0 files.
-            if ((viewModel.getListUiLibraryItem()[position].ebookModel?.ebookFiles?.size ?: 0) > 1) {
+            if ((viewModel.listUiLibraryItem[position].ebookModel?.ebookFiles?.size ?: 0) > 1) {
                 ChooseFileTypeBottomDialog.showDialog(
                     requireContext(),
                     object : ChooseFileTypeBottomDialog.OnItemClick {
                         override fun chooseEPUBType() {
                             intentEpubDownLoadNewFile(
-                                viewModel.getListUiLibraryItem()[position],
+                                viewModel.listUiLibraryItem[position],
                                 position
                             )
                         }
 
                         override fun choosePDFType() {
                             intentPDFDownLoadNewFile(
-                                viewModel.getListUiLibraryItem()[position],
+                                viewModel.listUiLibraryItem[position],
                                 position
                             )
                         }
                     }
                 )
             } else {
-                viewModel.getListUiLibraryItem()[position].ebookModel?.ebookFiles?.let {
+                viewModel.listUiLibraryItem[position].ebookModel?.ebookFiles?.let {
                     // With one file, its type picks the download path; types other than Pdf and
                     // Epub start nothing. With a null list, nothing runs.
                     for (item in it) {
                         if (item.type == EbookFileType.Pdf) {
                             intentPDFDownLoadNewFile(
-                                viewModel.getListUiLibraryItem()[position],
+                                viewModel.listUiLibraryItem[position],
                                 position
                             )
                         } else if (item.type == EbookFileType.Epub) {
                             intentEpubDownLoadNewFile(
-                                viewModel.getListUiLibraryItem()[position],
+                                viewModel.listUiLibraryItem[position],
                                 position
                             )
                         }

@@ -120,11 +120,11 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
     val viewModel: LibraryComposableViewModel by viewModel()
     val mainViewModel: MainViewModel by sharedViewModel()
     val mainListernerViewModel: MainListenerViewModel by sharedViewModel()
-    private var workManager: WorkManager? = null
+    internal var workManager: WorkManager? = null
     var isExample = false
     var isTagCloud = false
-    private var downloadDoneCount = 0
-    private var downloadCount = 0
+    internal var downloadDoneCount = 0
+    internal var downloadCount = 0
     var needRefreshLibrary = false
     var listCancelID = mutableListOf<String>()
 
@@ -244,10 +244,10 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
      */
     override fun onStart() {
         if (!viewModel.isFileLoadingAll) {
-            viewModel.setLibraryProductSet(true)
+            viewModel.isLibraryProductSet = true
             viewModel.updateLocal()
         }
-        mainViewModel.setLibraryProductset(true)
+        mainViewModel.isLibraryProductset = true
         super.onStart()
     }
 
@@ -269,14 +269,14 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
             // Opening from the tag cloud selects tab position 1 in the view model.
             if (isTagCloud) viewModel.mainTabPosition = 1
             viewModel.isHasVol = bundle.getBoolean("isHaveVol", false)
-            viewModel.setLibraryProductSetExample(isExample)
+            viewModel.isLibraryProductSetExample = isExample
         }
 
         // Kept for the single-book downloads. Download-all gets its own instance from the
         // application.
         workManager = WorkManager.getInstance(requireActivity())
 
-        viewModel.setLibraryProductSet(true)
+        viewModel.isLibraryProductSet = true
         viewModel.checkIsSelectFilterProductSet()
 
         return ComposeView(requireContext()).apply {
@@ -1221,7 +1221,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
     fun makeDownloadAllSet() {
         val workManager = WorkManager.getInstance(requireActivity().application)
         val workRequests = mutableListOf<OneTimeWorkRequest>()
-        mainViewModel.setProductSetIsLoading(true)
+        mainViewModel.productSetIsLoading = true
         // Resume skips ids in this list, so it is reset when a fresh download-all starts.
         listCancelID.clear()
         val pdfErrorList = mutableListOf<String>()
@@ -1507,7 +1507,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
      * gone.
      */
     override fun onDestroyView() {
-        mainViewModel.setLibraryProductset(false)
+        mainViewModel.isLibraryProductset = false
         super.onDestroyView()
     }
 }

@@ -20,7 +20,7 @@ internal class LibraryProductSetFinishedCheck(
             isDaily = null,
             showFinished = null,
             isExample = viewModel.isLibraryProductSetExample(),
-            isTabCloud = viewModel.getMainTabPosition() == 1,
+            isTabCloud = viewModel.mainTabPosition == 1,
             offset = 0,
             limit = 400
         )

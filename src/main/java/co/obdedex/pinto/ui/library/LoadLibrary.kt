@@ -44,9 +44,9 @@ internal suspend fun CoroutineScope.loadLibrary(
     val popularRequest = async {
         viewModel.selectLibraryUseCase.execute(
             searchText,
-            viewModel.getSampleLibraryOrderEnum(),
+            viewModel.sampleLibraryOrderEnum,
             LibraryFilterEnum.ALL_ITEMS,
-            viewModel.getSampleLibraryFilterTypeEnum(),
+            viewModel.sampleLibraryFilterTypeEnum,
             true,
             ebookIDListDownloaded,
             0,

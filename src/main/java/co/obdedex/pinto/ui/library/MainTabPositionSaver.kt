@@ -13,6 +13,6 @@ class MainTabPositionSaver(
   private val mainPagerState: PagerState
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(ctx: CoroutineScope) {
-    fragment.viewModel.setMainTabPosition(mainPagerState.currentPage)
+    fragment.viewModel.mainTabPosition = mainPagerState.currentPage
   }
 }

@@ -163,13 +163,13 @@ class ObserveEvent8ProdSetOptionListener(
         // move.
         fragment.viewModel.moveMultipleToTagCloud(ebookIds.toList(), title)
         // Flags the library for reload after the move.
-        fragment.setNeedRefreshLibrary(true)
+        fragment.needRefreshLibrary = true
     }
 
     override fun moveToLibrary(ebookIds: List<String>) {
         // A copy of the id list is passed, then the library is flagged for reload.
         fragment.viewModel.moveMultipleToLibraryItems(ebookIds.toList())
-        fragment.setNeedRefreshLibrary(true)
+        fragment.needRefreshLibrary = true
     }
 
     override fun removeProdSetFromLibrary(ebookIds: List<String>) {

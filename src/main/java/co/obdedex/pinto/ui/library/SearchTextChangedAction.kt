@@ -7,7 +7,7 @@ class SearchTextChangedAction(
     private val fragment: LibraryMainComposableFragment,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        fragment.viewModel.setTextSearch(it)
+        fragment.viewModel.textSearch = it
         // This runs after setTextSearch, so the filter uses the new text.
         fragment.viewModel.updateLocal()
     }

@@ -104,9 +104,9 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
     AddToWishListDialog.AddToWishListDialogInterface {
 
     override var layoutResource: Int = co.obdedex.pinto.R.layout.activity_pdf_reader
-    private var activity: PdfReaderActivity = this
+    internal var activity: PdfReaderActivity = this
 
-    private val viewModel: PdfReaderViewModel by viewModel {
+    internal val viewModel: PdfReaderViewModel by viewModel {
         val bundle = intent
         parametersOf(
             bundle.getStringExtra(EXTRA_BOOK_ID) ?: "",
@@ -116,7 +116,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
     private var timer2: Timer? = null
     private var timerForUploadLibrary: Timer? = null
     private var isUp = true
-    private var download = false
+    internal var download = false
     var isDualMode = false
     private var fragmentDialog: LoadingContentDialog? = null
     private var isUserLogin = false
@@ -130,7 +130,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
     var isLandScape = false
     var isCoverBook = false
     private var isDialogAddToWishlistShowing = false
-    private var isLastPage = false
+    internal var isLastPage = false
 
     var addToWishListDialog: AddToWishListDialog? = null
 
@@ -1639,7 +1639,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
         viewModel.setIsActiveBookmark()
     }
 
-    private fun checkTheme() {
+    internal fun checkTheme() {
         binding.topBar.checkTheme()
         binding.bottomBar.checkTheme()
         viewModel.onSetPDFColorMode()

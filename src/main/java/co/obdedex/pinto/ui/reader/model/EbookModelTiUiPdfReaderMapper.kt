@@ -24,7 +24,7 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
                 || from.openSample
         return UiPdfReaderModel(
             id = ebookModel?.id ?: "",
-            title = from.ebookModelFromDb?.getTitleFormDB()
+            title = from.ebookModelFromDb?.titleFormDB
                 ?.ifBlank { from.ebookModel?.title }
                 ?: from.ebookModel?.title
                 ?: "",
@@ -37,8 +37,8 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
             isWriter = (from.ebookModelFromDb ?: from.ebookModel)?.isWriter ?: false,
             purchased = (ebookModel?.checkPurchased()) == true,
             googleFreeType = if (from.ebookModelFromDb == null)
-                from.ebookModel?.getGoogleFreeType() ?: EbookFreeType.UNKNOWN__
-            else from.ebookModelFromDb.getGoogleFreeType(),
+                from.ebookModel?.googleFreeType ?: EbookFreeType.UNKNOWN__
+            else from.ebookModelFromDb.googleFreeType,
             productSetId = (from.ebookModelFromDb ?: from.ebookModel)?.productSet?.id ?: "",
             link = if (isaPreview) {
                 // Preview without a PDF entry yields an empty URL rather than falling back to the
@@ -47,8 +47,8 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
             } else {
                 // A stored PDF file name means a local copy exists, so its URL is used instead of
                 // the remote main file.
-                if (ebookModel != null && !ebookModel.getPdfFileNameFormDB().isNullOrBlank()) {
-                    ebookModel.getPdfUrlFormDB()
+                if (ebookModel != null && !ebookModel.pdfFileNameFormDB.isNullOrBlank()) {
+                    ebookModel.pdfUrlFormDB
                 } else {
                     ebookFiles?.mainFileUrl ?: ""
                 }
@@ -61,7 +61,7 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
                 ebookFiles?.pagesCount ?: 0
             },
             freeType = ebookModel?.freeType ?: EbookFreeType.UNKNOWN__,
-            fileName = from.ebookModelFromDb?.getPdfFileNameFormDB()?.ifBlank { null }
+            fileName = from.ebookModelFromDb?.pdfFileNameFormDB?.ifBlank { null }
                 ?: "${ebookModel?.id}" + (if (isaPreview) {
                     "_sample_pdf"
                 } else {
