@@ -171,7 +171,7 @@ class LibraryComposableViewModel(
         viewModelScope.launch {
             try {
                 withContext(corutineProvider.io()) {
-                    syncBookmarksOnIo()
+                    SyncBookmarksTask(this@LibraryComposableViewModel).invoke()
                 }
             } catch (error: Exception) {
                 // "no internet" is matched exactly and left silent. Any other error, or an empty
@@ -188,11 +188,11 @@ class LibraryComposableViewModel(
         // always finishes before the IO step starts.
         GlobalScope.launch {
             withContext(corutineProvider.ui()) {
-                checkNeedSyncLibraryDataOnUi()
+                LibraryLoadingStateReset(this@LibraryComposableViewModel).execute()
             }
 
             withContext(corutineProvider.io()) {
-                checkNeedSyncLibraryDataOnIo()
+                LibraryNeedSyncUpload(this@LibraryComposableViewModel).execute()
             }
         }
     }
@@ -213,7 +213,7 @@ class LibraryComposableViewModel(
                 // reads the new state.
                 selectLibraryData(false, true)
                 viewModelScope.launch {
-                    moveSingleItemToTagCloudWork()
+                    MoveSingleItemToTagCloud(this@LibraryComposableViewModel)()
                 }
             }
     }
@@ -223,7 +223,7 @@ class LibraryComposableViewModel(
             .updateIsArchived(eBookModel.id ?: "", false) {
                 selectLibraryData(false, true)
                 viewModelScope.launch {
-                    moveSingleToLibraryItemWork()
+                    moveSingleToLibraryItem()
                 }
             }
     }
@@ -353,7 +353,8 @@ class LibraryComposableViewModel(
         // currentSearchText is set first, so it matches the text of the newest request.
         GlobalScope.launch {
             withContext(corutineProvider.io()) {
-                selectLibraryIo(
+                loadLibrary(
+                    this@LibraryComposableViewModel,
                     needLoading,
                     searchText,
                     libraryOrderEnum,
@@ -371,10 +372,10 @@ class LibraryComposableViewModel(
             GlobalScope.launch {
                 val ebookList: List<String> = getEbookListDownloaded()
                 val callbackResultBook = withContext(corutineProvider.io()) {
-                    mainLibraryLoadmoreResultIo(ebookList)
+                    fetchMainLibraryPage(this@LibraryComposableViewModel, ebookList)
                 }
                 withContext(corutineProvider.ui()) {
-                    mainLibraryLoadmoreUi(callbackResultBook)
+                    applyMainLibraryLoadmoreResult(this@LibraryComposableViewModel, callbackResultBook)
                 }
             }
         } else LoadMoreState.Idle
@@ -386,10 +387,10 @@ class LibraryComposableViewModel(
             GlobalScope.launch {
                 val ebookList: List<String> = getEbookListDownloaded()
                 val callbackResultBook = withContext(corutineProvider.io()) {
-                    sampleLibraryLoadmoreResultIo(ebookList)
+                    loadSampleLibrary(ebookList)
                 }
                 withContext(corutineProvider.ui()) {
-                    sampleLibraryLoadmoreUi(callbackResultBook)
+                    handleSampleLibraryResult(callbackResultBook)
                 }
             }
         } else LoadMoreState.Idle
@@ -400,10 +401,10 @@ class LibraryComposableViewModel(
             showTagCloudLoadMore.value = LoadMoreState.Loading
             GlobalScope.launch {
                 val callbackResultBook = withContext(corutineProvider.io()) {
-                    tagCloudLibraryLoadmoreResultIo()
+                    fetchTagCloudLibrary()
                 }
                 withContext(corutineProvider.ui()) {
-                    tagCloudLibraryLoadmoreUi(callbackResultBook)
+                    applyTagCloudLibraryLoadMore(callbackResultBook)
                 }
             }
         } else LoadMoreState.Idle
@@ -423,11 +424,11 @@ class LibraryComposableViewModel(
 
     suspend fun filterHaveFileWithSimpleFileSize(listUiLibraryItem: List<UiLibraryItemModel>?) =
         withContext(corutineProvider.io()) {
-            filterHaveFileWithSimpleFileSizeIo(listUiLibraryItem)
+            LibraryFileSizeFilter(listUiLibraryItem.orEmpty()).filter()
         }
 
     suspend fun getEbookListDownloaded() = withContext(corutineProvider.io()) {
-        getEbookListDownloadedIo()
+        EbookListDownloadedLoader()()
     }
 
     fun getLibraryWithProdSet(
@@ -441,10 +442,10 @@ class LibraryComposableViewModel(
         // database read on IO.
         GlobalScope.launch {
             withContext(corutineProvider.ui()) {
-                getLibraryWithProdSetUi(needLoading)
+                LibraryLoadingStateUpdater(needLoading, this@LibraryComposableViewModel)()
             }
             withContext(corutineProvider.io()) {
-                getLibraryWithProdSetIo(
+                loadLibraryWithProdSet(
                     productSetId,
                     libraryOrderEnum,
                     isLibraryProductSetExample,
@@ -476,7 +477,7 @@ class LibraryComposableViewModel(
                         listUiLibraryItem.size, 50
                     )
                 withContext(corutineProvider.ui()) {
-                    productSetLibraryLoadmoreUi(callbackResult)
+                    handleLibraryWithProdSetResult(callbackResult)
                 }
             }
         } else LoadMoreState.Idle
@@ -488,6 +489,15 @@ class LibraryComposableViewModel(
                 updateTypeEBookAndGetFormDBIo(eBookModel, fileType)
             }
         }
+    }
+
+    /**
+     * Stores the file type the reader chose for the book, then opens it as getEBookFormDB does.
+     */
+    private suspend fun updateTypeEBookAndGetFormDBIo(eBookModel: EbookModel, fileType: String) {
+        updateFileTypeEBookFormDBUseCase.execute(eBookModel.id ?: "", fileType)
+        this.eBookModel = eBookModel
+        EBookFormDbLoader(this, eBookModel)()
     }
 
     fun updateEbookFileCountToDB(id: String, size: Int) {
@@ -509,7 +519,7 @@ class LibraryComposableViewModel(
         } else {
             GlobalScope.launch {
                 withContext(corutineProvider.io()) {
-                    getEBookFormDBIo(eBookModel)
+                    EBookFormDbLoader(this@LibraryComposableViewModel, eBookModel)()
                 }
             }
         }
@@ -518,7 +528,7 @@ class LibraryComposableViewModel(
     fun checkFinishedFromProductSetId(productSetId: String, ebookId: String?) {
         GlobalScope.launch {
             withContext(corutineProvider.io()) {
-                checkFinishedFromProductSetIdIo(productSetId, ebookId)
+                LibraryProductSetFinishedCheck(this@LibraryComposableViewModel, productSetId, ebookId).execute()
             }
         }
     }
@@ -526,7 +536,7 @@ class LibraryComposableViewModel(
     fun setEbookDeletedStatus(ebookId: String) {
         GlobalScope.launch {
             withContext(corutineProvider.io()) {
-                setEbookDeletedStatusIo(ebookId)
+                SetEbookDeletedStatusTask(this@LibraryComposableViewModel, ebookId).invoke()
             }
         }
     }
@@ -534,7 +544,7 @@ class LibraryComposableViewModel(
     fun setAllEbookInProductsetDeletedStatusUseCase(ebookIds: List<String>) {
         GlobalScope.launch {
             withContext(corutineProvider.io()) {
-                setAllEbookInProductsetDeletedStatusUseCaseIo(ebookIds)
+                SetAllEbookInProductsetDeletedStatusTask(this@LibraryComposableViewModel, ebookIds).invoke()
             }
         }
     }
@@ -716,7 +726,7 @@ class LibraryComposableViewModel(
                 !ebook.purchased && ebook.addedToLibrary == true && ebook.priceThb != null && (ebook.priceThb ?: 0.0F) > 0.0F && ebook.isExample == false && ebook.googleFreeType == EbookFreeType.None
 
             viewModelScope.launch {
-                onClickEbookItemWork(
+                onClickEbookItem(
                     showDialogSuccessToPurchase,
                     showDialogSuccessAddedToLibrary,
                     ebook, isExample
@@ -738,7 +748,7 @@ class LibraryComposableViewModel(
                 // stays up after the request finishes.
                 showLoading.value = "กำลังโหลด..."
                 val ebook = withContext(corutineProvider.io()) {
-                    onClickPurchaseResultIo(item)
+                    fetchEbookForPurchase(item)
                 }
                 goneLoading.call();
                 purchaseEvent.emit(ebook)
@@ -853,13 +863,13 @@ class LibraryComposableViewModel(
 
 
     private suspend fun moveSingleToLibraryItem() {
-     withContext(corutineProvider.ui) {
-     moveSingleToLibraryItemUi()
+     withContext(corutineProvider.ui()) {
+     MoveSingleToLibraryItemLoading(this@LibraryComposableViewModel)()
         }
      onShowToastSuccess("ย้ายกลับเข้าชั้นเรียบร้อยแล้ว")
-     updateLocal(isRefresh = false, isShowPlaceHolder = false)
+     updateLocal(refresh = false, needLoading = false)
      // Loading is hidden only after the local refresh has finished.
-     withContext(corutineProvider.ui) {
+     withContext(corutineProvider.ui()) {
      goneLoading.call() }
     }
 

@@ -2,7 +2,7 @@ package co.obdedex.pinto.ui.library
 
 import kotlinx.coroutines.withContext
 
-private class MoveSingleItemToTagCloud(
+internal class MoveSingleItemToTagCloud(
     private val viewModel: LibraryComposableViewModel,
 ) {
     suspend operator fun invoke() {

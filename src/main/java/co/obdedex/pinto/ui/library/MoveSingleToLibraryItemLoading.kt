@@ -1,6 +1,6 @@
 package co.obdedex.pinto.ui.library
 
-private class MoveSingleToLibraryItemLoading(
+internal class MoveSingleToLibraryItemLoading(
     private val viewModel: LibraryComposableViewModel,
 ) {
     /**

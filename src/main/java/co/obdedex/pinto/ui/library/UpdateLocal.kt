@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
-internal suspend fun LibraryComposableViewModel.updateLocal() {
+internal suspend fun LibraryComposableViewModel.updateLocalIo() {
 
     val result = getNeedSyncLibraryUseCase.execute()
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Uploads the given items and, on success, marks every local row with a matching ebookId as
  * synced, then reloads the library from the service.
  */
-private suspend fun LibraryComposableViewModel.uploadLibraryAndCallService(
+internal suspend fun LibraryComposableViewModel.uploadLibraryIo(
     listItems: List<UploadLibraryV2Input>,
 ) {
 

@@ -7,10 +7,10 @@ import co.obdedex.network.api.type.UploadLibraryV2Input
 import kotlinx.coroutines.withContext
 
 /**
- * Same upload and local marking as uploadLibraryAndCallService, but it never reloads from the
+ * Same upload and local marking as uploadLibraryIo, but it never reloads from the
  * service afterwards.
  */
-private suspend fun LibraryComposableViewModel.uploadLibraryLocalItems(
+internal suspend fun LibraryComposableViewModel.uploadLibraryLocalIo(
     listItems: List<UploadLibraryV2Input>,
 ) {
 
