@@ -1807,13 +1807,13 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                     if ((FileUtil().getSampleEpubFileSizeFromEbookId(ebookID) ?: 0) > 500) {
                         // The sample and the full book are stored under separate paths made from
                         // the ebook ID, for example "42_sample_epub" and "42_epub".
-                        startEpubReader(path = "${ebookID}_sample_epub")
+                        startEpubReader(fileName = "${ebookID}_sample_epub")
                     } else {
                         downloadService()
                     }
                 } else {
                     if ((FileUtil().getEpubFileSizeFromEbookId(ebookID) ?: 0) > 500) {
-                        startEpubReader(path = "${ebookID}_epub")
+                        startEpubReader(fileName = "${ebookID}_epub")
                     } else {
                         downloadService()
                     }

@@ -13,7 +13,7 @@ class DownloadCompletedAction(
 
     override fun invoke(positionId: Int) {
         if(fragment.viewModel.position == 0){
-            fragment.onDownloadSuccess(positionId = positionId)
+            fragment.onDownloadSuccess(position = positionId)
         }else{
             // The index lookup throws if positionId is outside the sample list, and the cast
             // throws if the item is not a UiLibraryItemModel.
@@ -26,7 +26,7 @@ class DownloadCompletedAction(
 
             Log.e("onDownloadSimpleFileSuccess", "$positionId")
 
-            fragment.onDownloadSimpleFileSuccess(positionId = positionId)
+            fragment.onDownloadSimpleFileSuccess(position = positionId)
         }
     }
 }

@@ -148,7 +148,7 @@ fun LibraryGridListComposableFragment(
                         )
                     } else {
                         ItemLibraryBookCardComposable(
-                            item = item,
+                            uiLibraryItemModel = item,
                             position = index,
                             isTagCloud = isTagCloud,
                             workManager= workManager,

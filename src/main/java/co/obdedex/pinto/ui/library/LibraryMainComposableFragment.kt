@@ -363,8 +363,8 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 val snackbarSuccessHostState = remember { SnackbarHostState() }
                 val snackbarFailHostState = remember { SnackbarHostState() }
                 ObserveEvent(
-                    snackbarSuccessHostState = snackbarSuccessHostState,
-                    snackbarFailHostState = snackbarFailHostState,
+                    successSnackBarHostState = snackbarSuccessHostState,
+                    failSnackBarHostState = snackbarFailHostState,
                 )
 
                 val libraryMainContentState = viewModel.libraryMainContentState.observeAsState()
@@ -1326,7 +1326,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         eBookModel.id ?: "",
                         true
                     )
-                    viewModel.updateLocal(isShowBasicDialog = false)
+                    viewModel.updateLocal(needLoading = false)
                     if (activity is MainActivity) {
                         if (viewModel.position == 0) {
                             viewModel.listUiLibraryItem[position].finished = true
@@ -1352,7 +1352,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         eBookModel.id ?: "",
                         false
                     )
-                    viewModel.updateLocal(isShowBasicDialog = false)
+                    viewModel.updateLocal(needLoading = false)
                     if (activity is MainActivity) {
                         if (viewModel.position == 0) {
                             viewModel.listUiLibraryItem[position].finished = false

@@ -50,7 +50,7 @@ class LibraryMainPagerPage(
             0 -> {
                 // Empty and Login are checked first; every other state, including loading and
                 // error states, falls through to the grid.
-                val libraryContentState = libraryMainContentStateDelegate.value
+                val libraryMainContentState = libraryMainContentStateDelegate.value
                 if (libraryContentState is LibraryMainContentState.Empty) {
                     Row(
                         modifier = Modifier
@@ -64,7 +64,7 @@ class LibraryMainPagerPage(
                         val state = libraryMainContentStateDelegate.value as LibraryMainContentState.Empty
 
                         LibraryMainContentEmptyComposable(
-                            isSearch = state.isSearch, autoScrollTop = false
+                            isSearch = state.isSearch, isTabCloud = false
                         )
                     }
                 } else if (libraryContentState is LibraryMainContentState.Login) {
@@ -72,27 +72,27 @@ class LibraryMainPagerPage(
                     // grid.
                     NonLoginComposable(
                         modifier = Modifier.padding(16.dp),
-                        actionParams = NonLoginPrimaryAction(fragment),
-                        openLoginDialogParams = OpenLoginDialogAction(fragment)
+                        onClickLogin = OpenLoginDialogAction(fragment),
+                        onClickRegis = RegisterLaunchAction(fragment)
                     )
                 } else {
                     // The non-null assertion on workManager throws if the fragment has not set it
                     // by the time this branch composes.
                     LibraryGridListComposableFragment(
                         mainListernerViewModel = fragment.mainListernerViewModel,
-                        libraryContentState = libraryMainContentStateDelegate.value,
+                        libraryMainContentState = libraryMainContentStateDelegate.value,
                         workManager = fragment.workManager!!,
-                        firstCallback = MainGridFirstCallback(fragment),
-                        secondCallback = MainGridSecondCallback(fragment),
-                        thirdCallback = MainGridThirdCallback(fragment),
-                        fourthCallback = MainGridFourthCallback(fragment),
-                        fifthCallback = MainGridFifthCallback(fragment),
-                        sixthCallback = MainGridSixthCallback(fragment),
-                        seventhCallback = IgnoreItemNameAction,
-                        retryCallback = MainRetryAction(fragment),
-                        autoScrollTop = false,
+                        onClickProductSetItem = ProductSetItemClickAction(fragment),
+                        onClickProductSetOption = ProductSetFinishedAction(fragment),
+                        onClickBookItem = EbookClickHandler(fragment),
+                        onClickBookOption = EbookOptionAction(fragment),
+                        onClickBookDownload = SampleOrMainFileAction(fragment),
+                        onDownloadBookSuccess = DownloadCompletedAction(fragment),
+                        cancelBookDownload = IgnoreItemNameAction,
+                        errorInsufficientStorage = ShowErrorDialogAction(fragment),
+                        isTagCloud = false,
                         showLoadMore = showMainLoadMoreDelegate.value,
-                        gridState = mainLazyGridState
+                        lazyGridState = mainLazyGridState
                     )
                 }
             }
@@ -100,7 +100,7 @@ class LibraryMainPagerPage(
             1 -> {
                 // Mirrors page 0 but reads sample state and wires sample-specific callbacks, so
                 // the two pages keep separate scroll positions and load-more indicators.
-                val libraryContentState = librarySampleContentStateDelegate.value
+                val libraryMainContentState = librarySampleContentStateDelegate.value
                 if (libraryContentState is LibraryMainContentState.Empty) {
                     Row(
                         modifier = Modifier
@@ -114,33 +114,33 @@ class LibraryMainPagerPage(
                         val state = librarySampleContentStateDelegate.value as LibraryMainContentState.Empty
 
                         LibraryMainContentEmptyComposable(
-                            isSearch = state.isSearch, autoScrollTop = false
+                            isSearch = state.isSearch, isTabCloud = false
                         )
                     }
                 } else if (libraryContentState is LibraryMainContentState.Login) {
                     NonLoginComposable(
                         modifier = Modifier.padding(16.dp),
-                        actionParams = SampleNonLoginPrimaryAction(fragment),
-                        openLoginDialogParams = OpenSampleLoginDialogAction(fragment)
+                        onClickLogin = OpenLoginDialogAltAction(fragment),
+                        onClickRegis = RegisterLauncher(fragment)
                     )
                 } else {
                     // Passes sampleLazyGridState rather than the main grid state; sharing one
                     // would make both pages scroll together.
                     LibraryGridListComposableFragment(
                         mainListernerViewModel = fragment.mainListernerViewModel,
-                        libraryContentState = librarySampleContentStateDelegate.value,
+                        libraryMainContentState = librarySampleContentStateDelegate.value,
                         workManager = fragment.workManager!!,
-                        firstCallback = SampleGridFirstCallback(fragment),
-                        secondCallback = SampleGridSecondCallback(fragment),
-                        thirdCallback = SampleGridThirdCallback(fragment),
-                        fourthCallback = SampleGridFourthCallback(fragment),
-                        fifthCallback = SampleGridFifthCallback(fragment),
-                        sixthCallback = SampleGridSixthCallback(fragment),
-                        seventhCallback = SampleGridNoopAction,
-                        retryCallback = SampleRetryAction(fragment),
-                        autoScrollTop = false,
+                        onClickProductSetItem = ProductSetCheckedHandler(fragment),
+                        onClickProductSetOption = ProductSetFinishedHandler(fragment),
+                        onClickBookItem = EbookClickAction(fragment),
+                        onClickBookOption = EbookOptionAction(fragment),
+                        onClickBookDownload = SampleOrMainFileAction(fragment),
+                        onDownloadBookSuccess = DownloadCompletedAction(fragment),
+                        cancelBookDownload = NoOpStringIntHandler,
+                        errorInsufficientStorage = LoginErrorDialogAction(fragment),
+                        isTagCloud = false,
                         showLoadMore = showSampleLoadMoreDelegate.value,
-                        gridState = sampleLazyGridState
+                        lazyGridState = sampleLazyGridState
                     )
                 }
             }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.TabPosition
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
+import co.obdedex.pinto.ui.base.compose.tabrow.TabRowDefaults
 
 @JvmInline
 private value class TabIndicatorContent(private val mainPagerState: PagerState) {

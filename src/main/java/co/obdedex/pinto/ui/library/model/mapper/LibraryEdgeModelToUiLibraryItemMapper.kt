@@ -8,6 +8,7 @@ import co.obdedex.network.api.type.EbookFileType
 import co.obdedex.network.api.type.EbookFreeType
 import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
 import java.util.UUID
+import co.obdedex.network.model.library.model.subModel.LibraryEdgeModel
 
 object LibraryEdgeModelToUiLibraryItemMapper : Mapper<LibraryEdgeModel, UiLibraryItemModel> {
     override fun map(from: LibraryEdgeModel): UiLibraryItemModel {
