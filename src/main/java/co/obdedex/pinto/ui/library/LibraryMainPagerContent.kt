@@ -186,8 +186,8 @@ internal class LibraryMainPagerContent(
                                 // grid.
                                 NonLoginComposable(
                                     modifier = Modifier.padding(16.dp),
-                                    firstAction = NonLoginFirstAction(fragment = fragment),
-                                    secondAction = NonLoginSecondAction(fragment = fragment),
+                                    onClickLogin = OpenLoginDialogAction(fragment = fragment),
+                                    onClickRegis = OpenRegisterAction(fragment = fragment),
                                 )
                             }
                             else -> {
@@ -196,7 +196,7 @@ internal class LibraryMainPagerContent(
                                 // scroll state.
                                 LibraryGridListComposableFragment(
                                     mainListernerViewModel = fragment.mainListernerViewModel,
-                                    state = libraryTabCloudContentState.value,
+                                    libraryMainContentState = libraryTabCloudContentState.value,
                                     workManager = fragment.workManager!!,
                                     onClick = { productSetId, haveVol ->
                                         fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
@@ -225,7 +225,7 @@ internal class LibraryMainPagerContent(
                                     outOfBoard = fragment.collect,
                                     onRefresh = fragment.refresh,
                                     showLoadMore = true,
-                                    loadMoreState = showTagCloudLoadMore.value,
+                                    showLoadMore = showTagCloudLoadMore.value,
                                     lazyGridState = tabCloudLazyGridState,
                                 )
                             }
