@@ -80,9 +80,9 @@ internal class LibraryMainPagerContent(
                                     // grids.
                                     LibraryGridListComposableFragment(
                                         mainListernerViewModel = fragment.mainListernerViewModel,
-                                        state = libraryMainContentState.value,
+                                        libraryMainContentState = libraryMainContentState.value,
                                         workManager = fragment.workManager!!,
-                                        onClick = { productSetId, haveVol ->
+                                        onClickProductSetItem = { productSetId, haveVol ->
                                             fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                         },
                                         onReadBookClickOutSideSet = { productSetId, ebookId ->
@@ -98,7 +98,7 @@ internal class LibraryMainPagerContent(
                                         onEbookLongItemSelected = { uiLibraryItemModel, index ->
                                             fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                         },
-                                        onChangeVolume = {
+                                        onClickBookDownload = {
                                             if (fragment.viewModel.position == 0) {
                                                 // The branch is chosen from viewModel.position at
                                                 // click time, not from the page this grid sits on. A
@@ -109,11 +109,11 @@ internal class LibraryMainPagerContent(
                                                 fragment.checkSampleFlie(it)
                                             }
                                         },
-                                        onEbookItemPrefetch = fragment.item,
-                                        outOfBoard = fragment.collect,
-                                        onRefresh = fragment.refresh,
-                                        showLoadMore = true,
-                                        loadMoreState = showMainLoadMore.value,
+                                        onDownloadBookSuccess = DownloadCompletedAction(fragment),
+                                        cancelBookDownload = IgnoreItemNameAction,
+                                        errorInsufficientStorage = ShowErrorDialogAction(fragment),
+                                        isTagCloud = false,
+                                        showLoadMore = showMainLoadMore.value,
                                         lazyGridState = mainLazyGridState,
                                     )
                                 } else {
@@ -122,9 +122,9 @@ internal class LibraryMainPagerContent(
                                     // other tab's spinner.
                                     LibraryGridListComposableFragment(
                                         mainListernerViewModel = fragment.mainListernerViewModel,
-                                        state = librarySampleContentState.value,
+                                        libraryMainContentState = librarySampleContentState.value,
                                         workManager = fragment.workManager!!,
-                                        onClick = { productSetId, haveVol ->
+                                        onClickProductSetItem = { productSetId, haveVol ->
                                             fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                         },
                                         onEbookItemSelected = { ebookModel: EbookModel ->
@@ -140,18 +140,18 @@ internal class LibraryMainPagerContent(
                                         onEbookLongItemSelected = { uiLibraryItemModel, index ->
                                             fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                         },
-                                        onChangeVolume = {
+                                        onClickBookDownload = {
                                             if (fragment.viewModel.position == 0) {
                                                 fragment.checkMainFile(it)
                                             } else {
                                                 fragment.checkSampleFlie(it)
                                             }
                                         },
-                                        onEbookItemPrefetch = fragment.item,
-                                        outOfBoard = fragment.collect,
-                                        onRefresh = fragment.refresh,
-                                        showLoadMore = true,
-                                        loadMoreState = showSampleLoadMore.value,
+                                        onDownloadBookSuccess = DownloadCompletedAction(fragment),
+                                        cancelBookDownload = IgnoreItemNameAction,
+                                        errorInsufficientStorage = ShowErrorDialogAction(fragment),
+                                        isTagCloud = false,
+                                        showLoadMore = showSampleLoadMore.value,
                                         lazyGridState = sampleLazyGridState,
                                     )
                                 }
@@ -198,7 +198,7 @@ internal class LibraryMainPagerContent(
                                     mainListernerViewModel = fragment.mainListernerViewModel,
                                     libraryMainContentState = libraryTabCloudContentState.value,
                                     workManager = fragment.workManager!!,
-                                    onClick = { productSetId, haveVol ->
+                                    onClickProductSetItem = { productSetId, haveVol ->
                                         fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                     },
                                     onReadBookClickOutSideSet = { productSetId, ebookId ->
@@ -214,17 +214,17 @@ internal class LibraryMainPagerContent(
                                     onEbookLongItemSelected = { uiLibraryItemModel, index ->
                                         fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                     },
-                                    onChangeVolume = {
+                                    onClickBookDownload = {
                                         if (fragment.viewModel.position == 0) {
                                             fragment.checkMainFile(it)
                                         } else {
                                             fragment.checkSampleFlie(it)
                                         }
                                     },
-                                    onEbookItemPrefetch = fragment.item,
-                                    outOfBoard = fragment.collect,
-                                    onRefresh = fragment.refresh,
-                                    showLoadMore = true,
+                                    onDownloadBookSuccess = DownloadCompletedAction(fragment),
+                                    cancelBookDownload = IgnoreItemNameAction,
+                                    errorInsufficientStorage = ShowErrorDialogAction(fragment),
+                                    isTagCloud = true,
                                     showLoadMore = showTagCloudLoadMore.value,
                                     lazyGridState = tabCloudLazyGridState,
                                 )
