@@ -85,17 +85,17 @@ internal class LibraryMainPagerContent(
                                         onClickProductSetItem = { productSetId, haveVol ->
                                             fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                         },
-                                        onReadBookClickOutSideSet = { productSetId, ebookId ->
+                                        onClickProductSetOption = { productSetId, ebookId ->
                                             fragment.viewModel
                                                 .checkFinishedFromProductSetId(
                                                     productSetId,
                                                     ebookId,
                                                 )
                                         },
-                                        onEbookItemSelected = { ebookModel: EbookModel ->
+                                        onClickBookItem = { ebookModel: EbookModel ->
                                             fragment.viewModel.onClickEbookItem(ebookModel, false)
                                         },
-                                        onEbookLongItemSelected = { uiLibraryItemModel, index ->
+                                        onClickBookOption = { uiLibraryItemModel, index ->
                                             fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                         },
                                         onClickBookDownload = {
@@ -127,17 +127,17 @@ internal class LibraryMainPagerContent(
                                         onClickProductSetItem = { productSetId, haveVol ->
                                             fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                         },
-                                        onEbookItemSelected = { ebookModel: EbookModel ->
+                                        onClickBookItem = { ebookModel: EbookModel ->
                                             fragment.viewModel.onClickEbookItem(ebookModel, true)
                                         },
-                                        onReadBookClickOutSideSet = { productSetId, ebookId ->
+                                        onClickProductSetOption = { productSetId, ebookId ->
                                             fragment.viewModel
                                                 .checkFinishedFromProductSetId(
                                                     productSetId,
                                                     ebookId,
                                                 )
                                         },
-                                        onEbookLongItemSelected = { uiLibraryItemModel, index ->
+                                        onClickBookOption = { uiLibraryItemModel, index ->
                                             fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                         },
                                         onClickBookDownload = {
@@ -201,17 +201,17 @@ internal class LibraryMainPagerContent(
                                     onClickProductSetItem = { productSetId, haveVol ->
                                         fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                     },
-                                    onReadBookClickOutSideSet = { productSetId, ebookId ->
+                                    onClickProductSetOption = { productSetId, ebookId ->
                                         fragment.viewModel
                                             .checkFinishedFromProductSetId(
                                                 productSetId,
                                                 ebookId,
                                             )
                                     },
-                                    onEbookItemSelected = { ebookModel: EbookModel ->
+                                    onClickBookItem = { ebookModel: EbookModel ->
                                         fragment.viewModel.onClickEbookItem(ebookModel, false)
                                     },
-                                    onEbookLongItemSelected = { uiLibraryItemModel, index ->
+                                    onClickBookOption = { uiLibraryItemModel, index ->
                                         fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                     },
                                     onClickBookDownload = {
