@@ -758,7 +758,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 false,
                 viewModel.position == 1,
                 viewModel.mainTabPosition == 1,
-                OnItemClickProductSet(
+                ProdSetOptionClickListener(
                     this,
                     productSetId = productSetId,
                     productSetTitle = productSetTitle,
@@ -1745,7 +1745,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 context = requireActivity(),
                                 title = getString(core.R.string.exception_title),
                                 error = "ขออภัยในความไม่สะดวก พบปัญหาในการโหลดไฟล์อีบุ๊ก ระบบะจะดำเนินการโหลดชั้นหนังสือใหม่อีกครั้ง",
-                                positiveButtonListener = PdfSampleErrorListener(this@LibraryMainComposableFragment)
+                                positiveButtonListener = IntentPdfDownloadNewSampleFileListener(this@LibraryMainComposableFragment)
                             )
                         } else {
                             Log.e("have samplePdfFileUrl", it.samplePdfFileUrl)
@@ -1802,7 +1802,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 context = requireActivity(),
                                 title = getString(core.R.string.exception_title),
                                 error = "ขออภัยในความไม่สะดวก พบปัญหาในการโหลดไฟล์อีบุ๊ก ระบบะจะดำเนินการโหลดชั้นหนังสือใหม่อีกครั้ง",
-                                positiveButtonListener = EpubErrorListener(this@LibraryMainComposableFragment)
+                                positiveButtonListener = IntentEpubDownLoadNewFileDialogListener(this@LibraryMainComposableFragment)
                             )
                         } else {
                             val constraints = Constraints.Builder()
@@ -1869,7 +1869,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 getString(core.R.string.exception_title),
                                 // Content
                                 "ขออภัยในความไม่สะดวก พบปัญหาในการโหลดไฟล์อีบุ๊ก ระบบะจะดำเนินการโหลดชั้นหนังสือใหม่อีกครั้ง",
-                                IntentEpubDownLoadNewSimpleFileListener(this@LibraryMainComposableFragment)
+                                IntentEpubDownLoadNewSimpleFileDialogListener(this@LibraryMainComposableFragment)
                             )
                         } else {
                             // Download needs a network connection
