@@ -126,7 +126,6 @@ class EpubViewModel(
     private var isOnEditMode = false
     private var isOnBookmarkPage = false
     private var isLogin = false
-    private var ebookModel: EbookModel? = null
 
     init {
         viewModelScope.launch {
@@ -186,7 +185,6 @@ class EpubViewModel(
             }
             val stored = (result as? CallbackResult.Success)?.data
             if (stored != null && !stored.id.isNullOrEmpty()) {
-                ebookModel = stored
                 initEpub.value = stored
             } else {
                 epubIsEmpty.call()

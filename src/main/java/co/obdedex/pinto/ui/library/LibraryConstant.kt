@@ -8,3 +8,6 @@ object LibraryConstant {
     var  isFirstTime:Boolean=true
 
 }
+
+/** Bundle key that tells the main screen which bottom-navigation item to select. */
+const val BNV_KEY_SELECT = "BNV_KEY_SELECT"

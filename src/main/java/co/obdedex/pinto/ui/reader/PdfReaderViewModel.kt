@@ -222,7 +222,7 @@ class PdfReaderViewModel(
         val model = uiPdfReaderModel.value
         navigateToAddReviewEvent.value = UiAddEditReviewModel(
             ebookId = ebookId,
-            imageUrl = ebookModel?.coverImage ?: eBookModelFromDb.value?.coverImage ?: "",
+            imageUrl = ebookModel?.coverImageUrl ?: eBookModelFromDb.value?.coverImageUrl ?: "",
             titleName = model?.title ?: "",
             authorName = model?.writerUserName ?: "",
             rating = null,
