@@ -2,7 +2,9 @@ package co.obdedex.pinto.ui.library
 
 import co.obdedex.core.base.CallbackResult
 import co.obdedex.network.model.library.model.LibraryModel
+import co.obdedex.pinto.extension.mapParallel
 import co.obdedex.pinto.ui.library.model.LibraryMainContentState
+import co.obdedex.pinto.ui.library.model.mapper.LibraryEdgeModelToUiLibraryItemMapper
 import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +28,7 @@ internal suspend fun applyMainLibraryLoadmoreResult(
 
         val items = withContext(Dispatchers.Default) {
             result.data.libraryEdges.mapParallel { edge ->
-                LibraryMapper.map(edge, PaginationEnum.LOAD_MORE)
+                LibraryEdgeModelToUiLibraryItemMapper.map(edge)
             }
         }.toMutableList()
 

@@ -805,7 +805,7 @@ class LibraryComposableViewModel(
     }
 
 
-    private suspend fun mapParallel(
+    internal suspend fun mapParallel(
         concurrencyLimit: Int,
         list: List<LibraryEdgeModel>
     ): List<UiLibraryItemModel> = coroutineScope {

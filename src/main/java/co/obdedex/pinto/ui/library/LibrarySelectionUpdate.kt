@@ -54,7 +54,7 @@ internal class LibrarySelectionUpdate(
                 // Mapping runs on Dispatchers.Default; withContext resumes on the caller's
                 // dispatcher, so the state writes below stay on the calling thread.
                 withContext(Dispatchers.Default) {
-                    mainSuccess.data.libraryEdges.mapParallel(100)
+                    viewModel.mapParallel(100, mainSuccess.data.libraryEdges)
                 }.let { // 映射結果回到主線程再 update UI
                     viewModel.listUiLibraryItem = it.toMutableList()
                     // Here the main count is the server totalCount, not the number of mapped
@@ -76,7 +76,7 @@ internal class LibrarySelectionUpdate(
 
             if (sampleSuccess.data.libraryEdges.isNotEmpty()) {
                 withContext(Dispatchers.Default) {
-                    sampleSuccess.data.libraryEdges.mapParallel(100)
+                    viewModel.mapParallel(100, sampleSuccess.data.libraryEdges)
                 }.let {
                     viewModel.sampleListUiLibraryItem = it.toMutableList()
                     // Under the DOWNLOADED filter, only items that pass
@@ -113,7 +113,7 @@ internal class LibrarySelectionUpdate(
 
             if (tabCloudSuccess.data.libraryEdges.isNotEmpty()) {
                 withContext(Dispatchers.Default) {
-                    tabCloudSuccess.data.libraryEdges.mapParallel(100)
+                    viewModel.mapParallel(100, tabCloudSuccess.data.libraryEdges)
                 }.let {
                     viewModel.tabCloudListUiLibraryItem = it.toMutableList()
                     initTabCloudSize = tabCloudSuccess.data.totalCount
@@ -159,7 +159,7 @@ internal class LibrarySelectionUpdate(
                     LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
             } else {
                 withContext(Dispatchers.Default) {
-                    mainSuccess.data.libraryEdges.mapParallel(100)
+                    viewModel.mapParallel(100, mainSuccess.data.libraryEdges)
                 }.let { // 映射結果回到主線程再 update UI
                     viewModel.listUiLibraryItem = it.toMutableList()
                     // Here the count is the number of mapped main items, so a paged result posts
@@ -181,7 +181,7 @@ internal class LibrarySelectionUpdate(
                     LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
             } else {
                 withContext(Dispatchers.Default) {
-                    tabCloudSuccess.data.libraryEdges.mapParallel(100)
+                    viewModel.mapParallel(100, tabCloudSuccess.data.libraryEdges)
                 }.let {
                     viewModel.tabCloudListUiLibraryItem = it.toMutableList()
                     initTabCloudSize = tabCloudSuccess.data.totalCount
@@ -218,7 +218,7 @@ internal class LibrarySelectionUpdate(
             var initTabCloudSize = 0
             if (sampleSuccess.data.libraryEdges.isNotEmpty()) {
                 withContext(Dispatchers.Default) {
-                    sampleSuccess.data.libraryEdges.mapParallel(100)
+                    viewModel.mapParallel(100, sampleSuccess.data.libraryEdges)
                 }.let {
                     viewModel.sampleListUiLibraryItem = it.toMutableList()
                     if (viewModel.sampleLibraryFilterTypeEnum != LibraryFilterTypeEnum.DOWNLOADED) {
@@ -252,7 +252,7 @@ internal class LibrarySelectionUpdate(
                     LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
             } else {
                 withContext(Dispatchers.Default) {
-                    tabCloudSuccess.data.libraryEdges.mapParallel(100)
+                    viewModel.mapParallel(100, tabCloudSuccess.data.libraryEdges)
                 }.let {
                     viewModel.tabCloudListUiLibraryItem = it.toMutableList()
                     initTabCloudSize = tabCloudSuccess.data.totalCount
