@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainViewModel(
-    private val resendEmailVerifyUseCase: ResendEmailVerifyUseCase,
+    internal val resendEmailVerifyUseCase: ResendEmailVerifyUseCase,
     private val networkStateDelegateImpl: NetworkStateDelegateImpl,
     val getCurrentUserUseCase: GetCurrentUserUseCase,
     val updateDisplayAnnouncementMigrationToPintoUseCase: UpdateDisplayAnnouncementMigrationToPintoUseCase,
@@ -57,10 +57,10 @@ class MainViewModel(
     val addFcmTokenUseCase: AddFcmTokenUseCase,
     private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
     private val getEbookUseCase: GetEbookUseCase2,
-    private val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
+    internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
     val logoutUseCase: LogoutUseCase,
-    private val getNeedSyncLibraryUseCase: GetNeedSyncLibraryUseCase,
-    private val uploadLibraryUseCase: UploadLibraryUseCase,
+    internal val getNeedSyncLibraryUseCase: GetNeedSyncLibraryUseCase,
+    internal val uploadLibraryUseCase: UploadLibraryUseCase,
     val coroutineProvider: CorutineProvider,
 ) : BaseViewModel(), NetworkStateDelegate by networkStateDelegateImpl {
     var isLibraryProductset: Boolean = false
@@ -328,7 +328,7 @@ class MainViewModel(
             showDialogLoading.value = Unit
             try {
                 val result = withContext(coroutineProvider.io()) {
-                    addFreeEbookToLibraryUseCase.implementAsync(this@MainViewModel, bookId)
+                    addFreeEbookToLibraryResult(this@MainViewModel, bookId)
                 }
                 // A false result is turned into an exception so it shows the same error message as
                 // a thrown failure. The message text is user-facing.
@@ -403,7 +403,7 @@ class MainViewModel(
 
     fun fetchAnnouncement() {
         viewModelScope.launch {
-            loadAnnouncement()
+            co.obdedex.pinto.ui.main.fetchAnnouncement()
         }
     }
 }

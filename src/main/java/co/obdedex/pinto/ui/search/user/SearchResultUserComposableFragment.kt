@@ -127,7 +127,7 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
                     showLoadMore = mViewModel.showLoadMore.observeAsState(),
                     startLoadMoreAtItem = mViewModel.showLoadMoreAt,
                     onLoadMore = mViewModel::loadMore,
-                    onClickItem = mViewModel::clickItem,
+                    onClickItem = NavigateToUserProfile(mViewModel),
                 )
                 // Runs inside setContent, so each recomposition re-registers the three observers
                 // on viewLifecycleOwner. LiveData.observe ignores an observer already attached,
@@ -279,7 +279,7 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
                 PintoOpunText(
                     modifier = modifier,
                     text = bookCount ?: "",
-                    textColor = colorResource(id = core.R.color.warm_black_02_label_secondary)
+                    color = colorResource(id = core.R.color.warm_black_02_label_secondary)
                 )
             }
         }
