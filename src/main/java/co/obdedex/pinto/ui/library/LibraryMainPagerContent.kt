@@ -80,25 +80,25 @@ internal class LibraryMainPagerContent(
                                     // grids.
                                     LibraryGridListComposableFragment(
                                         mainListernerViewModel = fragment.mainListernerViewModel,
-                                        state = libraryMainContentState.value,
+                                        libraryMainContentState = libraryMainContentState.value,
                                         workManager = fragment.workManager!!,
-                                        onClick = { productSetId, haveVol ->
+                                        onClickProductSetItem = { productSetId, haveVol ->
                                             fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                         },
-                                        onReadBookClickOutSideSet = { productSetId, ebookId ->
+                                        onClickProductSetOption = { productSetId, ebookId ->
                                             fragment.viewModel
                                                 .checkFinishedFromProductSetId(
                                                     productSetId,
                                                     ebookId,
                                                 )
                                         },
-                                        onEbookItemSelected = { ebookModel: EbookModel ->
+                                        onClickBookItem = { ebookModel: EbookModel ->
                                             fragment.viewModel.onClickEbookItem(ebookModel, false)
                                         },
-                                        onEbookLongItemSelected = { uiLibraryItemModel, index ->
+                                        onClickBookOption = { uiLibraryItemModel, index ->
                                             fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                         },
-                                        onChangeVolume = {
+                                        onClickBookDownload = {
                                             if (fragment.viewModel.position == 0) {
                                                 // The branch is chosen from viewModel.position at
                                                 // click time, not from the page this grid sits on. A
@@ -109,11 +109,11 @@ internal class LibraryMainPagerContent(
                                                 fragment.checkSampleFlie(it)
                                             }
                                         },
-                                        onEbookItemPrefetch = fragment.item,
-                                        outOfBoard = fragment.collect,
-                                        onRefresh = fragment.refresh,
-                                        showLoadMore = true,
-                                        loadMoreState = showMainLoadMore.value,
+                                        onDownloadBookSuccess = DownloadCompletedAction(fragment),
+                                        cancelBookDownload = IgnoreItemNameAction,
+                                        errorInsufficientStorage = ShowErrorDialogAction(fragment),
+                                        isTagCloud = false,
+                                        showLoadMore = showMainLoadMore.value,
                                         lazyGridState = mainLazyGridState,
                                     )
                                 } else {
@@ -122,36 +122,36 @@ internal class LibraryMainPagerContent(
                                     // other tab's spinner.
                                     LibraryGridListComposableFragment(
                                         mainListernerViewModel = fragment.mainListernerViewModel,
-                                        state = librarySampleContentState.value,
+                                        libraryMainContentState = librarySampleContentState.value,
                                         workManager = fragment.workManager!!,
-                                        onClick = { productSetId, haveVol ->
+                                        onClickProductSetItem = { productSetId, haveVol ->
                                             fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                         },
-                                        onEbookItemSelected = { ebookModel: EbookModel ->
+                                        onClickBookItem = { ebookModel: EbookModel ->
                                             fragment.viewModel.onClickEbookItem(ebookModel, true)
                                         },
-                                        onReadBookClickOutSideSet = { productSetId, ebookId ->
+                                        onClickProductSetOption = { productSetId, ebookId ->
                                             fragment.viewModel
                                                 .checkFinishedFromProductSetId(
                                                     productSetId,
                                                     ebookId,
                                                 )
                                         },
-                                        onEbookLongItemSelected = { uiLibraryItemModel, index ->
+                                        onClickBookOption = { uiLibraryItemModel, index ->
                                             fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                         },
-                                        onChangeVolume = {
+                                        onClickBookDownload = {
                                             if (fragment.viewModel.position == 0) {
                                                 fragment.checkMainFile(it)
                                             } else {
                                                 fragment.checkSampleFlie(it)
                                             }
                                         },
-                                        onEbookItemPrefetch = fragment.item,
-                                        outOfBoard = fragment.collect,
-                                        onRefresh = fragment.refresh,
-                                        showLoadMore = true,
-                                        loadMoreState = showSampleLoadMore.value,
+                                        onDownloadBookSuccess = DownloadCompletedAction(fragment),
+                                        cancelBookDownload = IgnoreItemNameAction,
+                                        errorInsufficientStorage = ShowErrorDialogAction(fragment),
+                                        isTagCloud = false,
+                                        showLoadMore = showSampleLoadMore.value,
                                         lazyGridState = sampleLazyGridState,
                                     )
                                 }
@@ -186,8 +186,8 @@ internal class LibraryMainPagerContent(
                                 // grid.
                                 NonLoginComposable(
                                     modifier = Modifier.padding(16.dp),
-                                    firstAction = NonLoginFirstAction(fragment = fragment),
-                                    secondAction = NonLoginSecondAction(fragment = fragment),
+                                    onClickLogin = OpenLoginDialogAction(fragment = fragment),
+                                    onClickRegis = OpenRegisterAction(fragment = fragment),
                                 )
                             }
                             else -> {
@@ -196,36 +196,36 @@ internal class LibraryMainPagerContent(
                                 // scroll state.
                                 LibraryGridListComposableFragment(
                                     mainListernerViewModel = fragment.mainListernerViewModel,
-                                    state = libraryTabCloudContentState.value,
+                                    libraryMainContentState = libraryTabCloudContentState.value,
                                     workManager = fragment.workManager!!,
-                                    onClick = { productSetId, haveVol ->
+                                    onClickProductSetItem = { productSetId, haveVol ->
                                         fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
                                     },
-                                    onReadBookClickOutSideSet = { productSetId, ebookId ->
+                                    onClickProductSetOption = { productSetId, ebookId ->
                                         fragment.viewModel
                                             .checkFinishedFromProductSetId(
                                                 productSetId,
                                                 ebookId,
                                             )
                                     },
-                                    onEbookItemSelected = { ebookModel: EbookModel ->
+                                    onClickBookItem = { ebookModel: EbookModel ->
                                         fragment.viewModel.onClickEbookItem(ebookModel, false)
                                     },
-                                    onEbookLongItemSelected = { uiLibraryItemModel, index ->
+                                    onClickBookOption = { uiLibraryItemModel, index ->
                                         fragment.openDialogEbookOption(uiLibraryItemModel, index)
                                     },
-                                    onChangeVolume = {
+                                    onClickBookDownload = {
                                         if (fragment.viewModel.position == 0) {
                                             fragment.checkMainFile(it)
                                         } else {
                                             fragment.checkSampleFlie(it)
                                         }
                                     },
-                                    onEbookItemPrefetch = fragment.item,
-                                    outOfBoard = fragment.collect,
-                                    onRefresh = fragment.refresh,
-                                    showLoadMore = true,
-                                    loadMoreState = showTagCloudLoadMore.value,
+                                    onDownloadBookSuccess = DownloadCompletedAction(fragment),
+                                    cancelBookDownload = IgnoreItemNameAction,
+                                    errorInsufficientStorage = ShowErrorDialogAction(fragment),
+                                    isTagCloud = true,
+                                    showLoadMore = showTagCloudLoadMore.value,
                                     lazyGridState = tabCloudLazyGridState,
                                 )
                             }

@@ -24,31 +24,31 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
                 || from.openSample
         return UiPdfReaderModel(
             id = ebookModel?.id ?: "",
-            title = from.ebookModelFromDb?.getTitleFormDB()
+            title = from.ebookModelFromDb?.titleFormDB
                 ?.ifBlank { from.ebookModel?.title }
                 ?: from.ebookModel?.title
                 ?: "",
-            userId = (from.ebookModelFromDb ?: from.ebookModel)?.user?.id ?: "",
-            userName = (from.ebookModelFromDb ?: from.ebookModel)?.user?.username ?: "",
+            writerUserId = (from.ebookModelFromDb ?: from.ebookModel)?.user?.id ?: "",
+            writerUserName = (from.ebookModelFromDb ?: from.ebookModel)?.user?.username ?: "",
             category = (from.ebookModelFromDb ?: from.ebookModel)?.category?.name ?: "",
             readingType = (from.ebookModelFromDb ?: from.ebookModel)?.readingType ?: ReadingType.LeftToRight,
-            ebookHolizontal = Cache.ebookHolizontal,
+            isHorizontal = Cache.ebookHolizontal,
             pageNumber = (from.ebookModelFromDb ?: from.ebookModel)?.pageFormDB ?: 0,
             isWriter = (from.ebookModelFromDb ?: from.ebookModel)?.isWriter ?: false,
             purchased = (ebookModel?.checkPurchased()) == true,
             googleFreeType = if (from.ebookModelFromDb == null)
-                from.ebookModel?.getGoogleFreeType() ?: EbookFreeType.UNKNOWN__
-            else from.ebookModelFromDb.getGoogleFreeType(),
+                from.ebookModel?.googleFreeType ?: EbookFreeType.UNKNOWN__
+            else from.ebookModelFromDb.googleFreeType,
             productSetId = (from.ebookModelFromDb ?: from.ebookModel)?.productSet?.id ?: "",
-            pdfUrl = if (isaPreview) {
+            link = if (isaPreview) {
                 // Preview without a PDF entry yields an empty URL rather than falling back to the
                 // full file.
                 ebookFiles?.sampleFileUrl ?: ""
             } else {
                 // A stored PDF file name means a local copy exists, so its URL is used instead of
                 // the remote main file.
-                if (ebookModel != null && !ebookModel.getPdfFileNameFormDB().isNullOrBlank()) {
-                    ebookModel.getPdfUrlFormDB()
+                if (ebookModel != null && !ebookModel.pdfFileNameFormDB.isNullOrBlank()) {
+                    ebookModel.pdfUrlFormDB
                 } else {
                     ebookFiles?.mainFileUrl ?: ""
                 }
@@ -61,14 +61,14 @@ object EbookModelTiUiPdfReaderMapper : Mapper<EbookModelTiUiPdfReaderMapper.Para
                 ebookFiles?.pagesCount ?: 0
             },
             freeType = ebookModel?.freeType ?: EbookFreeType.UNKNOWN__,
-            fileName = from.ebookModelFromDb?.getPdfFileNameFormDB()?.ifBlank { null }
+            fileName = from.ebookModelFromDb?.pdfFileNameFormDB?.ifBlank { null }
                 ?: "${ebookModel?.id}" + (if (isaPreview) {
                     "_sample_pdf"
                 } else {
                     "_pdf"
                 }),
-            isaPreview = isaPreview,
-            discountEndedAtDate = if ((ebookModel?.discount?.endedAt?.time ?: 0L) == 0L) null else Date(
+            isSample = isaPreview,
+            freeEndedAt = if ((ebookModel?.discount?.endedAt?.time ?: 0L) == 0L) null else Date(
                 (ebookModel?.discount?.endedAt?.time ?: 0L)
             )
         )
