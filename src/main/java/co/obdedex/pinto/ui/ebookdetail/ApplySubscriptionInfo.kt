@@ -4,7 +4,7 @@ import co.obdedex.pinto.ui.ebookdetail.model.EbookSubscriptionUIState
 import co.obdedex.pinto.ui.ebookdetail.model.PurchaseOrSubscribe
 import co.obdedex.pinto.ui.ebookdetail.model.map
 
-private fun applySubscriptionInfo(
+internal fun applySubscriptionInfo(
     state: EbookSubscriptionUIState,
     subscriptionInfoMap: Map<String, SubscriptionInfo>
 ): EbookSubscriptionUIState {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits true when the upstream value is a Subscribe and false when it is null; one emission per
  * upstream value.
  */
-private class BooleanMapFlow(
+internal class BooleanMapFlow(
     private val upstream: Flow<PurchaseOrSubscribe.Subscribe?>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

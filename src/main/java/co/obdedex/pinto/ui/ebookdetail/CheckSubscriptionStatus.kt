@@ -8,7 +8,7 @@ import co.obdedex.pinto.ui.ebookdetail.model.EbookSubscriptionUIState
  * Owned or subscribed ebooks never load packages; every path emits exactly one final state before
  * the footer is rebuilt.
  */
-private suspend fun EbookDetailComposableViewModel.checkSubscriptionStatus(ebookModelResult: EbookModel) {
+internal suspend fun EbookDetailComposableViewModel.checkSubscriptionStatusCoroutine(ebookModelResult: EbookModel) {
     if (ebookModelResult.purchased || ebookModelResult.isSubscribedSubscriptionTitle) {
         _ebookSubscriptionUIState.emit(EbookSubscriptionUIState.Idle)
         initFooterState()

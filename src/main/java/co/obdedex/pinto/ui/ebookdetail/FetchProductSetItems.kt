@@ -10,7 +10,7 @@ import co.obdedex.pinto.usecase.productset.GetAllProductSetItemsUseCase
 internal suspend fun EbookDetailComposableViewModel.fetchProductSetItems() = getAllProductSetItemsUseCase(
     GetAllProductSetItemsUseCase.Params(
         perPage = 12,
-        currentId = if (getEBookModel().value?.status == EbookStatus.Scheduled) "" else ebookId,
-        productSetId = getEBookModel().value?.productSet?.id ?: "",
+        currentId = if (eBookModel.value?.status == EbookStatus.Scheduled) "" else ebookId,
+        productSetId = eBookModel.value?.productSet?.id ?: "",
     ),
 )

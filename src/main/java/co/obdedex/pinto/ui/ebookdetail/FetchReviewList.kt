@@ -5,5 +5,5 @@ package co.obdedex.pinto.ui.ebookdetail
  */
 internal suspend fun EbookDetailComposableViewModel.fetchReviewList() = getReviewsList.execute(
     ebookId = ebookId,
-    filter = reviewFilter.value,
+    reviewFilter = reviewFilter.value,
 )

@@ -6,9 +6,9 @@ import co.obdedex.network.model.review.ReviewFilter
  * Takes the id from the loaded model, not ebookId, and returns null until that model exists.
  */
 internal suspend fun EbookDetailComposableViewModel.fetchReviewListLoadMore(filter: ReviewFilter) =
-    getEBookModel().value?.id?.let {
+    eBookModel.value?.id?.let {
         getReviewsList.execute(
             ebookId = it,
-            filter = filter,
+            reviewFilter = filter,
         )
     }

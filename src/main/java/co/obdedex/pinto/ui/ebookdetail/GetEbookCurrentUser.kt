@@ -6,4 +6,4 @@ import co.obdedex.network.model.user.UserModel
 /**
  * Any failure gives null, so callers must handle a missing user.
  */
-private suspend fun EbookDetailComposableViewModel.getCurrentUser(): UserModel? = getCurrentUserUseCase.execute().successOr(null)
+internal suspend fun EbookDetailComposableViewModel.getCurrentUser(): UserModel? = getCurrentUserUseCase.execute().successOr(null)

@@ -6,6 +6,6 @@ import co.obdedex.core.base.successOrThrow
  * Returns the use case's success value; a failed result surfaces as an exception from
  * successOrThrow.
  */
-private suspend fun EbookDetailComposableViewModel.unFollowEBooks(ebookIds: List<String>):Boolean{
+internal suspend fun EbookDetailComposableViewModel.unFollowEBooks(ebookIds: List<String>):Boolean{
     return unFollowEBooksUseCase(ebookIds).successOrThrow()
 }

@@ -5,7 +5,7 @@ import co.obdedex.database.MyDatabase
 import co.obdedex.network.api.type.UploadLibraryV2Input
 import kotlinx.coroutines.withContext
 
-private suspend fun EbookDetailComposableViewModel.uploadLibraryRows(libraryInput: List<UploadLibraryV2Input>) {
+internal suspend fun EbookDetailComposableViewModel.uploadLibraryRows(libraryInput: List<UploadLibraryV2Input>) {
     val result = uploadLibraryUseCase.execute(libraryInput)
     // A non-Success result leaves local rows unsynced.
     if (result is CallbackResult.Success) {

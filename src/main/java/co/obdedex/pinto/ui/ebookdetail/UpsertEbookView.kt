@@ -5,6 +5,6 @@ import co.obdedex.core.base.CallbackResult
 /**
  * Records a view for this view model's ebookId and returns the use case's result unchanged.
  */
-private suspend fun EbookDetailComposableViewModel.upsertEbookView(): CallbackResult<Boolean> {
+internal suspend fun EbookDetailComposableViewModel.upsertEbookView(): CallbackResult<Boolean> {
     return upsertEbookViewUseCase.execute(ebookId)
 }
