@@ -14,7 +14,7 @@ class AffiliateLoginListener(private val activity: EbookDetailComposableActivity
     override fun loginSuccess() {
         // Runs the no-op dismiss, then reloads the screen data as a logged-in, non-retry load.
         dismiss()
-        activity.viewModel.initData(retry = false, isLogin = true)
+        activity.viewModel.initData(showLoading = false)
     }
 
     override fun loginFail(message: String) {
@@ -23,7 +23,7 @@ class AffiliateLoginListener(private val activity: EbookDetailComposableActivity
 
     override fun onRegisterSuccess(email: String) {
         // Positional true fills isLogin, so registering reloads the same way as logging in.
-        activity.viewModel.initData(retry = false, true)
+        activity.viewModel.initData(showLoading = false, true)
     }
 
     override fun dismiss() {

@@ -524,11 +524,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         }
 
         OnEvent(viewModel.openDialogReviewSortBy) {
-            ReviewSortByBottomDialog.newInstance(it, object : ReviewSortByBottomDialog.OnReviewSortByConfirm {
-                override fun onConfirm(reviewFilter: UiReviewFilter) {
-                    viewModel.onReviewFilterChange(reviewFilter)
-                }
-            })
+            ReviewSortByBottomDialog.newInstance(it, ReviewSortByConfirmListener(this@EbookDetailComposableActivity))
                 .show(supportFragmentManager, ReviewSortByBottomDialog::class.java.canonicalName)
         }
 
@@ -556,21 +552,11 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                         .show(supportFragmentManager, ShareAffiliateLinkBottomDialog::class.java.canonicalName)
                 } else if (viewModel.userModel.value?.sellerPartnerState == SellerPartnerState.UnregisteredKyc) {
                     lifecycleScope.launch {
-                        viewModel.onClickErrorNavigateToSetting(this@EbookDetailComposableActivity)
+                        OpenAffiliateLinkAction(this@EbookDetailComposableActivity)()
                     }
                 }
             } else {
-                DialogUtils.loginDialog(supportFragmentManager, object : LoginDialogFragment.LoginDialogListener {
-                    override fun onCancel() {
-                    }
-
-                    // Confirming login notifies the view model first and then opens the login
-                    // dialog.
-                    override fun onConfirm() {
-                        viewModel.onLoginSuccessful()
-                        openLoginDialog()
-                    }
-                })
+                DialogUtils.loginDialog(supportFragmentManager, AffiliateLoginListener(this@EbookDetailComposableActivity))
             }
         }
 
@@ -590,26 +576,11 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
         // A false value still launches a coroutine but shows nothing; onDeleteReviewSuccess runs
         // only after the snackbar has been dismissed.
-        OnEvent(viewModel.deleteReviewSuccess) {
-            coroutineScope
-                .launch {
-                    if (it) {
-                        successSnackBarHostState.showSnackbar(getString(R.string.you_deleted_your_review))
-                        viewModel.onDeleteReviewSuccess()
-                    }
-                }
-        }
+        OnEvent(viewModel.deleteReviewSuccess, DeleteSuccessHandler(coroutineScope, successSnackBarHostState, this@EbookDetailComposableActivity))
 
         // Same ordering as for reviews: onDeleteReplySuccess waits until the snackbar has been
         // dismissed.
-        OnEvent(viewModel.deleteReplySuccess) {
-            coroutineScope.launch {
-                if (it) {
-                    successSnackBarHostState.showSnackbar(getString(R.string.you_deleted_your_reply))
-                    viewModel.onDeleteReplySuccess()
-                }
-            }
-        }
+        OnEvent(viewModel.deleteReplySuccess, ReplyDeleteSuccessSnackbarLauncher(coroutineScope, successSnackBarHostState, this@EbookDetailComposableActivity))
 
         OnEvent(viewModel.intentAddReviewActivity) {
             val intent = Intent(this, AddReviewActivity::class.java)
@@ -807,19 +778,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
             ReviewEditDeleteBottomDialog.newInstance(
                 reviewId,
                 ReviewEditDeleteBottomDialog.Type.REVIEW,
-                object : ReviewEditDeleteBottomDialog.OnDialogEditDeleteClick {
-                    override fun onEditClick(id: String) {
-                        viewModel.onEditReviewClick()
-                    }
-
-                    override fun onDeleteClick(id: String) {
-                        viewModel.onDeleteReviewClick()
-                    }
-
-                    // Flagging one's own review is not offered from this dialog, so the callback
-                    // is a no-op.
-                    override fun onFlagClick(id: String) = Unit
-                })
+                ReviewEditDeleteClickListener(this@EbookDetailComposableActivity))
                 .show(
                     supportFragmentManager,
                     ReviewEditDeleteBottomDialog::class.java.canonicalName
@@ -830,17 +789,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
             ReviewEditDeleteBottomDialog.newInstance(
                 replyId,
                 ReviewEditDeleteBottomDialog.Type.REPLY,
-                object : ReviewEditDeleteBottomDialog.OnDialogEditDeleteClick {
-                    override fun onEditClick(id: String) {
-                        viewModel.onEditReplyClick()
-                    }
-
-                    override fun onDeleteClick(id: String) {
-                        viewModel.onDeleteReplyClick()
-                    }
-
-                    override fun onFlagClick(id: String) = Unit
-                })
+                ReplyEditDeleteClickListener(this@EbookDetailComposableActivity))
                 .show(
                     supportFragmentManager,
                     ReviewEditDeleteBottomDialog::class.java.canonicalName
@@ -862,15 +811,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 detailText,
                 leftButton,
                 rightButton,
-                object : DialogUtils.Companion.DialogTwoButtonListener {
-
-                    override fun onLeftButtonClick() = Unit
-
-                    override fun onRightButtonClick() {
-                        viewModel.onAddToLibraryClick(it)
-                    }
-
-                })
+                AddBookToLibraryDialogListener(this@EbookDetailComposableActivity, it))
         }
 
         OnEvent(viewModel.showDialogSuccessAddedToLibrary) {
@@ -889,13 +830,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 image,
                 rightButton,
                 leftButton,
-                object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
-                    override fun onRightButtonClick() {
-                        viewModel.onNavigateToLibrary()
-                    }
-
-                    override fun onLeftButtonClick() = Unit
-                }
+                NavigateToLibraryDialogListener(this@EbookDetailComposableActivity)
             )
         }
 
@@ -916,25 +851,12 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 image,
                 rightButton,
                 leftButton,
-                object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
-                    override fun onRightButtonClick() {
-                        viewModel.onNavigateToLibrary()
-                    }
-
-                    override fun onLeftButtonClick() = Unit
-                }
+                NavigateToLibraryDialogListener(this@EbookDetailComposableActivity)
             )
         }
 
         OnEvent(viewModel.showLoginDialogEvent) {
-            DialogUtils.loginDialog(supportFragmentManager, object : LoginDialogFragment.LoginDialogListener {
-                override fun onCancel() = Unit
-
-                override fun onConfirm() {
-                    viewModel.onLoginSuccessful()
-                    openLoginDialog()
-                }
-            })
+            DialogUtils.loginDialog(supportFragmentManager, PurchaseLoginDialogListener(this@EbookDetailComposableActivity, it))
         }
 
         // Sets a flag for the bottom bar to show the library tab, then finishes so the user lands
@@ -998,17 +920,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 description,
                 listError,
                 confirmButton,
-                object : DialogUtils.Companion.DialogTwoButtonListener {
-                    override fun onLeftButtonClick() = Unit
-
-
-                    // Confirming passes both parts of the event pair back unchanged so the view
-                    // model can retry with the same data.
-                    override fun onRightButtonClick() {
-                        viewModel.onConfirmDuplicateEbook(it.first, it.second)
-                    }
-
-                }
+                BundlePurchaseConfirmListener(it, this@EbookDetailComposableActivity)
             )
         }
 
@@ -1077,9 +989,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 DialogUtils.showDialogRestorePurchaseSubscription(
                     this,
                     subscribe?.displayPeriod.orEmpty(),
-                    DialogUtils.Companion.DialogOneButtonListener {
-                        viewModel.onRestorePurchaseClick(subscribe)
-                    }
+                    RestoreSubscriptionListener(this@EbookDetailComposableActivity, subscribe ?: return@OnEvent)
                 )
             }
         }
@@ -1100,15 +1010,15 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         // After a subscription succeeds, the screen reloads without a loading dialog and with
         // proceedWriterSubscription set.
         OnEvent(purchaseViewModel.onSubscriptionSuccessEvent) {
-            viewModel.initData(shouldShowLoading = false, proceedWriterSubscription = true)
+            viewModel.initData(showLoading = false)
         }
     }
     @Composable
     private fun EbookDetailAppBar(title: String?) {
         // Both states are observed here so the trailing icons recompose when the view model posts
         // new values.
-        val isAddedLibraryState = getViewModel().isAddedLibrary().observeAsState()
-        val isShowIconAddLibraryState = getViewModel().isShowIconAddLibrary().observeAsState()
+        val isAddedLibraryState = viewModel.isAddedLibrary.observeAsState()
+        val isShowIconAddLibraryState = viewModel.isShowIconAddLibrary.observeAsState()
         AppBarComposable(
             title = title ?: "",
             backgroundColor = core.R.color.transparent,
@@ -1133,7 +1043,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
                 }
             },
-            onBack = { getViewModel().onClickBack() }
+            onBack = { viewModel.onClickBack() }
         )
     }
 
@@ -1143,8 +1053,8 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         // onClickLibrary; onClickLibrary gets the state from before the click.
         IconButton(
             onClick = {
-                getViewModel().onClickLibrary(isAdded)
-                getViewModel().isAddedLibrary().value = !isAdded
+                viewModel.onClickLibrary(isAdded)
+                viewModel.isAddedLibrary.value = !isAdded
             },
             modifier = Modifier
                 .width(30.dp)
@@ -1158,7 +1068,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
     fun IconShareToSocial() {
         IconButton(
             onClick = {
-                getViewModel().onClickShareToSocial()
+                viewModel.onClickShareToSocial()
             },
             modifier = Modifier
                 .width(30.dp)
@@ -1198,9 +1108,9 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                         }
                         startActivity(intent)
                     },
-                    onNavigationSellerDetail = { getViewModel().onClickUserProfile() },
-                    onBookmarkClick = getViewModel()::onClickBookmark,
-                    onRatingClick = getViewModel()::onClickRating
+                    onNavigationSellerDetail = { viewModel.onClickUserProfile() },
+                    onBookmarkClick = viewModel::onClickBookmark,
+                    onRatingClick = viewModel::onClickRating
                 )
             }
 
@@ -1234,7 +1144,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                             })
                     },
                     onClickUserProfile = {
-                        getViewModel().onClickUserProfile()
+                        viewModel.onClickUserProfile()
                     }
                 )
             }

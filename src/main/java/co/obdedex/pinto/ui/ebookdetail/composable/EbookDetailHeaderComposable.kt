@@ -33,7 +33,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import co.obdedex.core.extension.decodeHtml
 import co.obdedex.core.extension.formatDifferentDatePromotion
 import co.obdedex.core.utils.DateTimeJava8
@@ -53,12 +52,29 @@ import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState
 import co.obdedex.pinto.ui.ebookdetail.model.UiEbookDetailHeader
 import co.obdedex.pinto.ui.ebookdetail.model.mapper.DiscountModelToIsShowWaitingPromotionCountDown
 import co.obdedex.pinto.ui.ebookdetail.model.mapper.EbookPriceStateToIsShowPromotionCountDown
-
 import com.google.accompanist.flowlayout.FlowRow
-
 import core.R
-
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import co.obdedex.pinto.ui.base.compose.text.PintoLannaText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.livedata.observeAsState
+import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableViewModel
+import co.obdedex.pinto.ui.wishlist.ui.AppBarComposable
 
 /**
  * Ebook detail header laid out for tablet screens.
@@ -406,4 +422,145 @@ fun EbookDetailHeaderComposableTablet(
 
     }
 
+}
+
+@ExperimentalMaterial3Api
+@Composable
+fun PurchasePackageTooltip(
+    tooltipState: TooltipState,
+    scope: CoroutineScope,
+    iconSize: Dp = 16.dp,
+) {
+    TooltipBox(
+        positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
+        tooltip = {
+            EbookSubscriptionPackageTooltip(
+                onClick = remember(tooltipState) { { tooltipState.dismiss() } }
+            )
+        },
+        state = tooltipState
+    ) {
+        Image(
+            painter = painterResource(id = R.drawable.icon_information_circle),
+            contentDescription = null,
+            modifier = Modifier
+                .size(iconSize)
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = rememberRipple(bounded = false),
+                    onClick = { scope.launch { tooltipState.show() } }
+                ),
+            colorFilter = ColorFilter.tint(colorResource(R.color.warm_black_01_label_primary))
+        )
+    }
+}
+
+@Composable
+fun EbookDetailAuthorNameItem(headerTitle: String, mData: List<String>) {
+    // Duplicate names are dropped before layout, so each author gets one pill and the index passed
+    // to authorNameOnClick refers to this deduplicated list, not to mData. For ["A", "B", "A"] two
+    // pills appear, with indexes 0 and 1.
+    val mAuthorList = mData.distinct()
+    val context = LocalContext.current
+    // With an empty list nothing is emitted, not even the header title, so no row space is taken.
+    if (mAuthorList.isNotEmpty()) {
+        Row(
+            Modifier
+                .widthIn(max = 600.dp)
+                .fillMaxWidth()
+                .padding(horizontal = 32.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            PintoLannaText(
+                height = 22.sp,
+                text = headerTitle,
+                textColor = colorResource(R.color.warm_black_02_label_secondary)
+            )
+            // FlowRow wraps pills onto new lines, with 4dp between pills and 8dp between lines.
+            FlowRow(
+                Modifier.padding(start = 4.dp),
+                mainAxisSpacing = 4.dp,
+                crossAxisSpacing = 8.dp,
+            ) {
+                val mAuthorListSize = mAuthorList.size
+                repeat(mAuthorListSize) { index ->
+                    val mDataItem = mAuthorList[index]
+                    PintoPill(
+                        text = mDataItem,
+                        containerColor = colorResource(R.color.warm_black_07_fill_tertiary),
+                        containerColorSelect = colorResource(R.color.warm_black_05_fill_primary_sepia_mode),
+                        textColor = colorResource(R.color.warm_black_02_label_secondary),
+                        pillSize = PillSize.SMALL,
+                        fontWeight = FontWeight.Bold,
+                        onClick = { authorNameOnClick(context, mAuthorList, index) }
+                    )
+                }
+            }
+        }
+
+    }
+}
+
+@Composable
+private fun EbookDetailAppBar(
+    tittle: String?,
+    model: EbookDetailComposableViewModel?,
+    scrollBehavior: TopAppBarScrollBehavior?
+) {
+    // The !! throws when model is null, since the safe call yields null before the assertion;
+    // model is nullable in type only.
+    val isAddedLibrary by model?.isAddedLibrary()!!.observeAsState()
+    val isShowIconAddLibrary by model?.isShowIconAddLibrary()!!.observeAsState()
+    // collapsedFraction runs from 0 (expanded) to 1 (collapsed); it is null without a scroll
+    // behavior, so the title then never shows.
+    val heightTopBar = scrollBehavior?.state?.collapsedFraction
+    // The title only shows once the app bar is fully collapsed.
+    val textTopBar = if (heightTopBar == 1f) {
+        tittle ?: ""
+    } else {
+        ""
+    }
+    AppBarComposable(
+        titleText = textTopBar,
+        colorBG = core.R.color.transparent,
+        actionsContent = {
+            Row(
+                modifier = Modifier,
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // The observed value is null until the LiveData emits, so the icon stays hidden
+                // until then.
+                if (isShowIconAddLibrary == true) {
+                    IconAddToLibrary(isAddedLibrary ?: false, model)
+                }
+                // The share icon and its trailing 8dp spacer appear only when a title is present.
+                tittle?.let {
+                    IconShareToSocial(model)
+                    Spacer(modifier = Modifier.width(8.dp))
+                }
+            }
+        },
+        onClickLeftIcon = {
+            model?.onClickBack()
+        }
+    )
+}
+
+@Composable
+private fun IconAddToLibrary(status: Boolean, model: EbookDetailComposableViewModel?) {
+    IconButton(
+        modifier = Modifier.width(30.dp).height(30.dp),
+        onClick = {
+            model?.onClickLibrary(status)
+            model?.isAddedLibrary()?.value = !status
+        }
+    ) {
+        Icon(
+            painter = painterResource(id = core.R.drawable.icon_view_boards),
+            tint = colorResource(id = if (status)  core.R.color.red_01_primary else core.R.color.warm_black_01_label_primary),
+            contentDescription = "Add To Library"
+        )
+    }
 }
