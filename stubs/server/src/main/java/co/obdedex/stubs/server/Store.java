@@ -79,6 +79,12 @@ public final class Store {
             reviews.add(r);
         }
         for (Map<String, Object> p : list(seed, "purchases")) grant(str(p.get("userId")), str(p.get("ebookId")), 0, "Free");
+        transactions.addAll(list(seed, "transactions"));
+        searchHistories.addAll(list(seed, "searchHistories"));
+        for (Map<String, Object> red : list(seed, "redemptions")) {
+            redemptions.add(red);
+            for (Object e : (List<Object>) red.get("ebookIds")) addToLibrary(str(red.get("userId")), str(e));
+        }
         try {
             files = Files.createTempDirectory("stub-store-files");
             files.toFile().deleteOnExit();
