@@ -1,40 +1,20 @@
 package co.obdedex.network
 
-import co.obdedex.network.api.AddEbookToLibraryMutation
-import co.obdedex.network.api.DownloadLibrariesQuery
-import co.obdedex.network.api.GetEbookQuery
-import co.obdedex.network.api.LoginWithPasswordMutation
-import co.obdedex.network.api.PurchaseEbookByAppMutation
-import co.obdedex.network.api.RegisterMutation
-import co.obdedex.network.api.VerifyGooglePaymentMutation
-import co.obdedex.network.api.type.AddEbookToLibraryInput
-import co.obdedex.network.api.type.AppPriceTierPlatform
-import co.obdedex.network.api.type.DownloadLibrariesFilter
-import co.obdedex.network.api.type.LoginInput
-import co.obdedex.network.api.type.PurchaseEbookByAppInput
-import co.obdedex.network.api.type.RegisterInput
-import co.obdedex.network.api.type.RemainingLibrariesCountFilter
-import co.obdedex.network.api.type.VerifyGooglePaymentInput
+import co.obdedex.network.api.*
+import co.obdedex.network.api.type.*
 import co.obdedex.network.graphql.MyApolloMutationClient
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.stubs.server.StubServer
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import java.io.File
-import java.lang.reflect.Modifier
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
-import java.lang.reflect.WildcardType
+import java.lang.reflect.*
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 
 /** Every operation of co.obdedex.network.api, and a few state changes, through the app's client and adapters to the stand-in server. */
