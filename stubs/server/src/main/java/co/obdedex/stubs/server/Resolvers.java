@@ -611,7 +611,6 @@ final class Resolvers {
                 ? map("state", "CanDeleteWithBalanceNoKYC", "data", map("earningsThb", 0.0, "transferFee", null, "wht", 0.0, "netThb", 0.0, "vat", null))
                 : map("state", "CanDeleteWithNoBalance", "data", null));
         r.put("regulationUpdates", (a, c) -> filter(c.store.regulations, g -> c.userId == null || !c.store.set(c.store.acceptedRegulations, c.userId).contains(id(g))));
-        r.put("regulations", (a, c) -> c.store.regulations.stream().map(g -> regulation(g, c)).toList());
         r.put("regulation", (a, c) -> {
             String key = s(a, "regulationId") != null ? s(a, "regulationId") : s(a, "type") != null ? s(a, "type") : s(a, "regulationType");
             Map<String, Object> g = key == null ? c.store.regulations.get(0) : first(c.store.regulations, x -> key.equals(x.get("_id")) || key.equals(x.get("type")));
