@@ -152,20 +152,20 @@ class HandleSubscriptionComposableActivity : AppCompatActivity() {
                 ) { page ->
                     when (page) {
                         0 -> SubscriptionTabComposable(
-                            resultList = subscriptionListResult,
-                            showLoadMore = subscriptionShowLoadMore,
+                            subscriptionListResult = subscriptionListResult,
+                            loadMoreState = subscriptionShowLoadMore,
                             swipeRefreshState = swipeRefreshState,
                             lazyListState = subscriptionLazyListState,
                             onRefresh = { viewModel.onRefresh() },
-                            onClick = { id -> navigateToDetail(id) }
+                            onClickSeeDetail = { id -> navigateToDetail(id) }
                         )
                         1 -> UnsubscriptionTabComposable(
-                            resultList = unSubscriptionListResult,
-                            showLoadMore = unSubscriptionShowLoadMore,
+                            result = unSubscriptionListResult,
+                            loadMoreState = unSubscriptionShowLoadMore,
                             swipeRefreshState = swipeRefreshState,
                             lazyListState = unSubscriptionLazyListState,
                             onRefresh = { viewModel.onRefresh() },
-                            onClick = { id -> navigateToDetail(id) }
+                            onClickSeeDetail = { id -> navigateToDetail(id) }
                         )
                     }
                 }

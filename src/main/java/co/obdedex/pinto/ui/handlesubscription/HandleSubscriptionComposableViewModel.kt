@@ -70,7 +70,7 @@ class HandleSubscriptionComposableViewModel(
                 val result = withContext(coroutineProvider.io()) {
                     getSubscriptionListUseCase(
                         GetMySubscriptionTitlesInput(
-                            after = null,
+                            endCursor = null,
                             isActive = true
                         )
                     ).successOrThrow()
@@ -88,7 +88,7 @@ class HandleSubscriptionComposableViewModel(
                         UserSubscriptionTitleModelToUiSubscriptionItemMapper.map(pendingItem.userSubscriptionTitle)
                     } ?: emptyList()
                     subscriptionListResult.value = SubscriptionListResult.Success(
-                        listSubscriptionItem = subscriptionPreviousData
+                        data = subscriptionPreviousData
                     )
                 }
                 // Both first-page loads clear this flag, so the refresh indicator stops when the
@@ -125,7 +125,7 @@ class HandleSubscriptionComposableViewModel(
                 val result = withContext(coroutineProvider.io()) {
                     getSubscriptionListUseCase(
                         GetMySubscriptionTitlesInput(
-                            after = subscriptionPageInfo.endCursor,
+                            endCursor = subscriptionPageInfo.endCursor,
                             isActive = true
                         )
                     ).successOrThrow()
@@ -142,7 +142,7 @@ class HandleSubscriptionComposableViewModel(
                 // list so far: for example, 20 loaded plus 20 new gives 40.
                 subscriptionPreviousData += list
                 subscriptionListResult.value = SubscriptionListResult.Success(
-                    listSubscriptionItem = subscriptionPreviousData
+                    data = subscriptionPreviousData
                 )
             } catch (_: NoInternetException) {
                 showDialogNoInternetForCompose.emit(Unit)
@@ -165,7 +165,7 @@ class HandleSubscriptionComposableViewModel(
                 val result = withContext(coroutineProvider.io()) {
                     getSubscriptionListUseCase(
                         GetMySubscriptionTitlesInput(
-                            after = null,
+                            endCursor = null,
                             isActive = false
                         )
                     ).successOrThrow()
@@ -180,7 +180,7 @@ class HandleSubscriptionComposableViewModel(
                         UserSubscriptionTitleModelToUiSubscriptionItemMapper.map(pendingItem.userSubscriptionTitle)
                     } ?: emptyList()
                     unSubscriptionListResult.value = SubscriptionListResult.Success(
-                        listSubscriptionItem = unSubscriptionPreviousData
+                        data = unSubscriptionPreviousData
                     )
                 }
                 isRefreshing.value = false
@@ -212,7 +212,7 @@ class HandleSubscriptionComposableViewModel(
                 val result = withContext(coroutineProvider.io()) {
                     getSubscriptionListUseCase(
                         GetMySubscriptionTitlesInput(
-                            after = unSubscriptionPageInfo.endCursor,
+                            endCursor = unSubscriptionPageInfo.endCursor,
                             isActive = false
                         )
                     ).successOrThrow()
@@ -225,7 +225,7 @@ class HandleSubscriptionComposableViewModel(
                 // Appended items keep the earlier inactive pages, and the full list is published.
                 unSubscriptionPreviousData += list
                 unSubscriptionListResult.value = SubscriptionListResult.Success(
-                    listSubscriptionItem = unSubscriptionPreviousData
+                    data = unSubscriptionPreviousData
                 )
             } catch (_: NoInternetException) {
                 showDialogNoInternetForCompose.emit(Unit)

@@ -23,7 +23,7 @@ internal suspend fun PurchaseViewModel.createTransaction(
             fetchBookPurchaseTransactionId(params)
         }
         purchaseEventRequestModel.apply {
-            setTransactionId(transactionId)
+            this.transactionId = transactionId
             // The event's product id is the book id with a fixed suffix appended.
             pintoProductId = bookId + "thisispintoebook"
         }
@@ -32,16 +32,16 @@ internal suspend fun PurchaseViewModel.createTransaction(
         // event emitted.
         purchaseNormalEvent.value = mPurchaseEventRequestModel
         val model = withContext(coroutineProvider.io()) {
-            fetchEbookModel(bookId)
+            getEbook(bookId)
         }
         // Missing ebook fields are sent as empty strings; a missing price is sent as the text
         // "null".
         AppFlyerEventManager.checkout(
             context = context,
-            id = model.id.orEmpty(),
-            title = model.title.orEmpty(),
-            category = model.category?.name.orEmpty(),
-            author = model.user?.username.orEmpty(),
+            eBookId = model.id.orEmpty(),
+            ebookTitle = model.title.orEmpty(),
+            categoryName = model.category?.name.orEmpty(),
+            writerUsersName = model.user?.username.orEmpty(),
             price = model.googlePriceTier?.thb.toString()
         )
     } catch (e: Exception) {

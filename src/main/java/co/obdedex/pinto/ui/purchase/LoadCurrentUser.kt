@@ -6,4 +6,4 @@ import co.obdedex.network.model.user.UserModel
 /**
  * A failed user lookup yields null instead of throwing.
  */
-private suspend fun PurchaseViewModel.loadCurrentUser(): UserModel? = getCurrentUserUseCase.execute().successOr(null)
+internal suspend fun PurchaseViewModel.loadCurrentUser(): UserModel? = getCurrentUserUseCase.execute().successOr(null)

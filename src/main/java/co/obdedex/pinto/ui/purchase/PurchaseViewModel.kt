@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.purchase
 
+import co.obdedex.core.base.successOrThrow
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -49,22 +50,22 @@ import kotlin.Pair
 import kotlin.Triple
 
 class PurchaseViewModel(
-    private val context: Context,
-    private val coroutineProvider: CorutineProvider,
-    private val getCurrentUserUseCase: GetCurrentUserUseCase,
-    private val getBookPurchaseTransactionUseCase: GetBookPurchaseTransactionUseCase,
-    private val getBundlePurchaseTransactionUseCase: GetBundlePurchaseTransactionUseCase,
-    private val getEbookUseCase: GetEbookUseCase2,
-    private val getBundleUseCase: GetBundleUseCase,
-    private val purchaseProductUseCase: PurchaseProductUseCase,
-    private val cancelPurchaseTransactionUseCase: CancelPurchaseTransactionUseCase,
-    private val getMyEbookPurchaseTransactionUseCase: GetMyEbookPurchaseTransactionUseCase,
-    private val getMyBundlePurchaseTransactionUseCase: GetMyBundlePurchaseTransactionUseCase,
-    private val checkRefundableMyGooglePurchaseTransactionsByReceiptUseCase: CheckRefundableMyGooglePurchaseTransactionsByReceiptUseCase,
-    private val refundMyGooglePurchaseTransactionByReceiptUseCase: RefundMyGooglePurchaseTransactionByReceiptUseCase,
-    private val getPurchaseSubscriptionUseCase: GetPurchaseSubscriptionUseCase,
-    private val subscriptionProductUseCase: SubscriptionProductUseCase,
-    private val getEbookSubscriptionTitlePackagesUseCase: GetEbookSubscriptionTitlePackagesUseCase,
+    internal val context: Context,
+    internal val coroutineProvider: CorutineProvider,
+    internal val getCurrentUserUseCase: GetCurrentUserUseCase,
+    internal val getBookPurchaseTransactionUseCase: GetBookPurchaseTransactionUseCase,
+    internal val getBundlePurchaseTransactionUseCase: GetBundlePurchaseTransactionUseCase,
+    internal val getEbookUseCase: GetEbookUseCase2,
+    internal val getBundleUseCase: GetBundleUseCase,
+    internal val purchaseProductUseCase: PurchaseProductUseCase,
+    internal val cancelPurchaseTransactionUseCase: CancelPurchaseTransactionUseCase,
+    internal val getMyEbookPurchaseTransactionUseCase: GetMyEbookPurchaseTransactionUseCase,
+    internal val getMyBundlePurchaseTransactionUseCase: GetMyBundlePurchaseTransactionUseCase,
+    internal val checkRefundableMyGooglePurchaseTransactionsByReceiptUseCase: CheckRefundableMyGooglePurchaseTransactionsByReceiptUseCase,
+    internal val refundMyGooglePurchaseTransactionByReceiptUseCase: RefundMyGooglePurchaseTransactionByReceiptUseCase,
+    internal val getPurchaseSubscriptionUseCase: GetPurchaseSubscriptionUseCase,
+    internal val subscriptionProductUseCase: SubscriptionProductUseCase,
+    internal val getEbookSubscriptionTitlePackagesUseCase: GetEbookSubscriptionTitlePackagesUseCase,
 ) :
     BaseViewModel() {
 
@@ -77,6 +78,8 @@ class PurchaseViewModel(
     val showDialogTransactionExpired = SingleLiveEvent<PurchaseTransactionDetail>()
     val onSubscriptionSuccessEvent = MutableSharedFlow<Unit>()
     val showLoadingEvent = SingleLiveEvent<Unit>()
+    val consumeEvent = SingleLiveEvent<String>()
+    val showErrorWithTitle = SingleLiveEvent<Pair<String, String>>()
     val goneLoadingEvent = SingleLiveEvent<Unit>()
 
     val navigateToLibraryEvent = MutableSharedFlow<Unit>()
@@ -123,7 +126,7 @@ class PurchaseViewModel(
                     mPurchaseEventRequestModel?.transactionId ?: ""
                 )
                 withContext(coroutineProvider.io()) {
-                    cancelPurchaseTransactionUseCase.buildUseCaseObservable(params).blockingFirst()
+                    cancelPurchaseTransactionUseCase.invoke(params).successOrThrow()
                 }
             } catch (exception: Exception) {
                 showError.value = exception.message
@@ -148,7 +151,7 @@ class PurchaseViewModel(
 
                 userModel =
                     withContext(coroutineProvider.io()) {
-                        getCurrentUserUseCase.buildUseCaseObservable(null).blockingFirst()
+                        loadCurrentUser()
                     }
 
 
@@ -199,7 +202,7 @@ class PurchaseViewModel(
 
                 userModel =
                     withContext(coroutineProvider.io()) {
-                        getCurrentUserUseCase.buildUseCaseObservable(null).blockingFirst()
+                        loadCurrentUser()
                     }
 
 
@@ -211,7 +214,7 @@ class PurchaseViewModel(
 
                 val purchaseTransactionDetail =
                     withContext(coroutineProvider.io()) {
-                        getMyEbookPurchaseTransactionUseCase.buildUseCaseObservable(bookId).blockingFirst()
+                        getMyEbookPurchaseTransactionUseCase.invoke(bookId).successOrThrow()
                     }
 
                 // A pending transaction for this book already exists. The formatted date
@@ -251,14 +254,14 @@ class PurchaseViewModel(
         viewModelScope.launch {
             try {
                 val transactionId = withContext(context = coroutineProvider.io()) {
-                    getBookPurchaseTransactionUseCase.buildUseCaseObservable(
+                    getBookPurchaseTransactionUseCase.invoke(
                         GetBookPurchaseTransactionUseCase.Params(
                             bookId,
                             googleOriginalPriceTHB,
                             purchaseEventRequestModel.playStoreProductId,
                             googlePriceTHB
                         )
-                    ).blockingFirst()
+                    ).successOrThrow()
                 }
                 // Storing the model before emitting means a later cancelTransaction or
                 // retryPurchaseBook uses this transaction id.
@@ -299,7 +302,7 @@ class PurchaseViewModel(
 
                 userModel =
                     withContext(coroutineProvider.io()) {
-                        getCurrentUserUseCase.buildUseCaseObservable(null).blockingFirst()
+                        loadCurrentUser()
                     }
 
                 purchaseEventRequestModel.userId = userModel?.id ?: ""
@@ -308,7 +311,7 @@ class PurchaseViewModel(
 
                 val purchaseTransactionDetail =
                     withContext(coroutineProvider.io()) {
-                        getMyBundlePurchaseTransactionUseCase.buildUseCaseObservable(bundleId).blockingFirst()
+                        getMyBundlePurchaseTransactionUseCase.invoke(bundleId).successOrThrow()
                     }
 
                 // Same expiry rule as the ebook flow, applied to the existing bundle transaction.
@@ -344,14 +347,14 @@ class PurchaseViewModel(
         viewModelScope.launch {
             try {
                 val transactionId = withContext(context = coroutineProvider.io()) {
-                    getBundlePurchaseTransactionUseCase.buildUseCaseObservable(
+                    getBundlePurchaseTransactionUseCase.invoke(
                         GetBundlePurchaseTransactionUseCase.Params(
                             bundleId,
                             googleOriginalPriceTHB,
                             purchaseEventRequestModel.playStoreProductId,
                             googlePriceTHB
                         )
-                    ).blockingFirst()
+                    ).successOrThrow()
                 }
                 purchaseEventRequestModel.transactionId = transactionId
                 mPurchaseEventRequestModel = purchaseEventRequestModel
@@ -376,23 +379,21 @@ class PurchaseViewModel(
         // The signed data is parsed before the coroutine starts. A parse failure is thrown to the
         // caller and is not turned into showError. The parsed purchaseToken is what the success
         // dialog receives.
-        val rtdic = toClass(signedData, RealTimeDatabaseInputClass::class.java)
+        val rtdic = signedData.toClass(RealTimeDatabaseInputClass::class.java)
         viewModelScope.launch {
             try {
                 showLoadingEvent.call()
                 val purchaseProductResponse = withContext(coroutineProvider.io()) {
-                    purchaseProductUseCase.buildUseCaseObservable(
-                        PurchaseProductUseCase.Params(
-                            type, productId, purchaseTransactionId, signedData, signature
-                        )
-                    ).blockingFirst()
+                    purchaseBookTypedPurchase(
+                                    type, productId, purchaseTransactionId, signedData, signature
+                                )
                 }
                 // Anything other than Ebook is treated as a bundle. Only the ebook branch sends
                 // the AppsFlyer purchase event, using the amount from the purchase response.
                 if (type == ProductType.Ebook) {
                     val ebookModel =
                         withContext(coroutineProvider.io()) {
-                            getEbookUseCase.buildUseCaseObservable(productId).blockingFirst()
+                            getEbookUseCase.invoke(productId).successOrThrow()
                         }
                     AppFlyerEventManager.purchase(
                         context,
@@ -418,7 +419,7 @@ class PurchaseViewModel(
                 } else {
                     val bundleModel =
                         withContext(coroutineProvider.io()) {
-                            getBundleUseCase.buildUseCaseObservable(productId).blockingFirst()
+                            getBundleUseCase.invoke(productId).successOrThrow()
                         }
                     // Bundle categories are joined with joinToString's default ", " separator. A
                     // category with a null name adds an empty entry.
@@ -453,18 +454,16 @@ class PurchaseViewModel(
                             ebookItem?.googlePriceTier?.thb ?: 0.0
                         )
                         val newTransactionId = withContext(coroutineProvider.io()) {
-                            getBookPurchaseTransactionUseCase.buildUseCaseObservable(params).blockingFirst()
+                            getBookPurchaseTransactionUseCase.invoke(params).successOrThrow()
                         }
                         withContext(coroutineProvider.io()) {
-                            purchaseProductUseCase.buildUseCaseObservable(
-                                PurchaseProductUseCase.Params(
+                            purchaseBookTypedPurchase(
                                     ProductType.Ebook, productId, newTransactionId, signedData, signature
                                 )
-                            ).blockingFirst()
                         }
                         val ebookModel =
                             withContext(coroutineProvider.io()) {
-                                getEbookUseCase.buildUseCaseObservable(productId).blockingFirst()
+                                getEbookUseCase.invoke(productId).successOrThrow()
                             }
                         trackGAPurchased(
                             ebookModel.googlePriceTier?.productId ?: "",
@@ -485,18 +484,16 @@ class PurchaseViewModel(
                             bundleItem?.googlePriceTier?.thb ?: 0.0
                         )
                         val newTransactionId = withContext(coroutineProvider.io()) {
-                            getBundlePurchaseTransactionUseCase.buildUseCaseObservable(params).blockingFirst()
+                            getBundlePurchaseTransactionUseCase.invoke(params).successOrThrow()
                         }
                         withContext(coroutineProvider.io()) {
-                            purchaseProductUseCase.buildUseCaseObservable(
-                                PurchaseProductUseCase.Params(
+                            purchaseBookTypedPurchase(
                                     ProductType.Bundle, productId, newTransactionId, signedData, signature
                                 )
-                            ).blockingFirst()
                         }
                         val bundleModel =
                             withContext(coroutineProvider.io()) {
-                                getBundleUseCase.buildUseCaseObservable(productId).blockingFirst()
+                                getBundleUseCase.invoke(productId).successOrThrow()
                             }
                         val categories = bundleModel.categories.joinToString { it.name ?: "" }
                         trackGAPurchased(
@@ -625,8 +622,7 @@ class PurchaseViewModel(
                     )
                 val refundableTransactions =
                     withContext(coroutineProvider.io()) {
-                        checkRefundableMyGooglePurchaseTransactionsByReceiptUseCase.buildUseCaseObservable(params)
-                            .blockingFirst()
+                        checkRefundableMyGooglePurchaseTransactionsByReceiptUseCase.invoke(params).successOrThrow()
                     }
                 // A receipt with no refundable transactions goes to the coupon reminder with the
                 // original receipt and price. Otherwise the resume dialog is opened for both the
@@ -672,9 +668,9 @@ class PurchaseViewModel(
                 showLoadingEvent.call()
 
                 val subscription = withContext(coroutineProvider.io()) {
-                    subscriptionProductUseCase.buildUseCaseObservable(
+                    subscriptionProductUseCase.invoke(
                         SubscriptionProductUseCase.Params(ebookId, paymentId, signedData, signature)
-                    ).blockingFirst()
+                    ).successOrThrow()
                 }
                 // The success dialog and success event fire as soon as the subscription call
                 // returns. A failure in the ebook lookup or package lookup below only reaches
@@ -683,11 +679,11 @@ class PurchaseViewModel(
                 onSubscriptionSuccessEvent.emit(Unit)
 
                 val ebookModel = withContext(coroutineProvider.io()) {
-                    getEbookUseCase.buildUseCaseObservable(ebookId).blockingFirst()
+                    getEbookUseCase.invoke(ebookId).successOrThrow()
                 }
                 val subscriptionInfo = Purchase(signedData, signature).analyzeSubscription()
                 val subscriptionPackages = withContext(coroutineProvider.io()) {
-                    getEbookSubscriptionTitlePackagesUseCase.buildUseCaseObservable(ebookModel).blockingFirst()
+                    subscriptionPackages(ebookModel)
                 }
                 // The package is matched on basePlan against the base plan read from the receipt.
                 // If nothing matches, or analyzeSubscription returns null, the event is still
@@ -739,16 +735,16 @@ class PurchaseViewModel(
                     subscriptionTitleId, priceThb, subscriptionTitlePackageId
                 )
                 val response = withContext(coroutineProvider.io()) {
-                    getPurchaseSubscriptionUseCase.buildUseCaseObservable(params).blockingFirst()
+                    getPurchaseSubscriptionUseCase.invoke(params).successOrThrow()
                 }
                 // The server's subscription transaction id is paired with the Play Store product
                 // and base plan that the billing flow will launch.
                 purchaseSubsEvent.value = PurchaseSubsEventRequestModel(
                     playStoreProductId = playStoreProductId,
                     basePlan = basePlan,
-                    pintoId = bookId,
-                    subscriptionTransactionId = response,
-                    subscriptionTitleId = subscriptionTitleId,
+                    bookId = bookId,
+                    paymentId = response,
+                    purchaseSubTitleId = subscriptionTitleId,
                     userId = userId
                 )
             } catch (exception: CannotPurchasedException) {

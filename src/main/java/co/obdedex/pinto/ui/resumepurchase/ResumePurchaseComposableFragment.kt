@@ -27,6 +27,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.DialogFragment
@@ -179,10 +181,10 @@ class ResumePurchaseComposableFragment : DialogFragment() {
                                     )
                                     .padding(12.dp),
                                 text = stringResource(core.R.string.resume_purchase_description_notify, price ?: ""),
-                                textSize = 22.sp,
+                                fontSize = 22.sp,
                                 textAlign = TextAlign.Center,
-                                textColor = colorResource(core.R.color.warm_black_01_label_primary),
-                                noFontPadding = true
+                                color = colorResource(core.R.color.warm_black_01_label_primary),
+                                style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                             )
                         }
 

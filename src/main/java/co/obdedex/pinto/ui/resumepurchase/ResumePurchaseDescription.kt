@@ -21,7 +21,6 @@ fun LazyItemScope.ResumePurchaseDescription() {
         modifier = Modifier.fillMaxWidth(),
         fontSize = 22.sp,
         textAlign = TextAlign.Center,
-        darkColorReference = colorResource(id = R.color.warm_black_01_label_primary),
-        clickable = true
+        color = colorResource(id = R.color.warm_black_01_label_primary),
     )
 }

@@ -51,10 +51,10 @@ fun SubscriptionDetailCardComposable(
             // The placeholder reserves a 100 by 70 dp slot, so the text column keeps its position
             // while the cover is empty or loading.
             PintoEbookImage(
-                url = item.coverImage,
-                placeholderHeight = 70.dp,
-                placeholderWidth = 100.dp,
-                cornerRadius = 4.dp,
+                coverImageUrl = item.coverImage,
+                height = 70.dp,
+                width = 100.dp,
+                radius = 4.dp,
             )
             // The start padding sets a 16 dp gap between the image and the text.
             Column(
@@ -64,20 +64,20 @@ fun SubscriptionDetailCardComposable(
             ) {
                 PintoLannaText(
                     text = item.bookTitle,
-                    textSize = 22.sp,
-                    textColor = colorResource(id = core.R.color.warm_black_01_label_primary)
+                    fontSize = 22.sp,
+                    color = colorResource(id = core.R.color.warm_black_01_label_primary)
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 PintoLannaText(
                     text = item.date,
-                    textSize = 22.sp,
-                    textColor = colorResource(id = core.R.color.warm_black_01_label_primary)
+                    fontSize = 22.sp,
+                    color = colorResource(id = core.R.color.warm_black_01_label_primary)
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 PintoLannaText(
                     text = item.paymentType,
-                    textSize = 22.sp,
-                    textColor = colorResource(id = core.R.color.warm_black_01_label_primary)
+                    fontSize = 22.sp,
+                    color = colorResource(id = core.R.color.warm_black_01_label_primary)
                 )
                 // This spacer follows the last line, so it adds 4 dp under the payment type,
                 // beyond the Row's 16 dp padding.
@@ -95,9 +95,9 @@ fun SubscriptionDetailCardComposable(
 private fun SUCCESSFUL_WITH_OPEN_GC() {
     SubscriptionDetailCardComposable(
         item = UiSubscriptionDetailItem(
-            id = "2350t60dfb4512dcgn",
+            transactionId = "2350t60dfb4512dcgn",
             bookTitle = "NATIONAL GEOGRAPHIC (ฉบับภาษาไทย)",
-            ownerId = "123456789",
+            ebookID = "123456789",
             date = "01 ม.ค. 2022  14:00",
             paymentType = "เครดิตรายเล่ม",
             coverImage = "1sadf0"

@@ -42,16 +42,10 @@ fun SubscriptionTabComposable(
             when (subscriptionListResult) {
                 is SubscriptionListResult.Loading -> {
                     // 로딩 화면 구성하기
-                    item {
-                        AnimatedLoadingComposable()
-                    }
+                    item(content = SubscriptionTabLoadingItem)
                 }
                 is SubscriptionListResult.Empty -> {
-                    item {
-                        cornerRadius8Composable {
-                            VerticalEmptyComposable()
-                        }
-                    }
+                    item(content = SubscriptionTabEmptyItem)
                 }
                 is SubscriptionListResult.Success -> {
                     // Each card forwards the id string it reports to onClickSeeDetail.
@@ -65,7 +59,7 @@ fun SubscriptionTabComposable(
             // Runs for every list state, so the paging spinner is appended below loaded cards and
             // also shows under the Loading or Empty item if paging is still marked Loading.
             if (loadMoreState == LoadMoreState.Loading) {
-                item { AnimatedLoadingItemComposable() }
+                item(content = SubscriptionTabLoadmoreItem)
             }
         }
     }

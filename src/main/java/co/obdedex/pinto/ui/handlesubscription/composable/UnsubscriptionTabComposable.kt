@@ -36,7 +36,7 @@ fun UnsubscriptionTabComposable(
             // row.
             when (result) {
                 is SubscriptionListResult.Loading -> {
-                    item { SkeletonComposable() }
+                    item(content = UnsubscriptionTabLoadingItem)
                 }
 
                 is SubscriptionListResult.Success -> {
@@ -52,14 +52,16 @@ fun UnsubscriptionTabComposable(
                 }
 
                 is SubscriptionListResult.Empty -> {
-                    item { EmptyStateComposable() }
+                    item(content = UnsubscriptionTabEmptyItem)
                 }
+
+                null -> {}
             }
 
             // Appended after whatever the result branch emitted, so a page load shows one skeleton
             // row below existing cards without replacing them; any other state adds nothing.
             if (loadMoreState == LoadMoreState.Loading) {
-                item { SkeletonComposable {} }
+                item(content = UnsubscriptionTabLoadmoreItem)
             }
         }
     }

@@ -51,8 +51,8 @@ class HandleSubscriptionDetailComposableViewModel(
                 val detailList = withContext(coroutineProvider.io()) {
                     getMySubscriptionTitleClaimedHistoriesUseCase(
                         GetMySubscriptionTitleClaimedHistoriesInput(
-                            cursor = null,
-                            transactionId = transactionId
+                            endCursor = null,
+                            subscriptionTitleId = transactionId
                         )
                     ).successOrThrow()
                 }
@@ -103,8 +103,8 @@ class HandleSubscriptionDetailComposableViewModel(
                 val detailList = withContext(coroutineProvider.io()) {
                     getMySubscriptionTitleClaimedHistoriesUseCase(
                         GetMySubscriptionTitleClaimedHistoriesInput(
-                            cursor = pageInfoModel.endCursor,
-                            transactionId = transactionId
+                            endCursor = pageInfoModel.endCursor,
+                            subscriptionTitleId = transactionId
                         )
                     ).successOrThrow()
                 }

@@ -85,7 +85,7 @@ class PendingPurchaseDialogFragment : DialogFragment() {
                     }, onButtonCancelClick = {
                         listener.onButtonCancelClick(it)
                         dialog!!.dismiss()
-                    }, onCloseButtonClick = {
+                    }, onDismiss = {
                         dialog!!.dismiss()
                     })
                 }

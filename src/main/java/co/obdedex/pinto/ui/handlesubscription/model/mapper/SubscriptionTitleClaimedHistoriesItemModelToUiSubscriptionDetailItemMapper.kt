@@ -19,12 +19,12 @@ object SubscriptionTitleClaimedHistoriesItemModelToUiSubscriptionDetailItemMappe
      */
     override fun map(from: SubscriptionTitleClaimedHistoriesItemModel?): UiSubscriptionDetailItem {
         return UiSubscriptionDetailItem(
-            id = from?.subscriptionTitleId.orEmpty(),
-            title = from?.ebookModel?.title.orEmpty(),
+            transactionId = from?.subscriptionTitleId.orEmpty(),
+            bookTitle = from?.ebookModel?.title.orEmpty(),
             date = "${from?.claimedAt?.changeFormatToThaiFormatHaveTime()} น.",
-            status = if(from?.claimedType ?: null == SubscriptionType.AutoRenew) "สิทธิสมาชิกรายเล่ม" else "เครดิตรายเล่ม",
-            imageUrl = from?.ebookModel?.coverImageUrl.orEmpty(),
-            ebookId = from?.ebookId.orEmpty()
+            paymentType = if(from?.claimedType ?: null == SubscriptionType.AutoRenew) "สิทธิสมาชิกรายเล่ม" else "เครดิตรายเล่ม",
+            coverImage = from?.ebookModel?.coverImageUrl.orEmpty(),
+            ebookID = from?.ebookId.orEmpty()
         )
     }
 }

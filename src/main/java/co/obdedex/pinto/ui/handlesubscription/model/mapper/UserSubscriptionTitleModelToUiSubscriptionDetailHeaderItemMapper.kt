@@ -14,9 +14,9 @@ object UserSubscriptionTitleModelToUiSubscriptionDetailHeaderItemMapper :
      */
     override fun map(from: UserSubscriptionTitleModel): UiSubscriptionDetailHeaderItem {
         return UiSubscriptionDetailHeaderItem(
-            title = from.subscriptionTitle?.title.orEmpty(),
-            date = if(from.endedAt ==  null) "-" else "${from.endedAt?.changeFormatToThaiFormatHaveTime()} น.",
-            credit = if (from.credit > 0) "${from.credit}" else "-"
+            bookTitle = from.subscriptionTitle?.title.orEmpty(),
+            expiryDate = if(from.endedAt ==  null) "-" else "${from.endedAt?.changeFormatToThaiFormatHaveTime()} น.",
+            creditRemaining = if (from.credit > 0) "${from.credit}" else "-"
         )
     }
 }

@@ -15,14 +15,14 @@ object UserSubscriptionTitleModelToUiSubscriptionItemMapper :
      */
     override fun map(from: UserSubscriptionTitleModel?): UiSubscriptionItem {
         return UiSubscriptionItem(
-            id = from?.subscriptionTitle?.id.orEmpty(),
-            title = from?.subscriptionTitle?.title.orEmpty(),
-            status = if (from?.endedAt != null && from.credit != 0) "ต่ออายุ/เครดิต"
+            transactionId = from?.subscriptionTitle?.id.orEmpty(),
+            bookTitle = from?.subscriptionTitle?.title.orEmpty(),
+            paymentType = if (from?.endedAt != null && from.credit != 0) "ต่ออายุ/เครดิต"
             else if (from?.endedAt == null && from?.credit != 0) "เครดิต"
             else if (from?.endedAt != null && from.credit == 0) "ต่ออายุ"
             else "-",
-            date = if (from?.endedAt != null) "${from.endedAt?.changeFormatToThaiFormatHaveTime()}น." else "-",
-            credit =
+            expiryDate = if (from?.endedAt != null) "${from.endedAt?.changeFormatToThaiFormatHaveTime()}น." else "-",
+            creditRemaining =
             if (from?.credit!! > 0) "${from?.credit}"
             else "-"
         )

@@ -96,10 +96,10 @@ fun ModalPendingPurchase(
                     Spacer(modifier = Modifier.height(12.dp))
 
                     PintoEbookImage(
-                        bookCover = bookCover,
-                        coverWidth = 90.dp,
-                        coverHeight = 130.dp,
-                        buttonHeight = 4.dp
+                        coverImageUrl = bookCover,
+                        width = 90.dp,
+                        height = 130.dp,
+                        radius = 4.dp
                     )
 
                     Spacer(modifier = Modifier.height(4.dp))

@@ -109,16 +109,16 @@ fun ModalRetryPurchase(
                     Spacer(modifier = Modifier.height(12.dp))
                     PintoOpunText(
                         text = stringResource(id = core.R.string.modal_retry_title),
-                        size = 22.sp,
+                        fontSize = 22.sp,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth()
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     PintoLannaText(
                         text = stringResource(id = core.R.string.modal_retry_description),
-                        size = 22.sp,
+                        fontSize = 22.sp,
                         textAlign = TextAlign.Center,
-                        isLongText = true
+                        softWrap = true
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     PintoButton(
