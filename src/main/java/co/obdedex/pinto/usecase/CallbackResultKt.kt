@@ -1,5 +1,7 @@
 package co.obdedex.pinto.usecase
 
+import co.obdedex.core.base.CallbackResult
+
 /**
  * Returns the fallback for an Error and also when Success holds null.
  */

@@ -34,10 +34,9 @@ class EbookDetailComposableViewModelObservePurchasedAction(
                                             // purchased and summary, so either view of the item
                                             // reads as owned.
                                             ebooksOfUser.copy(
-                                                isPurchased = true,
+                                                isPurchase = true,
                                                 ebookModel = ebooksOfUser.ebookModel?.copy(
-                                                    isSummary = true,
-                                                    isPurchased = true,
+                                                    purchased = true,
                                                 )
                                             )
                                         } else {
@@ -55,8 +54,8 @@ class EbookDetailComposableViewModelObservePurchasedAction(
                     ebooksOfUser = viewModel.uiEbookDetailUser.value?.ebooksOfUser?.map { ebooksOfUser ->
                         if (ebooksOfUser.ebookId == ebookId) {
                             ebooksOfUser.copy(
-                                isPurchased = true,
-                                ebookModel = ebooksOfUser.ebookModel?.copy(isSummary = true, isPurchased = true)
+                                isPurchase = true,
+                                ebookModel = ebooksOfUser.ebookModel?.copy(purchased = true)
                             )
                         } else ebooksOfUser
                     }

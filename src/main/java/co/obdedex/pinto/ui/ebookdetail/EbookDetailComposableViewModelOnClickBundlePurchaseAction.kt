@@ -29,6 +29,7 @@ class EbookDetailComposableViewModelOnClickBundlePurchaseAction(
                 is BundlePriceState.GooglePriceDiscount, is BundlePriceState.GooglePriceNormal -> viewModel.checkDuplicateEbookItemBeforeBuyBundle(
                     item
                 )
+                else -> {}
             }
         } else {
             viewModel.openLoginDialogEvent.emit(Unit)

@@ -36,6 +36,7 @@ class EbookDetailComposableViewModelOnClickPurchaseEbookAction(
                         it
                     )
                 }
+                else -> {}
             }
         } else {
             // Logged-out users get the login dialog for this ebook; with no ebook at all, nothing

@@ -9,8 +9,8 @@ import co.obdedex.pinto.usecase.productset.GetAllProductSetItemsUseCase
  */
 internal suspend fun EbookDetailComposableViewModel.fetchProductSetItems() = getAllProductSetItemsUseCase(
     GetAllProductSetItemsUseCase.Params(
-        perPage = 12,
-        currentId = if (eBookModel.value?.status == EbookStatus.Scheduled) "" else ebookId,
+        limit = 12,
+        currentEbookId = if (eBookModel.value?.status == EbookStatus.Scheduled) "" else ebookId,
         productSetId = eBookModel.value?.productSet?.id ?: "",
     ),
 )

@@ -11,11 +11,11 @@ internal class ViewItemLogger(
         // model's ebook id.
         GAEventManager.logViewItemEvent(
             GAEventManager.GAViewItemModel(
-                itemList = listOf(
+                items = listOf(
                     GAEventManager.GAViewItemModel.ViewItemItemModel(
-                        itemId = viewModel.ebookId,
-                        itemName = ebook?.title ?: "",
-                        creator = ebook?.user?.username ?: "",
+                        id = viewModel.ebookId,
+                        name = ebook?.title ?: "",
+                        writerUserName = ebook?.user?.username ?: "",
                         category = ebook?.category?.name ?: "",
                         price = ebook?.googleOriginalPriceTier?.thb
                             ?: ebook?.originalPriceThb

@@ -1,6 +1,6 @@
 package co.obdedex.pinto.ui.purchase
 
-import co.obdedex.core.base.successOr
+import co.obdedex.pinto.usecase.successOr
 import co.obdedex.network.model.user.UserModel
 
 /**
