@@ -214,7 +214,8 @@ data class EbookModel (
     @SerializedName("isSubscribedSubscriptionTitle")
     var isSubscribedSubscriptionTitle: Boolean = false,
     @SerializedName("subscriptionTitle")
-    var subscriptionTitle: SubscriptionTitleModel? = null
+    var subscriptionTitle: SubscriptionTitleModel? = null,
+    var isRefreshItem: Boolean = false
 
 )
 

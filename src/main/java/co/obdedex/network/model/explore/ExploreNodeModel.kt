@@ -55,4 +55,6 @@ data class ExploreNodeModel(
     val freeType: EbookFreeType = EbookFreeType.UNKNOWN__,
     @SerializedName("googleFreeType")
     val googleFreeType: EbookFreeType = EbookFreeType.UNKNOWN__,
+    @SerializedName("ebookCanView")
+    var ebookCanView: Boolean? = null,
 )

@@ -43,7 +43,7 @@ class ExploreAllViewModel(
             setFilter(
                 EbookFilterModel(
                     categoryId = categoryId,
-                    sort = EbooksFilterSortType.Published
+                    sortBy = EbooksFilterSortType.Published
                 )
             )
             observeLoggedIn()

@@ -41,11 +41,11 @@ class ExploreBestSellerViewModel(
     init {
         viewModelScope.launch {
             // The first load lists best sellers of the last seven days, in both EPUB and PDF.
-            filter = EbookFilterModel(
+            setFilter(EbookFilterModel(
                 categoryId = categoryId,
-                sortType = EbooksFilterSortType.BestSeller7Days,
-                ebookFileTypes = listOf(EbookFileType.Epub, EbookFileType.Pdf)
-            )
+                sortBy = EbooksFilterSortType.BestSeller7Days,
+                anyFileTypes = listOf(EbookFileType.Epub, EbookFileType.Pdf)
+            ))
             // Fetching starts when the login stream emits success, not here, and runs again on
             // every later successful emission.
             observeLoggedIn()
@@ -68,7 +68,7 @@ class ExploreBestSellerViewModel(
         viewModelScope.launch {
             observeLoggedInUseCase.invoke(Unit, exploreViewModelDelegateImpl.coroutineProvider.io())
                 .collectLatest { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         getEbooksBestSellerTab()
                     }
                 }
@@ -89,8 +89,8 @@ class ExploreBestSellerViewModel(
                     exploreViewModelDelegateImpl.getEbooksExploreUseCase.execute(
                         ebooksFilter.value?.copy(
                             // Only restrict to non-free ebooks when no price type is selected
-                            isFreePrice = if (ebooksFilter.value?.ebookPriceType.isNullOrEmpty()) false else null,
-                            after = null
+                            isFree = if (ebooksFilter.value?.ebookPriceType.isNullOrEmpty()) false else null,
+                            afterCursor = null
                         )
                     )
                         .successOrThrow()
@@ -133,7 +133,7 @@ class ExploreBestSellerViewModel(
         viewModelScope.launch {
             // The filter is assigned before fetching, so the request uses the new choice; the
             // label changes without waiting for the result.
-            this@ExploreBestSellerViewModel.filter = filter
+            this@ExploreBestSellerViewModel.setFilter(filter)
             getEbooksBestSellerTab()
             filterNameEvent.value = nameSelected
         }

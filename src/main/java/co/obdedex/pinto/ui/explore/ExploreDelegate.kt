@@ -24,7 +24,8 @@ interface ExploreDelegate {
     /**
      * Set before the first getEbooks call, since loading reads the current filter.
      */
-    var filter: EbookFilterModel
+    fun setFilter(filter: EbookFilterModel)
+    fun getFilter(): EbookFilterModel?
     val pageInfo: MutableLiveData<PageInfoModel>
     val ebooksResultState: MutableLiveData<ExploreResultState>
     val ebooksFilter: MutableLiveData<EbookFilterModel>

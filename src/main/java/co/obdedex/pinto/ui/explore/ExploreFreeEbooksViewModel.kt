@@ -33,12 +33,12 @@ class ExploreFreeEbooksViewModel(
             setIsEnableShowBadgeRanking(false)
 
             // Free-ebook list for one category, sorted by rating, highest first.
-            filter = EbookFilterModel(
+            setFilter(EbookFilterModel(
                 categoryId = categoryId,
-                ebooksFilterSortType = EbooksFilterSortType.Rating,
-                sortTypeEbook = SortType.Desc,
-                enabled = true
-            )
+                sortBy = EbooksFilterSortType.Rating,
+                sortType = SortType.Desc,
+                isFree = true
+            ))
 
             // Both observers start only after filter is assigned, so no load runs with the
             // delegate's default filter.
@@ -50,8 +50,8 @@ class ExploreFreeEbooksViewModel(
     private fun observePurchase() {
         viewModelScope.launch {
             observePurchaseSuccessUseCase(
-                params = Unit,
-                context = exploreViewModelDelegateImpl.coroutineProvider.io()
+                parameters = Unit,
+                dispatcher = exploreViewModelDelegateImpl.coroutineProvider.io()
             ).collectLatest { result ->
                 observePurchaseSuccess(result.successOr(""))
             }
@@ -61,10 +61,10 @@ class ExploreFreeEbooksViewModel(
     private fun observeLoggedIn() {
         viewModelScope.launch {
             observeLoggedInUseCase(
-                params = Unit,
-                context = exploreViewModelDelegateImpl.coroutineProvider.io()
+                parameters = Unit,
+                dispatcher = exploreViewModelDelegateImpl.coroutineProvider.io()
             ).collectLatest { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     getEbooks()
                 }
             }

@@ -36,10 +36,10 @@ class ExploreNewEbooksViewModel(
             // by the login observer already uses this category and the Published sort.
             with(exploreViewModelDelegateImpl) {
                 // Initial filter
-                filter = EbookFilterModel(
+                setFilter(EbookFilterModel(
                     categoryId = this@ExploreNewEbooksViewModel.categoryId,
-                    sort = EbooksFilterSortType.Published
-                )
+                    sortBy = EbooksFilterSortType.Published
+                ))
             }
 
             // Observers:

@@ -51,7 +51,7 @@ class ExploreTrendingViewModel(
             observeLoggedInUseCase(Unit, exploreViewModelDelegateImpl.coroutineProvider.io()).collectLatest {
                 // Only successful login results reload the list; failures leave the current ebooks
                 // in place.
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     getEbooks()
                 }
             }

@@ -174,7 +174,7 @@ class ExploreViewModel(
                             oldPathCategory + " > " + categoryName.value
                         }
                     //current path
-                    pathCategories.value?.lastOrNull()?.selected = true
+                    pathCategories.value?.lastOrNull()?.isSelected = true
                     //for call first init add fragment viewpager
                     setViewPagerEvent.value = mCategoryId
 
@@ -263,7 +263,7 @@ class ExploreViewModel(
                     // exceptions show their own message.
                     addFreeEbookToLibraryUseCase(ebookId).successOrThrow()
                 }
-                if (result) {
+                if (result == true) {
                     showDialogSuccessAddedToLibrary.call()
                 } else {
                     // setValueIfNew is used here so the same message is not posted again.

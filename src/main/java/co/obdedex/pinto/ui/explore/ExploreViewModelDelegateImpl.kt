@@ -211,7 +211,7 @@ class ExploreViewModelDelegateImpl(
         if (currentValue is ExploreResultState.Success) {
             val newData = currentValue.data.map { ebook ->
                 if (ebook.ebookId == ebookIdPurchased) {
-                    ebook.copy(ebookModel = ebook.ebookModel?.copy(ebookCanView = true, purchased = true), isPurchased = true)
+                    ebook.copy(ebookModel = ebook.ebookModel?.copy(ebookCanView = true, purchased = true), purchased = true)
                 } else ebook
             }
             ebooksResultState.value = currentValue.copy(data = newData)

@@ -3,7 +3,8 @@ package co.obdedex.pinto.ui.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -26,7 +27,6 @@ class MainHomeComposableFragmentSharedViewModel2(
    * return the same activity-scoped instance.
    */
   override fun invoke(): MainHomeComposableFragmentViewModel {
-    return fragment.getViewModel(qualifier, state, owner, MainHomeComposableFragmentViewModel::class,
-        parameters)
+    return fragment.getStateViewModel(qualifier, MainHomeComposableFragmentViewModel::class, state ?: emptyState(), owner, parameters)
   }
 }

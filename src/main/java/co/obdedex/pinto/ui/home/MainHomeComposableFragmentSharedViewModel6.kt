@@ -3,7 +3,8 @@ package co.obdedex.pinto.ui.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -24,6 +25,6 @@ class MainHomeComposableFragmentSharedViewModel6(
    * attached.
    */
   override fun invoke(): MainListenerViewModel {
-    return fragment.getViewModel(qualifier, state, owner, MainListenerViewModel::class, parameters)
+    return fragment.getStateViewModel(qualifier, MainListenerViewModel::class, state ?: emptyState(), owner, parameters)
   }
 }

@@ -7,5 +7,5 @@ import co.obdedex.core.base.successOrThrow
  */
 suspend fun addFreeEbookToLibraryResult(model: MainViewModel, bookId: String): Boolean {
     val result = model.addFreeEbookToLibraryUseCase(bookId).successOrThrow()
-    return result
+    return result == true
 }

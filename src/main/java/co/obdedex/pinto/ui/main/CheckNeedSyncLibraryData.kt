@@ -24,7 +24,7 @@ suspend fun checkNeedSyncLibraryData(viewModel: MainViewModel) {
                     EbookFileType.safeValueOf(needSyncLibrary.libraryTable.currentReadFileType)
                 requests.add(
                     UploadLibraryV2Input(
-                        addedAt = (needSyncLibrary.libraryTable.activatedAt ?: 0L).toUTCDate(),
+                        activatedAt = (needSyncLibrary.libraryTable.activatedAt ?: 0L).toUTCDate(),
                         archiveUpdatedAt = Optional.presentIfNotNull(needSyncLibrary.libraryTable.archiveUpdatedAt?.toUTCDate()),
                         // An unknown file type is sent as absent
                         currentReadFileType = Optional.presentIfNotNull(
@@ -40,7 +40,7 @@ suspend fun checkNeedSyncLibraryData(viewModel: MainViewModel) {
                         finished = needSyncLibrary.libraryTable.finished,
                         finishedUpdatedAt = Optional.presentIfNotNull(needSyncLibrary.libraryTable.finishedUpdatedAt?.toUTCDate()),
                         isArchived = Optional.presentIfNotNull(needSyncLibrary.libraryTable.isArchived),
-                        isDelete = Optional.presentIfNotNull(needSyncLibrary.libraryTable.isDelete),
+                        isDeleted = Optional.presentIfNotNull(needSyncLibrary.libraryTable.isDelete),
                         pdfPageProgress = needSyncLibrary.libraryTable.pdfPageProgress ?: 0,
                         pdfPageProgressUpdatedAt = Optional.presentIfNotNull(needSyncLibrary.libraryTable.pdfPageProgressUpdatedAt?.toUTCDate()),
                         readAt = Optional.presentIfNotNull(needSyncLibrary.libraryTable.readAt?.toUTCDate()),

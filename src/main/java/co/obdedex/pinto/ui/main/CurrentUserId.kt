@@ -6,5 +6,5 @@ import co.obdedex.database.database.UserProfile
  * Reads the stored profile directly; no network call.
  */
 suspend fun currentUserId(): String {
-    return UserProfile.userId
+    return UserProfile.getUserId().orEmpty()
 }

@@ -5,7 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import co.obdedex.pinto.ui.home.MainListenerViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,6 +22,6 @@ class MainListenerViewModelProvider(
      * owner get this same instance.
      */
     override fun invoke(): ViewModel {
-        return activity.getViewModel(qualifier, state, owner, MainListenerViewModel::class, parameters)
+        return activity.getStateViewModel(qualifier, state ?: emptyState(), MainListenerViewModel::class, parameters)
     }
 }

@@ -55,7 +55,7 @@ class MainViewModel(
     val updateDisplayAnnouncementMigrationToPintoUseCase: UpdateDisplayAnnouncementMigrationToPintoUseCase,
     val getNotificationBadgeUseCase: GetNotificationBadgeUseCase,
     val addFcmTokenUseCase: AddFcmTokenUseCase,
-    private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
+    internal val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
     private val getEbookUseCase: GetEbookUseCase2,
     internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
     val logoutUseCase: LogoutUseCase,

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,6 +21,6 @@ class MainViewModelProvider(
      * parameters just means none is supplied.
      */
     override fun invoke(): ViewModel {
-        return activity.getViewModel(qualifier, state, owner, MainViewModel::class, parameters)
+        return activity.getStateViewModel(qualifier, state ?: emptyState(), MainViewModel::class, parameters)
     }
 }

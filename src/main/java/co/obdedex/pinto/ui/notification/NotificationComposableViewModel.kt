@@ -164,7 +164,7 @@ class NotificationComposableViewModel(
             viewModelScope.launch {
                 try {
                     val filter = NotiFilter(
-                        after = pageInfo.value?.endCursor,
+                        endCursor = pageInfo.value?.endCursor,
                         type = NotificationType.safeValueOf(tabType)
                     )
                     val response = withContext(coroutineProvider.io()) {

@@ -43,12 +43,12 @@ class AddToWishListDialogViewModel(
     private val getCurrentUserUseCase: GetCurrentUserUseCase,
     internal val addReviewUseCase: AddReviewUseCase,
     internal val addEbookToMyWishlistUseCase: AddEbookToMyWishlistUseCase,
-    private val removeEbookFromMyWishlistUseCase: RemoveEbookFromMyWishlistUseCase,
+    internal val removeEbookFromMyWishlistUseCase: RemoveEbookFromMyWishlistUseCase,
     internal val addEbookToLibraryUseCase: AddEbookToLibraryUseCase,
-    private val removeEbookFormLibraryUseCase: RemoveEbookFormLibraryUseCase,
+    internal val removeEbookFormLibraryUseCase: RemoveEbookFormLibraryUseCase,
     internal val getEBookFormDBUseCase: GetEBookFormDBUseCase,
-    private val getNextEbookWithProductSetIdWithItemVolUseCase: GetNextEbookWithProductSetIdWithItemVolUseCase,
-    private val getNextEbookWithProductSetIdWithItemOrderUseCase: GetNextEbookWithProductSetIdWithItemOrderUseCase,
+    internal val getNextEbookWithProductSetIdWithItemVolUseCase: GetNextEbookWithProductSetIdWithItemVolUseCase,
+    internal val getNextEbookWithProductSetIdWithItemOrderUseCase: GetNextEbookWithProductSetIdWithItemOrderUseCase,
     internal val  getMyReview: GetMyReviewUseCase,
     internal val coroutineProvider: CorutineProvider,
 ) : BaseViewModel() {
@@ -73,17 +73,17 @@ class AddToWishListDialogViewModel(
         showLoading.postValue(Unit)
         viewModelScope.launch {
             val callbackEbook = withContext(coroutineProvider.io()) {
-                callbackEbook()
+                myReviewEbook()
             }
             val callbackResult = withContext(coroutineProvider.io()) {
-                callbackResult()
+                myReviewResult()
             }
             // With isLoadOnlyReview set, the next-ebook and suggestion lookups are skipped and
             // only the ebook and the user's own review are loaded.
             if (!isLoadOnlyReview) {
             try {
                 val callbackNextEbook = withContext(coroutineProvider.io()) {
-                    callbackNextEbook()
+                    myReviewNextEbook()
                 }
                 // successOrThrow turns a failed next-ebook lookup into an exception. A
                 // NullPointerException sends goneNextEbookSession so the next-book section is
@@ -95,7 +95,7 @@ class AddToWishListDialogViewModel(
                 // in place.
                 if (nextEbook.purchased) {
                     val ebookFromDBResult = withContext(coroutineProvider.io()) {
-                        ebookFromDBResult(nextEbook)
+                        myReviewEbookFromDb(nextEbook)
                     }
                     ebookFromDBResult.successOr(null)?.let {
                         nextEbookFromDB.value = it
@@ -110,7 +110,7 @@ class AddToWishListDialogViewModel(
             }
             try {
                 val callbackEbookSuggestion = withContext(coroutineProvider.io()) {
-                    callbackEbookSuggestion()
+                    myReviewEbookSuggestion()
                 }
                 val ebookList = callbackEbookSuggestion.successOrThrow()
                 // An empty suggestion list leaves uiEbookSuggestionEvent unchanged, so suggestions
@@ -322,8 +322,8 @@ class AddToWishListDialogViewModel(
     val intentHaveNoEBookEPUB = SingleLiveEvent<EbookModel>()
 
     internal val ebookModel = MutableLiveData<EbookModel>()
-    private val _ratingChange = SingleLiveEvent<Double>()
-    private val _reviewChanged = SingleLiveEvent<String?>()
+    internal val _ratingChange = SingleLiveEvent<Double>()
+    internal val _reviewChanged = SingleLiveEvent<String?>()
     val reviewLength = MutableLiveData<String>("0")
 
     //หน้า AddEdit

@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,11 +26,5 @@ class AddToWishListDialogViewModelLambda(
      * The class is fixed to AddToWishListDialogViewModel. The qualifier, state and parameters are
      * passed through unchanged, and a null one means Koin's default for that argument.
      */
-    override fun invoke(): ViewModel = fragment.getViewModel(
-        qualifier,
-        state,
-        owner,
-        AddToWishListDialogViewModel::class,
-        parameters
-    )
+    override fun invoke(): ViewModel = fragment.getStateViewModel(qualifier, AddToWishListDialogViewModel::class, state ?: emptyState(), owner, parameters)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun AddToWishListDialogViewModel.loadWishList() {
     val model = withContext(coroutineProvider.io()) {
-        callbackEbook()
+        wishListEbookLookup()
     }
 
     val response = withContext(

@@ -3,6 +3,6 @@ package co.obdedex.pinto.ui.suggestion
 /**
  * Fetches the ebook by the stored id, or an empty string when none is set.
  */
-private suspend fun AddToWishListDialogViewModel.myReviewEbook() =
+internal suspend fun AddToWishListDialogViewModel.myReviewEbook() =
     getEbookUseCase
         .execute(ebookId ?: "")

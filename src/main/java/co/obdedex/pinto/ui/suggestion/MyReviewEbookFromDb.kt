@@ -5,6 +5,6 @@ import co.obdedex.network.model.ebook.EbookModel
 /**
  * Looks up by the given model's id, not the stored ebookId.
  */
-private suspend fun AddToWishListDialogViewModel.myReviewEbookFromDb(nextEbookModel: EbookModel) =
+internal suspend fun AddToWishListDialogViewModel.myReviewEbookFromDb(nextEbookModel: EbookModel) =
     getEBookFormDBUseCase
         .execute(ebookId = nextEbookModel.id)

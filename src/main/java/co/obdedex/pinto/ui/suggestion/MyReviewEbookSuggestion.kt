@@ -3,6 +3,6 @@ package co.obdedex.pinto.ui.suggestion
 /**
  * Fetches suggestions for the stored id, or an empty string when none is set.
  */
-private suspend fun AddToWishListDialogViewModel.myReviewEbookSuggestion() =
+internal suspend fun AddToWishListDialogViewModel.myReviewEbookSuggestion() =
     getSuggestionEbookUseCase
         .execute(ebookId ?: "")

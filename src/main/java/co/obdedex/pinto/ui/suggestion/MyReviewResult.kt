@@ -3,6 +3,6 @@ package co.obdedex.pinto.ui.suggestion
 /**
  * Fetches the user's review for the stored id, or an empty string when none is set.
  */
-private suspend fun AddToWishListDialogViewModel.myReviewResult() =
+internal suspend fun AddToWishListDialogViewModel.myReviewResult() =
     getMyReview
         .execute(ebookId ?: "")

@@ -8,7 +8,7 @@ import co.obdedex.network.model.ebook.EbookModel
  * them.
  */
 internal suspend fun AddToWishListDialogViewModel.nextEbookWithItemVolLookup(ebookFromDb: EbookModel): CallbackResult<EbookModel> =
-    nextEbookWithProductSetIdWithItemVolUseCase.execute(
+    getNextEbookWithProductSetIdWithItemVolUseCase.execute(
         productSetId = ebookFromDb.productSet?.id.orEmpty(),
-        productSetVal = ebookFromDb.productSetVol?:0,
+        itemVol = ebookFromDb.productSetVol?:0,
     )

@@ -11,7 +11,7 @@ internal class RemoveFormLibraryCoroutine(
         // Id precedence: the constructor argument, then the view model's id, then an empty string,
         // so the use case always gets a non-null id.
         return viewModel.removeEbookFormLibraryUseCase(
-            ebookId = ebookIdArgument ?: (viewModel.ebookId ?: "")
+            ebookIdArgument ?: (viewModel.ebookId ?: "")
         )
             .successOrThrow()
     }

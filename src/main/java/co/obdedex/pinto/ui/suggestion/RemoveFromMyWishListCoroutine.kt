@@ -8,11 +8,11 @@ internal class RemoveFromMyWishListCoroutine(
     private val ebookIdArgument: String?
 ) {
 
-    suspend operator fun invoke(): EbookConnection {
+    suspend operator fun invoke(): EbookConnection? {
         // Same fallback as removal from the library: argument, then view model id, then empty
         // string; failures surface as thrown exceptions from successOrThrow.
         return viewModel.removeEbookFromMyWishlistUseCase(
-            ebookId = ebookIdArgument
+            ebookIdArgument
                 ?: viewModel.ebookId
                 ?: ""
         )

@@ -52,31 +52,31 @@ class ExploreNodeModelToUiExploreEbookMapper(
             // Missing numbers default to 0.0 before formatting; rating is clamped to the 0..5
             // range, so 7.2 shows "5" and -1 shows "0".
             UiExploreEbookModel(
-                id = this?.id ?: "",
-                name = this?.title.orEmpty(),
+                ebookId = this?.id ?: "",
+                title = this?.title.orEmpty(),
                 description = this?.description.orEmpty(),
-                authorName = author,
+                authorNames = author,
                 coverImageUrl = this?.coverImageUrl.orEmpty(),
-                coverPrice = (this?.coverPriceThb ?: 0.0).addComma(),
+                coverPriceThb = (this?.coverPriceThb ?: 0.0).addComma(),
                 reviewsCount = this?.reviewsCount ?: 0,
-                specialPriceBaht = (this?.discount?.thb ?: 0.0).let { thb -> if (thb == 0.0) "" else thb.addComma() },
-                priceBaht = (this?.priceThb ?: 0.0).addComma(),
+                discountPriceThb = (this?.discount?.thb ?: 0f).let { thb -> if (thb == 0f) "" else thb.addComma() },
+                priceThb = (this?.priceThb ?: 0.0).addComma(),
                 rating = this?.rating.let { rating -> if (rating == 0.0) "0" else if (rating!! < 0) "0" else if (rating > 5.0) "5" else rating.addOneDecimal() },
-                isEbookRating = this?.rating != 0.0,
-                createdAt = this?.publishedAt?.changeFormatToThaiFormat().orEmpty(),
+                isEnableRating = this?.rating != 0.0,
+                publishedAt = this?.publishedAt?.changeFormatToThaiFormat().orEmpty(),
                 category = this?.category,
-                isReadBook = false,
+                isShowBadgeBestSeller = false,
                 isShowBadgeRanking = isEnableShowBadgeRanking && isShowBadgeRanking,
-                rankingNumber = position + 1,
-                promotionPercent = (from?.discountRatio ?: 0.0) * 100,
-                showDiscountAndFreePrice = (from?.discountRatio ?: 0.0) > 0.0,
-                isFreeEbook = isFreeEbook,
-                promotionDate = promotionDate,
+                rankNumber = position + 1,
+                percentDiscount = (from?.discountRatio ?: 0.0) * 100,
+                isEnablePercentDiscountBadge = (from?.discountRatio ?: 0.0) > 0.0,
+                isFree = isFreeEbook,
+                promotionCountDownTitle = promotionDate,
                 originalPriceThb = from?.originalPriceThb?.addComma() ?: "0.0",
-                discountEndedAt = from?.discount?.endedAt,
+                discountEnd = from?.discount?.endedAt,
                 productSetVol = from?.productSetVol,
                 discount = from?.discount,
-                priceState = ExploreNodeModelToPriceStateMapper(
+                ebookPriceState = ExploreNodeModelToPriceStateMapper(
                     isHideLabelPriceOnlyWeb = isHideLabelPriceOnlyWeb
                 ).map(from),
                 purchased = from?.purchased,
@@ -85,7 +85,7 @@ class ExploreNodeModelToUiExploreEbookMapper(
                 } else {
                     null
                 },
-                product = from
+                ebookModel = from
             )
         }
     }

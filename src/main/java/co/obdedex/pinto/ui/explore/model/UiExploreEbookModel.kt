@@ -46,5 +46,6 @@ data class UiExploreEbookModel(
     var ebookPriceState: EbookPriceState? = null,
     var purchased: Boolean? = null,
     var badgeStatus: UiBadgeStatus?,
-    var ebookModel: ExploreNodeModel? = null
+    var ebookModel: ExploreNodeModel? = null,
+    val isFeaturedEbook: Boolean = false
 )

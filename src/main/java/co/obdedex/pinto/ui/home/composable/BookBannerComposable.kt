@@ -194,16 +194,16 @@ fun BookBannerComposable(
                 // nothing.
                 if (entity?.onEbook != null) {
                     EbookBanner(
-                        id = currentItemId,
+                        ebookId = currentItemId,
                         coverImage = currentItemCoverImage,
-                        title = currentItemTitle,
-                        authorNames = authorNames,
-                        priceState = ebookPriceState,
-                        isFree = isFree,
-                        discountEnd = eventData,
-                        isFromPromotion = isFromTabPromotion,
-                        edit = entity.onEbook?.user?.isOwner ?: false,
-                        onClick = {
+                        ebookName = currentItemTitle,
+                        authorName = authorNames,
+                        ebookPriceState = ebookPriceState,
+                        isPurchased = isFree,
+                        dateCountDown = eventData,
+                        isForceShowBadgeCountDownPromotion = isFromTabPromotion,
+                        isWriter = entity.onEbook?.user?.isOwner ?: false,
+                        onItemClick = {
                             onClickItem.invoke(feed, entity, index)
                         }
                     ) {
@@ -218,11 +218,11 @@ fun BookBannerComposable(
                                 onClickItem.invoke(feed, entity, index)
                             },
                         imageUrl = entity.onProductSet?.coverImageUrl ?: "",
-                        width = 290.dp,
-                        height = 132.dp,
-                        title = entity.onProductSet?.title ?: "",
-                        itemsCount = entity.onProductSet?.itemsCount?.addComma() ?: "",
-                        isDiscount = entity.onProductSet?.hasDiscount ?: false
+                        widthImage = 290.dp,
+                        heightImage = 132.dp,
+                        productSetName = entity.onProductSet?.title ?: "",
+                        countOfProductSet = entity.onProductSet?.itemsCount?.addComma() ?: "",
+                        isShowBadgeHaveDiscount = entity.onProductSet?.hasDiscount ?: false
                     )
                 } else if (entity?.onEbookBundle != null) {
                     // The bundle title is passed as the creator name, and it counts as discounted
@@ -230,15 +230,15 @@ fun BookBannerComposable(
                     BannerBundleCard(
                         modifier = Modifier
                             .clickable { onClickItem.invoke(feed, entity, index) },
-                        cover = entity.onEbookBundle?.bannerImageUrl ?: "",
-                        creatorName = entity.onEbookBundle?.title ?: "",
-                        ebookCount = entity.onEbookBundle?.ebookCount ?: 0,
-                        priceState = entity.onEbookBundle?.bundlePriceState,
-                        hasRead = entity.onEbookBundle?.purchased,
-                        edit = entity.onEbookBundle?.isWriter ?: false,
-                        isDiscount = entity.onEbookBundle?.discount?.endedAt != null,
-                        isFlashSale = entity.onEbookBundle?.discount?.type == EbookBundleDiscountType.FlashSale,
-                        purchasingPercentage = entity.onEbookBundle?.discount?.purchasingPercentage
+                        coverImage = entity.onEbookBundle?.bannerImageUrl ?: "",
+                        bundleName = entity.onEbookBundle?.title ?: "",
+                        bookCount = entity.onEbookBundle?.ebookCount ?: 0,
+                        bundlePriceState = entity.onEbookBundle?.bundlePriceState ?: BundlePriceState.PriceOnlyWebState(),
+                        isPurchased = entity.onEbookBundle?.purchased,
+                        isWriter = entity.onEbookBundle?.isWriter ?: false,
+                        hasEndedAt = entity.onEbookBundle?.discount?.endedAt != null,
+                        isFlashSell = entity.onEbookBundle?.discount?.type == EbookBundleDiscountType.FlashSale,
+                        progress = entity.onEbookBundle?.discount?.purchasingPercentage
                             ?: 0,
                         type = BannerBundleCardType.RECTANGLE,
                         onClickPurchase = {

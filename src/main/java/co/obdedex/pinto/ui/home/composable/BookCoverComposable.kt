@@ -50,20 +50,20 @@ fun BookCoverComposable(
                 // item carrying several variants uses the ebook's data first. An item with no
                 // variant yields empty strings.
                 val coverImage = when {
-                    homeFeedItem?.onEbook != null -> homeFeedItem.onEbook.coverImageUrl ?: ""
-                    homeFeedItem?.onStatic != null -> homeFeedItem.onStatic.coverImage ?: ""
-                    homeFeedItem?.onLink != null -> homeFeedItem.onLink.coverImage ?: ""
-                    homeFeedItem?.onUser != null -> homeFeedItem.onUser.coverImage ?: ""
-                    homeFeedItem?.onSearchLink != null -> homeFeedItem.onSearchLink.coverImage ?: ""
+                    homeFeedItem?.onEbook != null -> homeFeedItem.onEbook?.coverImageUrl ?: ""
+                    homeFeedItem?.onStatic != null -> homeFeedItem.onStatic?.coverImage ?: ""
+                    homeFeedItem?.onLink != null -> homeFeedItem.onLink?.coverImage ?: ""
+                    homeFeedItem?.onUser != null -> homeFeedItem.onUser?.coverImage ?: ""
+                    homeFeedItem?.onSearchLink != null -> homeFeedItem.onSearchLink?.coverImage ?: ""
                     else -> homeFeedItem?.onProductSet?.coverImageUrl ?: ""
                 }
                 val title = when {
-                    homeFeedItem?.onEbook != null -> homeFeedItem.onEbook.title ?: ""
-                    homeFeedItem?.onStatic != null -> homeFeedItem.onStatic.title ?: ""
-                    homeFeedItem?.onLink != null -> homeFeedItem.onLink.title ?: ""
+                    homeFeedItem?.onEbook != null -> homeFeedItem.onEbook?.title ?: ""
+                    homeFeedItem?.onStatic != null -> homeFeedItem.onStatic?.title ?: ""
+                    homeFeedItem?.onLink != null -> homeFeedItem.onLink?.title ?: ""
                     // User items show a cover but never a title.
                     homeFeedItem?.onUser != null -> ""
-                    homeFeedItem?.onSearchLink != null -> homeFeedItem.onSearchLink.title ?: ""
+                    homeFeedItem?.onSearchLink != null -> homeFeedItem.onSearchLink?.title ?: ""
                     else -> homeFeedItem?.onProductSet?.title ?: ""
                 }
                 // Joined author names take priority; the uploader's username is the fallback, and
@@ -83,24 +83,24 @@ fun BookCoverComposable(
                 EbookCoverCard(
                     modifier = modifier,
                     ebookId = ebookId,
-                    imageUrl = coverImage,
-                    title = title,
+                    coverImage = coverImage,
+                    bookName = title,
                     authorName = authorName,
                     category = category,
                     rating = rating,
-                    ebookCount = ebookCount,
+                    bookVolume = ebookCount,
                     ebookPriceState = eBookPriceState,
-                    cardType = EbookCoverCardType.MEDIUM,
+                    type = EbookCoverCardType.MEDIUM,
                     isPurchased = homeFeedItem?.onEbook?.purchased ?: false
                             || (homeFeedItem?.onEbook?.addedToLibrary == true
-                            && (homeFeedItem.onEbook.freeType == EbookFreeType.Original
-                            || homeFeedItem.onEbook.googleFreeType == EbookFreeType.Original
+                            && (homeFeedItem.onEbook?.freeType == EbookFreeType.Original
+                            || homeFeedItem.onEbook?.googleFreeType == EbookFreeType.Original
                             )),
-                    isFromTabPromotion = isFromTabPromotion,
+                    isForceShowBadgeCountDownPromotion = isFromTabPromotion,
                     onClickPurchase = { homeFeedItem?.let { onClickPurchase(it) } },
-                    discountEndedAt = homeFeedItem?.onEbook?.discount?.hasEndedAt,
-                    isWriter = homeFeedItem?.onEbook?.isWriter() ?: false,
-                    onClick = { homeFeedItem?.let { onClickItem(feed, it, index) } }
+                    hasEndedAt = homeFeedItem?.onEbook?.discount?.hasEndedAt,
+                    isWriter = homeFeedItem?.onEbook?.isWriter ?: false,
+                    onItemClick = { homeFeedItem?.let { onClickItem(feed, it, index) } }
                 )
             }
         }

@@ -44,9 +44,9 @@ fun TagCloudComposable(
                         val itemObj = it
                         // An item without a search link still shows a pill, with an empty title.
                         PintoPill(
-                            title = itemObj.onSearchLink?.title ?: "",
-                            fillColor = colorResource(id = core.R.color.warm_black_07_fill_tertiary),
-                            strokeColor = colorResource(id = core.R.color.warm_black_05_fill_primary),
+                            text = itemObj.onSearchLink?.title ?: "",
+                            backgroundColor = colorResource(id = core.R.color.warm_black_07_fill_tertiary),
+                            borderColor = colorResource(id = core.R.color.warm_black_05_fill_primary),
                             textColor = colorResource(id = core.R.color.warm_black_02_label_secondary),
                             onClick = {
                                 onClickItem.invoke(itemObj, index)
@@ -68,14 +68,10 @@ fun TagCloudComposable(
 fun PreviewTagCloud() {
     // Items are null, so this preview renders nothing from the tag cloud.
     TagCloudComposable(Modifier, UiHomeFeed(
-        itemId = "",
-        accType = "",
-        categoryId = null,
-        sectionTypeId = SectionLayoutId.TAG_CLOUD,
+        id = "",
+        slug = "",
+        layoutId = SectionLayoutId.TAG_CLOUD,
         title = "test test test",
-        subTitle = null,
-        banner = null,
-        priority = 100,
         items = null
     )) { _: UiHomeFeedItem, _: Int ->
 

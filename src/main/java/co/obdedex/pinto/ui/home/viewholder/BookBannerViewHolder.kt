@@ -105,9 +105,9 @@ class BookBannerViewHolder(
         binding.tvPrice.visibleView()
 
         binding.imgBookBanner.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(
-            imageUrl = item?.bannerImageUrl,
-            roundSize = 4,
-            placeholder = R.drawable.placeholder_banner
+            url = item?.bannerImageUrl,
+            radius = 4,
+            drawableDefault = R.drawable.placeholder_banner
         )
         binding.tvTitle.text = item?.title
         // Falls back to the uploader's username when no author names are given.
@@ -161,9 +161,9 @@ class BookBannerViewHolder(
     private fun fillDataAsStatic(data: UiHomeFeedItem) {
         val item = data.onStatic
         binding.imgBookBanner.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(
-            imageUrl = item?.bannerImage,
-            roundSize = 4,
-            placeholder = R.drawable.placeholder_banner
+            url = item?.bannerImage,
+            radius = 4,
+            drawableDefault = R.drawable.placeholder_banner
         )
         binding.tvTitle.text = item?.title
         binding.tvPublisher.goneView()
@@ -173,9 +173,9 @@ class BookBannerViewHolder(
     private fun fillDataAsLink(data: UiHomeFeedItem) {
         val item = data.onLink
         binding.imgBookBanner.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(
-            imageUrl = item?.bannerImage,
-            roundSize = 4,
-            placeholder = R.drawable.placeholder_banner
+            url = item?.bannerImage,
+            radius = 4,
+            drawableDefault = R.drawable.placeholder_banner
         )
         binding.tvTitle.text = item?.title
         binding.tvPublisher.goneView()
@@ -187,8 +187,8 @@ class BookBannerViewHolder(
         // User covers load without a placeholder, and the title is not set, so it keeps any
         // earlier text.
         binding.imgBookBanner.loadImageRoundedCorners(
-            imageUrl = item?.coverImage,
-            roundSize = 4
+            url = item?.coverImage,
+            radius = 4
         )
         binding.tvPublisher.goneView()
         binding.tvPrice.goneView()
@@ -197,9 +197,9 @@ class BookBannerViewHolder(
     private fun fillDataAsSearchLink(data: UiHomeFeedItem) {
         val item = data.onSearchLink
         binding.imgBookBanner.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(
-            imageUrl = item?.bannerImage,
-            roundSize = 4,
-            placeholder = R.drawable.placeholder_banner
+            url = item?.bannerImage,
+            radius = 4,
+            drawableDefault = R.drawable.placeholder_banner
         )
         binding.tvTitle.text = item?.title
         binding.tvPublisher.goneView()

@@ -72,11 +72,11 @@ class BookCoverViewHolder(
             if (promotion == null || promotionCountDownStr.isEmpty()) {
                 // The volume badge sits 8dp from the bottom without the countdown badge and 20dp
                 // above it when the badge is shown.
-                binding.showBadgeVol.setMargin(0,0,0,ScreenUtil.dpToPx(value = 8f))
+                binding.showBadgeVol.setMargin(0,0,0,ScreenUtil.dpToPx(valueInDp = 8f))
                 binding.viewPromotionCountdownBadge.goneView()
                 countDownTimer?.cancel()
             } else {
-                binding.showBadgeVol.setMargin(0,0,0,ScreenUtil.dpToPx(value = 20f))
+                binding.showBadgeVol.setMargin(0,0,0,ScreenUtil.dpToPx(valueInDp = 20f))
                 binding.viewPromotionCountdownBadge.visibleView()
             }
             binding.tvPromotionCountdownBadge.text = promotionCountDownStr

@@ -45,7 +45,7 @@ class HomeRankingViewHolder(
         // Only the first bind creates the adapter; later binds reuse it and just submit a new
         // list.
         initAdapter()
-        adapter?.submitList(UiHomeFeedItemToUiRankingsMapper.map(data = data))
+        adapter?.submitList(UiHomeFeedItemToUiRankingsMapper.map(from = data))
     }
 
     private fun fillTitle(data: UiHomeFeed?) {

@@ -58,16 +58,16 @@ class RankingViewHolder(
             // hide the badge.
             val textA = if (endTimeA == null) "" else formatDifferentDatePromotionRanking(
                 dateStart = Calendar.getInstance().time,
-                promotionEndDate = endTimeA
+                dateEnd = endTimeA
             )
             val textB = if (endTimeB == null) "" else formatDifferentDatePromotionRanking(
                 dateStart = Calendar.getInstance().time,
-                promotionEndDate = endTimeB
+                dateEnd = endTimeB
             )
 
             val textC = if (endTimeC == null) "" else formatDifferentDatePromotionRanking(
                 dateStart = Calendar.getInstance().time,
-                promotionEndDate = endTimeC
+                dateEnd = endTimeC
             )
 
             // The badge shows only when the promotion has an end flag and formatted text; either

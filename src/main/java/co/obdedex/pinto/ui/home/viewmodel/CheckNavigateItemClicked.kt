@@ -53,7 +53,7 @@ suspend fun checkNavigateItemClicked(
                 model.tagOnClickBanner("link", item.onLink?.url, position, uiHomeFeed?.id)
             }
             // A link carrying a "tab" query parameter opens the review tab instead of the link itself
-            val tab = "tab".getQueryParameterFromUrl(item.onLink?.url ?: "")
+            val tab = getQueryParameterFromUrl("tab", item.onLink?.url ?: "")
             // Only the parameter's presence matters; any value, even empty, opens review tab 2.
             if (tab != null) {
                 model.navigateToMyReviewEvent.emit(2)

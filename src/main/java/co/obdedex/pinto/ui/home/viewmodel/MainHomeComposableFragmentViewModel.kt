@@ -54,11 +54,11 @@ class MainHomeComposableFragmentViewModel(
     internal val getFeedTabOptionsUseCase: GetFeedTabOptionsUseCase,
     private val networkStateDelegateImpl: NetworkStateDelegateImpl,
     internal val feedUseCase: GetFeedUseCase,
-    private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
-    private val getMyUserIdUseCase: GetMyUserIdUseCase,
+    internal val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
+    internal val getMyUserIdUseCase: GetMyUserIdUseCase,
     internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
     internal val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
-    private val validateMyCartInfoUseCase: ValidateMyCartInfoUseCase,
+    internal val validateMyCartInfoUseCase: ValidateMyCartInfoUseCase,
     internal val getCurrentUserUseCase: GetCurrentUserUseCase,
     private val observePurchaseSuccessUseCase: ObservePurchaseSuccessUseCase,
     private val observeLoggedInUseCase: ObserveLoggedInUseCase,
@@ -516,16 +516,16 @@ class MainHomeComposableFragmentViewModel(
      */
     internal fun tagOnClickBanner(
         type: String,
-        value: String,
+        value: String?,
         itemId: Int,
-        sectionId: String
+        sectionId: String?
     ) {
         AmplitudeTagHomeFeed.onClickBanner(
-            feedName = feedId,
-            feedType = type,
-            feedValue = value,
-            feedPosition = (itemId + 1).toString(),
-            sectionName = sectionId
+            slug = feedId,
+            type = type,
+            value = value,
+            order = (itemId + 1).toString(),
+            sectionId = sectionId
         )
     }
 

@@ -177,6 +177,7 @@ internal fun NotificationTabContentComposable(
                             }
                         }
                     }
+                    null -> {}
                 }
                 }
                 // This check sits outside the `when`, so the load-more row can be appended in any
@@ -206,14 +207,12 @@ private fun Success() {
     // The first items differ only in the profile flag and thumbnail, so the preview can compare
     // layouts side by side.
     val data = NotificationItem(
-        isShowDefaultProfile = true,
         actorName = "Lisa Blackpink และอีก 20 คน",
         isBatch = false,
         title = "กำลังติดตามคุณ",
         type = NotificationType.News
     )
     val data1 = NotificationItem(
-        isShowDefaultProfile = false,
         actorName = "Lisa Blackpink และอีก 20 คน",
         isBatch = false,
         title = "กำลังติดตามคุณ",
@@ -221,7 +220,6 @@ private fun Success() {
     )
     val data2 = NotificationItem(
         thumbnailImageUrl = "asdfasdfasdfsadf",
-        isShowDefaultProfile = false,
         actorName = "Lisa Blackpink และอีก 20 คน",
         isBatch = false,
         title = "กำลังติดตามคุณ",
@@ -229,7 +227,6 @@ private fun Success() {
     )
     val data3 = NotificationItem(
         thumbnailImageUrl = "asdfasdfasdfsadf",
-        isShowDefaultProfile = false,
         actorName = "Lisa Blackpink และอีก 20 คน",
         isBatch = false,
         title = "กำลังติดตามคุณ",
@@ -239,7 +236,6 @@ private fun Success() {
     // that shows the `isSub` layout.
     val data4 = NotificationItem(
         thumbnailImageUrl = "asdfasdfasdfsadf",
-        isShowDefaultProfile = false,
         actorName = "Lisa Blackpink และอีก 20 คน",
         action = NotificationAction.PublishEbook,
         isBatch = true,
@@ -254,7 +250,6 @@ private fun Success() {
             iconBadge = core.R.drawable.icon_notification_writer_publish,
             dateStr = "1 ชั่วโมงที่ผ่านมา",
             notificationItem = data,
-            isShowDefaultProfile = true,
             isThumbnaillandscape = false
         )
     )
@@ -264,7 +259,6 @@ private fun Success() {
             iconBadge = core.R.drawable.icon_notification_writer_publish,
             dateStr = "1 ชั่วโมงที่ผ่านมา",
             notificationItem = data1,
-            isShowDefaultProfile = true,
             isThumbnaillandscape = false
         )
     )
@@ -274,7 +268,6 @@ private fun Success() {
             iconBadge = core.R.drawable.icon_notification_writer_publish,
             dateStr = "1 ชั่วโมงที่ผ่านมา",
             notificationItem = data2,
-            isShowDefaultProfile = true,
             isThumbnaillandscape = true
         )
     )
@@ -285,7 +278,6 @@ private fun Success() {
             iconBadge = core.R.drawable.icon_notification_writer_publish,
             dateStr = "1 ชั่วโมงที่ผ่านมา",
             notificationItem = data3,
-            isShowDefaultProfile = true,
             isThumbnaillandscape = false
         )
     )
@@ -296,7 +288,6 @@ private fun Success() {
             iconBadge = core.R.drawable.icon_notification_writer_publish,
             dateStr = "1 ชั่วโมงที่ผ่านมา",
             notificationItem = data4,
-            isShowDefaultProfile = true,
             isThumbnaillandscape = false
         )
     )

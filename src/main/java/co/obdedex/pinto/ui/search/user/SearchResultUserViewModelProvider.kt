@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -22,12 +23,6 @@ class SearchResultUserViewModelProvider(
      * Always asks for SearchResultUserViewModel, whatever the caller expects as ViewModel.
      */
     override fun invoke(): ViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            SearchResultUserViewModel::class,
-            parameters
-        )
+        return fragment.getStateViewModel(qualifier, SearchResultUserViewModel::class, state ?: emptyState(), owner, parameters)
     }
 }

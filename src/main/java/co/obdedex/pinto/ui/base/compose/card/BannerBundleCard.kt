@@ -125,7 +125,7 @@ fun BannerBundleCard(
 						val nowDate = DateTimeJava8.currentTimeZoneLondonDateType
 						// remember keeps the first label across recompositions; later changes come
 						// only from the countdown effect, not from a new nowDate.
-						var promotionEndDateLabel: String by remember { mutableStateOf(value = nowDate.formatDifferentDatePromotionRanking(discountEndedAt ?: nowDate)) }
+						var promotionEndDateLabel: String by remember { mutableStateOf(value = formatDifferentDatePromotionRanking(nowDate, discountEndedAt ?: nowDate)) }
 						// Both dates come from one nowDate, so with no discountEnd this is 0 and
 						// the countdown never starts. A discountEnd in the past gives a negative
 						// value, which also goes straight to the date label.
@@ -149,7 +149,7 @@ fun BannerBundleCard(
 								// At or past zero the label goes back to the date-difference form.
 								// nowDate was captured when the effect first ran, not at this
 								// moment.
-								promotionEndDateLabel = nowDate.formatDifferentDatePromotionRanking(discountEndedAt ?: nowDate)
+								promotionEndDateLabel = formatDifferentDatePromotionRanking(nowDate, discountEndedAt ?: nowDate)
 							}
 						}
 

@@ -341,7 +341,7 @@ fun EbookCoverCard(
             PintoPill(
                 text = stringResource(id = R.string.status_purchased),
                 backgroundColor = colorResource(id = R.color.blueprint_07_fill_tertiary),
-                backgroundColor = colorResource(id = R.color.blueprint_07_fill_tertiary),
+                borderColor = colorResource(id = R.color.blueprint_07_fill_tertiary),
                 textColor = colorResource(id = R.color.blueprint_01_primary),
                 size = PillSize.EXTRA_SMALL,
                 modifier = modifier

@@ -26,7 +26,7 @@ object GooglePriceStateMapper : Mapper<GooglePriceModel, EbookPriceState> {
         // The discount text is set whenever a ratio exists, even when the type resolves to Normal
         // or Free.
         EbookPriceState.GooglePriceTier(
-            discount = googleDiscountRatio?.toPercentageText(),
+            discountPercent = googleDiscountRatio?.toPercentageText(),
             price = when (googlePriceType) {
                 // This fixed label stands in for the number on free items; the 100% discount case
                 // shows "0.00" instead.

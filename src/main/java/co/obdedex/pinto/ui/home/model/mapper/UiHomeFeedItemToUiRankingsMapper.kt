@@ -12,15 +12,15 @@ import co.obdedex.pinto.ui.home.model.UiHomeRanking
 object UiHomeFeedItemToUiRankingsMapper: Mapper<UiHomeFeed?, List<UiHomeRanking?>?> {
     override fun map(from: UiHomeFeed?): List<UiHomeRanking?>? {
         val newResult = mutableListOf<UiHomeRanking?>()
-        val mappedItems = from?.items?.mapIndexed { index, item -> item?.copy(ranking = index) }
+        val mappedItems = from?.items?.mapIndexed { index, item -> item?.copy(position = index) }
 
         // Seven items give rows of 3, 3 and 1; the last row's missing slots are null.
         mappedItems?.chunked(3)
             ?.forEach { chunk ->
                 val item = UiHomeRanking(
-                    itemOne = chunk.getOrNull(0),
-                    itemTwo = chunk.getOrNull(1),
-                    itemThree = chunk.getOrNull(2)
+                    itemA = chunk.getOrNull(0),
+                    itemB = chunk.getOrNull(1),
+                    itemC = chunk.getOrNull(2)
                 )
                 newResult.add(item)
             }

@@ -59,7 +59,7 @@ class NotificationItemViewHolder(
                 binding.imvCoverProductSet.visibleView()
                 binding.imvCoverProductSet.loadImageRoundedCorners(
                     data?.notificationItem?.thumbnailImageUrl,
-                    corner = bgRadius
+                    radius = bgRadius
                 )
             } else {
                 // The stacked cover with both shadow layers is used only for portrait thumbnails
@@ -70,13 +70,13 @@ class NotificationItemViewHolder(
                     binding.imvShadow2.visibleView()
                     binding.imvMultiCover.loadImageRoundedCorners(
                         data?.notificationItem?.thumbnailImageUrl,
-                        corner = bgRadius
+                        radius = bgRadius
                     )
                 } else {
                     binding.imvCover.visibleView()
                     binding.imvCover.loadImageRoundedCorners(
                         data?.notificationItem?.thumbnailImageUrl,
-                        corner = bgRadius
+                        radius = bgRadius
                     )
                 }
             }

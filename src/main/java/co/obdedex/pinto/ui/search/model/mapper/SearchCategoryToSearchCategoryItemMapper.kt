@@ -12,13 +12,13 @@ object SearchCategoryToSearchCategoryItemMapper :
         // Null fields become empty strings or UNKNOWN__. Expandability follows from having
         // children, and every item starts collapsed.
         return ItemSearchCategory(
-            mainCategoryId = from.parentId.orEmpty(),
-            id = from.id.orEmpty(),
-            contentType = from.contentType ?: ContentType.UNKNOWN__,
+            parentCategoryId = from.parentId.orEmpty(),
+            categoryId = from.id.orEmpty(),
+            categoryContentType = from.contentType ?: ContentType.UNKNOWN__,
             name = from.name.orEmpty(),
-            isExpandable = !from.childrens.isNullOrEmpty(),
-            expanded = false,
-            childrens = from.childrens ?: emptyList()
+            haveChildren = !from.childrens.isNullOrEmpty(),
+            isSelected = false,
+            children = from.childrens ?: emptyList()
         )
     }
 

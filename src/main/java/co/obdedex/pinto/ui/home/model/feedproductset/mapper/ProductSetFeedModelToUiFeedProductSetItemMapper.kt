@@ -15,10 +15,10 @@ object ProductSetFeedModelToUiFeedProductSetItemMapper :
     override fun map(from: ProductSetFeedModel?): UiFeedProductSetItem = with(from) {
         UiFeedProductSetItem(
             id = this?.id.orEmpty(),
-            coverImageUrl = this?.coverImageUrl.orEmpty(),
-            title = this?.title.orEmpty(),
-            itemCount = this?.itemsCount?.addComma() ?: "0",
-            isDiscount = this?.hasDiscount ?: false
+            imageUrl = this?.coverImageUrl.orEmpty(),
+            productSetName = this?.title.orEmpty(),
+            countOfProductSet = this?.itemsCount?.addComma() ?: "0",
+            isShowBadgeHaveDiscount = this?.hasDiscount ?: false
         )
     }
 }
