@@ -103,7 +103,7 @@ class ExploreBestSellerViewModel(
                 }
                 // Only the Idle state is set here; when another page exists, the load-more state
                 // is left as it was, so more pages can still be requested.
-                if (!exploreViewModelDelegateImpl.currentPageInfo.hasNextPage) {
+                if (!exploreViewModelDelegateImpl.currentPageInfo().hasNextPage) {
                     showLoadMore.value = LoadMoreState.Idle
                 }
                 ebooksResultState.value = ExploreResultState.Success(items)
@@ -140,7 +140,7 @@ class ExploreBestSellerViewModel(
     }
 
     fun openDialogFilterByDate() {
-        openDialogFilterByDate.value = filter
+        openDialogFilterByDate.value = getFilter()
     }
 
     fun loadMoreEbooks() {

@@ -30,7 +30,7 @@ class ExploreTrendingViewModel(
             setIsEnableShowBadgeRanking(false)
             // The filter is set before the observers start, so the fetch triggered by the login
             // stream already uses the trending sort for this category.
-            filter = EbookFilterModel(categoryId, EbooksFilterSortType.Trending)
+            setFilter(EbookFilterModel(categoryId, EbooksFilterSortType.Trending))
             observePurchased()
             observeLoggedIn()
         }

@@ -19,8 +19,8 @@ class BookCoverContent(
             modifier = modifier,
             feed = feed,
             isFromTabPromotion = isFromTabPromotion,
-            onItemClick = BookCoverItemClickHandler(fragment.mViewModel),
-            onPurchaseClick = BookCoverPurchaseClickHandler(fragment.mViewModel)
+            onClickItem = BookCoverItemClickHandler(fragment.mViewModel),
+            onClickPurchase = BookCoverPurchaseClickHandler(fragment.mViewModel)
         )
     }
 }

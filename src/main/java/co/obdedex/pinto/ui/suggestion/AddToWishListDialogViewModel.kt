@@ -135,7 +135,7 @@ class AddToWishListDialogViewModel(
                 this@AddToWishListDialogViewModel.ebookModel.value = ebookModel
                 // The campaign is on only when the ebook's campaign reports enabled and the user's
                 // existing review, if any, has no deletedAt. A missing campaign counts as off.
-                isEnableCampaign.value =  ((ebookModel.ebookReviewCampaign?.isEnable()?: false) && (ebookModel.myReviewed?.deletedAt == null) )
+                isEnableCampaign.value =  ((ebookModel.ebookReviewCampaign?.isEnable ?: false) && (ebookModel.myReviewed?.deletedAt == null) )
                 ratingCampaignCoinToGet.value = ebookModel.ebookReviewCampaign?.goldCoinStarRate?.toDouble()
                 commentCampaignCoinToGet.value = ebookModel.ebookReviewCampaign?.goldCoinContentRate?.toDouble()
                 // A missing rate counts as zero in the total, for example a star rate of 5 with no

@@ -134,14 +134,14 @@ class UpcomingComposableViewModel(
                 val upcomingEbooks = getUpcomingEBooksUseCase.invoke(Unit).successOrThrow()
                 // A null or empty edges list shows the Empty state. The stored list and
                 // previousData are left as they were.
-                if (upcomingEbooks.edges.isNullOrEmpty()) {
+                if (upcomingEbooks?.edges.isNullOrEmpty()) {
                     upcomingListResultState.value = UpcomingListResultState.Empty
                 } else {
                     // The price-display toggle is read on every fetch, so a changed remote value
                     // shows up on the next refresh.
                     val isTogglePriceDisplay = RemoteConfig.getIsTogglePriceDisplay()
                     val uiUpcomingListItemModel =
-                        UpcomingEbooksToUiUpcomingListItemModel.map(upcomingEbooks,
+                        UpcomingEbooksToUiUpcomingListItemModel.map(upcomingEbooks!!,
                             isTogglePriceDisplay)
                     upcomingListResultState.value =
                         UpcomingListResultState.Success(uiUpcomingListItemModel)
@@ -150,7 +150,7 @@ class UpcomingComposableViewModel(
                     previousData = uiUpcomingListItemModel
                 }
                 // A response without pageInfo falls back to the default PageInfoModel.
-                pageInfo = upcomingEbooks.pageInfo ?: PageInfoModel()
+                pageInfo = upcomingEbooks?.pageInfo ?: PageInfoModel()
             } catch (_: NoInternetException) {
                 showDialogNoInternetEvent.value = Unit
             } catch (exception: Exception) {

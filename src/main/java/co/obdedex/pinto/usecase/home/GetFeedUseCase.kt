@@ -26,7 +26,7 @@ class GetFeedUseCase(
                     if (uiHomeFeedItem?.onEbook != null) {
                         // A null hide flag is treated as false.
                         uiHomeFeedItem.onEbook?.ebookPriceState = UiHomeFeedItemToPriceStateMapper(parameters.isHideLabelPriceOnlyWeb ?: false).map(
-                            data = uiHomeFeedItem
+                            from = uiHomeFeedItem
                         )
                         // Outside the "promotion" feed, purchased ebooks lose their discount end
                         // time. The promotion feed keeps it.
@@ -36,7 +36,7 @@ class GetFeedUseCase(
                     } else if (uiHomeFeedItem?.onEbookBundle != null) {
                         uiHomeFeedItem.onEbookBundle?.bundlePriceState =
                             UiHomeFeedItemToBundlePriceStateMapper(parameters.isHideLabelPriceOnlyWeb ?: false).map(
-                                data = uiHomeFeedItem
+                                from = uiHomeFeedItem
                             )
                     }
                 }

@@ -47,6 +47,29 @@ class HomeAdapter(
             else -> TYPE_BOOK_COVER
         }
 
+    /** Rows created so far; their countdown timers stop and start with the screen. */
+    private val holders = mutableSetOf<ItemViewHolder<UiHomeFeed>>()
+
+    fun onClearAllTimer() {
+        holders.forEach {
+            when (it) {
+                is HomeBookBannerViewHolder -> it.cancelAllTimers()
+                is HomeBookCoverViewHolder -> it.cancelAllTimers()
+                is HomeRankingViewHolder -> it.cancelAllTimers()
+            }
+        }
+    }
+
+    fun onStartAllTimer() {
+        holders.forEach {
+            when (it) {
+                is HomeBookBannerViewHolder -> it.startAllTimer()
+                is HomeBookCoverViewHolder -> it.startAllTimer()
+                is HomeRankingViewHolder -> it.startAllTimer()
+            }
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<UiHomeFeed> {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
@@ -65,7 +88,7 @@ class HomeAdapter(
             else -> HomeBookCoverViewHolder(
                 ViewHolderHomeBookCoverBinding.inflate(inflater, parent, false), listener
             )
-        }
+        }.also { holders.add(it) }
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder<UiHomeFeed>, position: Int) {

@@ -56,4 +56,6 @@ data class UiFeedItemEbook(
     val googleFreeType: EbookFreeType = EbookFreeType.UNKNOWN__,
     @SerializedName("isWriter")
     val isWriter: Boolean = false,
+    @SerializedName("onlyForMembers")
+    val onlyForMembers: Boolean? = null,
 )

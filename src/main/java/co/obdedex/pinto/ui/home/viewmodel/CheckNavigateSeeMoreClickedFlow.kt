@@ -35,7 +35,7 @@ internal suspend fun MainHomeComposableFragmentViewModel.checkNavigateSeeMoreCli
                 anyPriceTypes = item.target?.onExplore?.anyPriceTypes,
                 anyTypes = item.target?.onExplore?.anyTypes,
                 gteRating = item.target?.onExplore?.gteRating,
-                anyFileTypes = item.target?.onExplore?.anyFileTypes,
+                ebookFileType = item.target?.onExplore?.anyFileTypes,
             )
             val exploreType = item.target?.onExplore?.exploreType?.rawValue
 
@@ -52,7 +52,7 @@ internal suspend fun MainHomeComposableFragmentViewModel.checkNavigateSeeMoreCli
         item.target?.onExploreProductSet != null -> {
             // navigate to product set provider
             val itemExploreProductSet = item.target?.onExploreProductSet
-            navigateToFeedProductSetEvent.emit(itemExploreProductSet)
+            navigateToFeedProductSetEvent.emit(itemExploreProductSet!!)
         }
     }
 }

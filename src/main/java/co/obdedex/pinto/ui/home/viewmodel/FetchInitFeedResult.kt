@@ -10,6 +10,6 @@ internal suspend fun MainHomeComposableFragmentViewModel.fetchInitFeedResult(
 ): List<UiHomeFeed> {
     // A failed result is rethrown here, so callers must catch or let their coroutine handler see
     // it.
-    val resultUserCases = feedUseCase(GetFeedUseCase.Params(id = id, isHide))
+    val resultUserCases = feedUseCase(GetFeedUseCase.Params(slug = id, isHide))
     return  resultUserCases.successOrThrow()
 }

@@ -9,6 +9,6 @@ internal suspend fun MainHomeComposableFragmentViewModel.fetchInitFeedTabResult(
     isHide: Boolean
 ): List<UiHomeFeed> {
     // Same call as fetchInitFeedResult, so a failure is likewise thrown from successOrThrow.
-    val resultUserCases = feedUseCase(GetFeedUseCase.Params(id = id, isHide))
+    val resultUserCases = feedUseCase(GetFeedUseCase.Params(slug = id, isHide))
     return  resultUserCases.successOrThrow()
 }

@@ -8,6 +8,6 @@ class LoggedInFeedRefresher(
     suspend operator fun invoke(result: Result<Unit>) {
         // The result is ignored; any outcome reloads the feed without a default setup or preserved
         // slug.
-        model.initFeedData(isDefaultSetup = false, existingSlug = null)
+        model.initFeedData(resumePurchased = false, uiHomeFeed = null)
     }
 }

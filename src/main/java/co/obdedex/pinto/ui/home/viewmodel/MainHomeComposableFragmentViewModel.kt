@@ -153,14 +153,11 @@ class MainHomeComposableFragmentViewModel(
         viewModelScope.launch {
             observeLoggedInUseCase
                 .invoke(
-                    param = Unit,
-                    coroutineContext = coroutinesProvider.io()
+                    parameters = Unit,
+                    dispatcher = coroutinesProvider.io()
                 )
                 .collectLatest {
-                    initFeedData(
-                        resumePurchased = it.isLogged,
-                        uiHomeFeed = it.item
-                    )
+                    LoggedInFeedRefresher(this@MainHomeComposableFragmentViewModel)(it)
                 }
         }
     }
@@ -173,7 +170,7 @@ class MainHomeComposableFragmentViewModel(
             showTabLoadingEvent.emit(true)
             try {
                 withContext(coroutinesProvider.io()) {
-                    getFeedTabOptionsUseCase.invoke(Unit, coroutinesProvider.io())
+                    fetchFeedTabOptions()
                 }.successOrThrow().run {
                     // The feed is loaded only when the value now held equals the result just
                     // fetched, meaning the assignment took effect.
@@ -240,7 +237,7 @@ class MainHomeComposableFragmentViewModel(
                     }
                 }
                 userModel.value = withContext(coroutinesProvider.io()){
-                    getCurrentUserUseCase.invoke(Unit, coroutinesProvider.io()).successOrThrow()
+                    loadCurrentUser()
                 }
                 val isTogglePriceDisplay = RemoteConfig.getIsTogglePriceDisplay()
                 val tempState = mutableListOf<FeedItemState>()
@@ -258,11 +255,7 @@ class MainHomeComposableFragmentViewModel(
                 tabs.value?.feedTabOptions?.first()?.let {  feedTabOptions ->
                     if (feedTabOptions.slug != "upcoming") {
                         val feedResult = withContext(coroutinesProvider.io()) {
-                            feedUseCase(
-                                slug = feedTabOptions.slug.orEmpty(),
-                                nextSortData = null,
-                                isShowPrice = isTogglePriceDisplay
-                            ).successOrThrow()
+                            fetchInitFeedResult(feedTabOptions.slug.orEmpty(), isTogglePriceDisplay)
                         }
                         if (feedResult.isNotEmpty()) {
                             // The first section is tagged with the tab slug. initCouponMemberShip
@@ -314,11 +307,7 @@ class MainHomeComposableFragmentViewModel(
             tabs.value?.feedTabOptions?.get(position)?.let {  feedTabOptions ->
                 if (feedTabOptions.slug != "upcoming") {
                         val feedResult = withContext(coroutinesProvider.io()) {
-                            feedUseCase(
-                                slug = feedTabOptions.slug.orEmpty(),
-                                nextSortData = null,
-                                isShowPrice = isTogglePriceDisplay
-                            ).successOrThrow()
+                            fetchInitFeedTabResult(feedTabOptions.slug.orEmpty(), isTogglePriceDisplay)
                         }
                     if (feedResult.isNotEmpty()) {
                         feedResult[0].slug = feedTabOptions.slug.orEmpty()
@@ -368,17 +357,17 @@ class MainHomeComposableFragmentViewModel(
                     // feeds are shown without banners.
                     val item = if (feed[position].size > 2) {
                         feed[position][0].copy(
-                            sectionLayoutId = SectionLayoutId.create(overrideSectionView),
+                            layoutId = SectionLayoutId.create(overrideSectionView),
                             items = mutableListOf(
                                 UiHomeFeedItem(
-                                    valueLink = UiFeedItemLink(
-                                        image = bannerItemDTO.bannerURL,
-                                        action = bannerItemDTO.actionURL,
-                                        isCoverImageFullWidth = true
+                                    onLink = UiFeedItemLink(
+                                        bannerImage = bannerItemDTO.bannerURL,
+                                        url = bannerItemDTO.actionURL,
+                                        isMemberShip = true
                                     )
                                 )
                             ),
-                            slug = null
+                            slug = ""
                         )
                     } else {
                         null
@@ -555,12 +544,9 @@ class MainHomeComposableFragmentViewModel(
             try {
                 showDialogLoadingForCompose.emit(Unit)
                 val isSuccess = withContext(coroutinesProvider.io()){
-                    addFreeEbookToLibraryUseCase.invoke(
-                        bookId,
-                        coroutinesProvider.io()
-                    ).successOrThrow()
+                    addFreeEbookToLibraryResult(this@MainHomeComposableFragmentViewModel, bookId)
                 }
-                if (isSuccess) {
+                if (isSuccess == true) {
                     showDialogSuccessAddedToLibrary.emit(Unit)
                 } else {
                     showError.setValueIfNew("เกิดข้อผิดพลาดในการเพิ่มเข้าชั้นหนังสือ กรุณาลองใหม่อีกครั้ง")
@@ -583,10 +569,7 @@ class MainHomeComposableFragmentViewModel(
             showDialogLoadingForCompose.emit(Unit)
             try {
                 withContext(coroutinesProvider.io()) {
-                    validateMyCartInfoUseCase(
-                        param = bundleUiModel.items?.map { it.id },
-                        coroutineContext = coroutinesProvider.io()
-                    ).successOrThrow()
+                    checkDuplicateEbookItemBeforeBuyBundleResult(this@MainHomeComposableFragmentViewModel, bundleUiModel)
                 }.also {
                     if (it.isValid) {
                         getBundleTransactionEvent.emit(bundleUiModel)
@@ -611,10 +594,7 @@ class MainHomeComposableFragmentViewModel(
             showDialogLoadingForCompose.emit(Unit)
             try {
                 withContext(coroutinesProvider.io()) {
-                    purchaseWithoutPayUseCase.invoke(
-                        param = bookId,
-                        coroutineContext = coroutinesProvider.io()
-                    )
+                    purchaseEbookWithoutPayData(bookId)
                 }
                 showDialogSuccessToPurchase.emit(Unit)
             } catch (ex: Exception) {
@@ -633,10 +613,7 @@ class MainHomeComposableFragmentViewModel(
             showDialogLoadingForCompose.emit(Unit)
             try {
                 withContext(coroutinesProvider.io()) {
-                    purchaseBundleWithoutPayUseCase.invoke(
-                        param = bundleId,
-                        coroutineContext = coroutinesProvider.io()
-                    )
+                    purchaseBundleWithoutPayData(bundleId)
                 }
                 showDialogSuccessToPurchase.emit(Unit)
             } catch (ex: Exception) {

@@ -9,7 +9,7 @@ import co.obdedex.pinto.ui.home.model.UiHomeFeedItem
  * Only a valid access token lets a purchase start; without one the item is handed to the login
  * dialog instead, so nothing is bought or added.
  */
-suspend fun MainHomeComposableFragmentViewModel.onClickPurchase(item: UiHomeFeedItem) {
+suspend fun MainHomeComposableFragmentViewModel.onClickPurchaseAction(item: UiHomeFeedItem) {
     if (AccessToken.checkAccessToken()) {
         when {
             // An ebook is checked before a bundle, so an item carrying both is handled as an
@@ -39,6 +39,7 @@ suspend fun MainHomeComposableFragmentViewModel.onClickPurchase(item: UiHomeFeed
                             getTransactionEvent.emit(it)
                         }
                     }
+                    else -> {}
                 }
             }
             item.onEbookBundle != null -> {
@@ -64,6 +65,7 @@ suspend fun MainHomeComposableFragmentViewModel.onClickPurchase(item: UiHomeFeed
                             checkDuplicateEbookItemBeforeBuyBundle(it)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -69,7 +69,6 @@ class ProductSetFeedViewModel(
                             sortBy = sortBy,
                             sortType = sortType,
                             afterCursor = null,
-                            limit = null,
                         )
                     )
                 }
@@ -126,7 +125,6 @@ class ProductSetFeedViewModel(
                             sortBy = sortBy,
                             sortType = sortType,
                             afterCursor = null,
-                            limit = null,
                         )
                     )
                 }

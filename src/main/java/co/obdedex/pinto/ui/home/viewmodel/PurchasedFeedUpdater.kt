@@ -21,7 +21,7 @@ class PurchasedFeedUpdater(
                 model.feedState[i] = FeedItemState.Success(data = (model.feedState[i] as FeedItemState.Success).data?.map { feed: UiHomeFeed ->
                     feed.copy(
                         slug = (existingSlug ?: ""),
-                        items = feed.items?.map { item: UiHomeFeedItem? ->
+                        items = feed.items?.mapNotNull { item: UiHomeFeedItem? ->
                             when (item?.onEbook?.id) {
                                 purchasedTitleId -> {
                                     // Inside this branch the ids match, so purchased and

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import co.obdedex.network.model.notification.NotificationTabModel
 import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 
@@ -23,6 +24,7 @@ import core.R
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun NotificationTabComposable(
     tabList: List<NotificationTabModel>?,

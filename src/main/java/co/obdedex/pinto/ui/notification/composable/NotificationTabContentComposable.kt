@@ -177,8 +177,8 @@ internal fun NotificationTabContentComposable(
                             }
                         }
                     }
-                    null -> {}
                 }
+                    null -> {}
                 }
                 // This check sits outside the `when`, so the load-more row can be appended in any
                 // list state, not only after Success items.

@@ -70,8 +70,8 @@ class SearchResultEbookViewModel(
             // filter.
             paramSearchLink?.let {
                 searchEbookFilterSelected = SearchEbookFilter(
-                    filterFor = it.anyPriceTypes,
-                    ebookType = it.anyTypes,
+                    anyPriceTypes = it.anyPriceTypes,
+                    anyTypes = it.anyTypes,
                     categoryId = if (it.categoryId == "0" || it.categoryId == null) {
                         null
                     } else {
@@ -85,7 +85,7 @@ class SearchResultEbookViewModel(
                     } else {
                         EbookSearchField.safeValueOf(it.searchField?.name.toString())
                     },
-                    filterRatingMinimum = it.gteRating?.toDouble(),
+                    gteRating = it.gteRating?.toDouble(),
                     sortBy = it.sortBy,
                     sortType = it.sortType
                 )
@@ -94,9 +94,9 @@ class SearchResultEbookViewModel(
                 // init get search result without search param
                 searchEbookFilterSelected =
                     SearchEbookFilter(
-                        filterFor = null,
-                        ebookType = null,
-                        filterRatingMinimum = null,
+                        anyPriceTypes = null,
+                        anyTypes = null,
+                        gteRating = null,
                         sortBy = SearchEbooksSortBy.Relevant
                     )
             }
@@ -125,9 +125,9 @@ class SearchResultEbookViewModel(
                 // empty is not applied to the next result.
                 if (searchEbookResult.value is SearchResultContentState.Success) {
                     searchEbookResult.value =
-                        SearchResultContentState.Success((searchEbookResult.value as SearchResultContentState.Success<MutableList<EbookModel>>).data.map { ebook ->
+                        SearchResultContentState.Success((searchEbookResult.value as SearchResultContentState.Success).data.map { ebook ->
                             if (ebook.id == it.successOr("")) {
-                                ebook.copy(isPurchased = true, isOwned = true)
+                                ebook.copy(purchased = true, addedToLibrary = true)
                             } else {
                                 ebook
                             }

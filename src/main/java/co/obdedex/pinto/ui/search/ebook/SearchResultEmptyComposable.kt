@@ -48,7 +48,7 @@ fun SearchResultEmptyComposable(
         ) {
             val paint = painterResource(id = R.drawable.ic_artwork_no_results_search)
             val string = stringResource(id = R.string.search_empty_ebook_label)
-            EmptyStateComposable(painter = paint, title = string)
+            EmptyStateComposable(image = paint, description = string)
         }
         Spacer(modifier = Modifier.height(16.dp))
         // Suggestions show only on Success; a null state or any other state leaves just the

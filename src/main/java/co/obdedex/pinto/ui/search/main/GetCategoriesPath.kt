@@ -15,7 +15,7 @@ import co.obdedex.pinto.ui.home.model.UiFeedItemSearchLink
 internal suspend fun SearchViewModel.getCategoriesPath(): Category? {
     // A missing link yields a null id, which is still passed to the use case. The cast throws if
     // the value is another non-null type.
-    val searchLink = getSearchLink().value as UiFeedItemSearchLink?
+    val searchLink = searchLink.value as UiFeedItemSearchLink?
     val categoryName = searchLink?.categoryId
     // Failure is swallowed and reported as null.
     return getExploreCategoryUseCase(categoryName).successOr(null)

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class SearchResultUserObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal when they wrap the same function, so adding or removing by an equal

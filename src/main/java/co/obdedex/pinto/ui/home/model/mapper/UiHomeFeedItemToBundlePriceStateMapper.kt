@@ -16,7 +16,7 @@ class UiHomeFeedItemToBundlePriceStateMapper(
             googleOriginalPriceTier = from?.onEbookBundle?.googleOriginalPriceTier,
             discount = from?.onEbookBundle?.discount,
             discountRatio = from?.onEbookBundle?.discountRatio?.toDouble(),
-            priceBathAmount = from?.onEbookBundle?.priceThb,
+            priceThb = from?.onEbookBundle?.priceThb,
             googlePriceTier = from?.onEbookBundle?.googlePriceTier,
             googleDiscountRatio = from?.onEbookBundle?.googleDiscountRatio
         )

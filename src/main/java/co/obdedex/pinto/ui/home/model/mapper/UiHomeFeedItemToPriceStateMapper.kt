@@ -16,7 +16,7 @@ class UiHomeFeedItemToPriceStateMapper(
         val ebookModel = EbookModel(
             discount = from?.onEbook?.discount,
             discountRatio = from?.onEbook?.discountRatio?.toDouble(),
-            priceBathAmount = from?.onEbook?.priceThb?.toFloat(),
+            priceThb = from?.onEbook?.priceThb?.toFloat(),
             googlePriceTier = from?.onEbook?.googlePriceTier,
             googleDiscountRatio = from?.onEbook?.googleDiscountRatio,
             googleOriginalPriceTier = from?.onEbook?.googleOriginalPriceTier,

@@ -33,18 +33,18 @@ object EbookModelToUiUpcomingListItemModel {
         val uiUpcomingModel = UiUpcomingModel(
             id = id,
             coverImage = from.coverImageUrl ?: "",
-            name = from.title ?: "",
+            bookName = from.title ?: "",
             authorName = authorNames,
             category = from.category?.name.orEmpty(),
-            dateText = "${from.publishedAt?.changeFormatToThaiFormatHaveTime()} น.",
-            price = EbookModelToPriceStateMapper(isHideLabelPriceOnlyWeb).map(from),
-            isFavorite = from.relation == EbookRelation.Following,
+            publishDate = "${from.publishedAt?.changeFormatToThaiFormatHaveTime()} น.",
+            ebookPriceState = EbookModelToPriceStateMapper(isHideLabelPriceOnlyWeb).map(from),
+            isFollow = from.relation == EbookRelation.Following,
             isOwner = from.relation == EbookRelation.Owner,
             type = UpcomingType.EBOOK,
-            vols = from.productSetVol,
-            ids = ids
+            productSetVol = from.productSetVol,
+            ebookIds = ids
         )
-        model.setUiUpcomingModel(uiUpcomingModel)
+        model.uiUpcomingModel = uiUpcomingModel
 
         return model
     }

@@ -44,23 +44,23 @@ object OnUpcomingEbookProductSetToUiUpcomingListItemModel {
         val uiUpcomingModel = UiUpcomingModel(
             id = from.id ?: "",
             coverImage = from.productSetCoverImageUrl ?: "",
-            name = from.productSetTitle ?: "",
+            bookName = from.productSetTitle ?: "",
             authorName = authorNames,
             category = "-",
-            dateText = scheduledDateText,
-            price = if(from.productSetPriceThb == null) EbookPriceState.Normal(
-                priceWeb = from.productSetPriceThb?.addComma() ?: "",
+            publishDate = scheduledDateText,
+            ebookPriceState = if(from.productSetPriceThb == null) EbookPriceState.Normal(
+                price = from.productSetPriceThb?.addComma() ?: "",
                 isHideLabelPriceOnlyWeb
             ) else EbookPriceState.GooglePriceNormal(
-                priceGoogle = from.productSetPriceThb?.addComma() ?: ""
+                price = from.productSetPriceThb?.addComma() ?: ""
             ),
-            isFavorite = from.relation == UpcomingEbookProductSetRelation.Following,
+            isFollow = from.relation == UpcomingEbookProductSetRelation.Following,
             isOwner = from.relation == UpcomingEbookProductSetRelation.Owner,
-            numberOfEbooks = from.ebookIds.count(),
+            ebookCount = from.ebookIds.count(),
             type = UpcomingType.PRODUCT_SET,
-            ids = from.ebookIds
+            ebookIds = from.ebookIds
         )
-        model.setUiUpcomingModel(uiUpcomingModel)
+        model.uiUpcomingModel = uiUpcomingModel
 
         return model
     }
