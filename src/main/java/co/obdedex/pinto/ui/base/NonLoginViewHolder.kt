@@ -15,10 +15,10 @@ class NonLoginViewHolder(
      * Sets the root's minimum height to the screen height so the login prompt fills the screen
      * even with little content.
      */
-    override fun fillData(data: UiBaseItemModel, position: Int) {
+    override fun fillData(data: UiBaseItemModel?, position: Int) {
         binding.btnLogin.setOnClickListener {
             listener.onClickLoginButton()
         }
-        binding.root.minimumHeight = ScreenUtil.getHeight()
+        binding.root.minimumHeight = ScreenUtil.height
     }
 }

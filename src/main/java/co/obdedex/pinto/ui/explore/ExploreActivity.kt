@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatDialog
 import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
+import androidx.lifecycle.LiveData
 import co.obdedex.core.extension.goneView
 import co.obdedex.core.extension.setDebounceOnClickListener
 import co.obdedex.core.extension.setTint
@@ -365,16 +366,16 @@ class ExploreActivity :
                 if (it is EbookPriceState.GooglePriceState) {
                     val productId = it.productId
                     purchaseViewModel.getEbookTransactionId(
-                        ebookId = model.ebookId,
-                        priceDiscount = it.price.toPriceDouble(),
-                        priceRegular = it.originalPrice.toPriceDouble(),
-                        eventRequestModel = PurchaseEventRequestModel(
-                            eventType = null,
-                            ebookId = model.ebookId,
-                            ebookName = model.title,
-                            productId = productId ?: "",
-                            sectionType = null,
-                            components = null
+                        bookId = model.ebookId,
+                        googlePriceTHB = it.price.toPriceDouble(),
+                        googleOriginalPriceTHB = it.originalPrice.toPriceDouble(),
+                        purchaseEventRequestModel = PurchaseEventRequestModel(
+                            transactionId = null,
+                            pintoProductId = model.ebookId,
+                            pintoProductTitle = model.title,
+                            playStoreProductId = productId ?: "",
+                            userId = null,
+                            username = null
                         )
                     )
                 }
@@ -441,5 +442,10 @@ class ExploreActivity :
         // The chosen category is stored through the view model, which decides whether to open a
         // new explore screen.
         mViewModel.saveSearchCategory(searchCategories)
+    }
+
+    /** Observes with this activity as owner and passes on only non-null values. */
+    private fun <T> LiveData<T>.observeNotNull(block: (T) -> Unit) {
+        observe(this@ExploreActivity) { value -> value?.let(block) }
     }
 }

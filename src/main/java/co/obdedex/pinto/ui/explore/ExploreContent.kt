@@ -47,9 +47,9 @@ fun ExploreContent(
     activity: Activity,
     isShowFilterButton : Boolean = false,
     isShowBadgeRanking : Boolean = false,
-    filterName:State<String>? = null,
-    exploreData: State<ExploreResultState>,
-    showLoadMore: State<LoadMoreState>,
+    filterName:State<String?>? = null,
+    exploreData: State<ExploreResultState?>,
+    showLoadMore: State<LoadMoreState?>,
     startLoadMoreAtItem: Int,
     emptyStatDrawable: Int,
     emptyStateString: Int,
@@ -75,8 +75,7 @@ fun ExploreContent(
             PintoOutlinedTextButtonWithIcon(
                 text = filterName?.value?:"",
                 icon = core.R.drawable.icon_chevron_down,
-                iconPadding = 6,
-                onClickButton = onClickFilter
+                onClick = onClickFilter
             )
             Spacer(modifier = (Modifier.height(16.dp)))
         }
@@ -90,8 +89,8 @@ fun ExploreContent(
                 // built when at least one item exists.
                 if (data.data.isNullOrEmpty()){
                     EmptyStateComposable(
-                        painter = painterResource(emptyStatDrawable),
-                        message = stringResource(emptyStateString),
+                        image = painterResource(emptyStatDrawable),
+                        description = stringResource(emptyStateString),
                     )
                 } else {
                     val lazyGridState = rememberLazyGridState()
@@ -127,7 +126,7 @@ fun ExploreContent(
                     // This asks for the next page once scrolling reaches the item index given by
                     // startLoadMoreAtItem. The spinners below appear only while showLoadMore is
                     // Loading.
-                    lazyGridState.OnLoadMore(startLoadMoreAtItem = startLoadMoreAtItem, onLoadMore = onLoadMore)
+                    lazyGridState.OnLoadMore(buffer = startLoadMoreAtItem, onLoadMore = onLoadMore)
                     LazyVerticalGrid(
                         columns = GridCells.Fixed(if (configuration.screenWidthDp > 600) 6 else 3),
                         modifier = Modifier
@@ -140,27 +139,27 @@ fun ExploreContent(
                             items(data.data) {model->
                                 val hasEndedAt = model.discount?.hasEndedAt
                                 // A missing ebookModel or user is treated as not owned.
-                                val isOwner = model.ebookModel?.user?.isOwner() ?: false
+                                val isOwner = model.ebookModel?.user?.isOwner ?: false
                                 EbookCoverCard(
                                     modifier = modifier,
                                     ebookId = model.ebookId,
-                                    coverImageUrl = model.coverImageUrl,
-                                    title = model.title,
+                                    coverImage = model.coverImageUrl,
+                                    bookName = model.title,
                                     authorName = model.authorNames,
                                     rating = model.rating.toDouble(),
                                     category = model.category?.name,
                                     ebookPriceState = model.ebookPriceState,
-                                    ebookType = EbookCoverCardType.DYNAMIC,
-                                    volPublished = model.productSetVol,
-                                    isFree = model.purchased == true
+                                    type = EbookCoverCardType.DYNAMIC,
+                                    bookVolume = model.productSetVol,
+                                    isPurchased = model.purchased == true
                                         || (model.ebookModel?.addedToLibrary == true
                                         && (model.ebookModel?.freeType == EbookFreeType.Original
                                         || model.ebookModel?.googleFreeType == EbookFreeType.Original)),
-                                    showTag = false,
-                                    isOwner =  isOwner,
-                                    onClickCard = { onClickPurchase(model) },
-                                    isDiscountExpired = hasEndedAt,
-                                    onClickOpenEbookDetail = {
+                                    isBestSeller = false,
+                                    isWriter =  isOwner,
+                                    onClickPurchase = { onClickPurchase(model) },
+                                    hasEndedAt = hasEndedAt,
+                                    onItemClick = {
                                         onClickItem(model.ebookId)
                                     },
                                 )

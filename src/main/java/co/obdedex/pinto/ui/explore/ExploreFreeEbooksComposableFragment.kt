@@ -84,18 +84,18 @@ class ExploreFreeEbooksComposableFragment: BaseComposableFragment(),
                     Modifier,
                     activity,
                     false,
-                    ebooksResultState = ebooksResultState,
+                    exploreData = ebooksResultState,
                     showLoadMore = showLoadMore,
-                    loadmorePosition = loadMorePosition,
-                    emptyContentRes = core.R.drawable.icon_explore_ebook_empty,
-                    emptyContentText = core.R.string.explore_get_ebook_empty_free_ebook,
-                    onRefresh = {},
+                    startLoadMoreAtItem = loadMorePosition,
+                    emptyStatDrawable = core.R.drawable.icon_explore_ebook_empty,
+                    emptyStateString = core.R.string.explore_get_ebook_empty_free_ebook,
+                    onClickFilter = {},
                     checkEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
-                    remainingLoadMore = mViewModel::loadMoreEbooks,
-                    onClickPurchaseItem = exploreViewModel::onClickPurchase,
-                    onClickItemListener = mViewModel::onClickEbookItem,
-                    resetFlowScrollToTop = mSharedViewModel.scrollToTopFlow,
-                    itemLoadMoreIndexToPreload = 3
+                    onLoadMore = mViewModel::loadMoreEbooks,
+                    onClickPurchase = exploreViewModel::onClickPurchase,
+                    onClickItem = mViewModel::onClickEbookItem,
+                    scrollToTopFlow = mSharedViewModel.scrollToTopFlow,
+                    tabPosition = 3
                 )
                 // subscribeLiveData runs inside setContent, so it runs again on every
                 // recomposition of this content, and each run adds another set of observers on

@@ -87,21 +87,21 @@ class ExploreTrendingComposableFragment : BaseComposableFragment() {
             setContent {
                 val activity = requireActivity()
                 ExploreContent(
-                    mModifier = Modifier,
-                    mainActivity = activity,
-                    isShowHeader = false,
-                    ebooksResultState = mViewModel.ebooksResultState.observeAsState(),
+                    modifier = Modifier,
+                    activity = activity,
+                    isShowFilterButton = false,
+                    exploreData = mViewModel.ebooksResultState.observeAsState(),
                     showLoadMore = mViewModel.showLoadMore.observeAsState(),
-                    itemIndexToLoadmore = mSharedViewModel.itemIndexToLoadmore,
-                    emptyIconRes = core.R.drawable.icon_explore_ebook_bestseller_empty,
-                    emptyMessageRes = core.R.string.empty_ebook,
-                    onClickCard = { },
-                    onReachedFirstEbookItem = mSharedViewModel::checkIsEnablePullToRefresh,
+                    startLoadMoreAtItem = mSharedViewModel.itemIndexToLoadmore,
+                    emptyStatDrawable = core.R.drawable.icon_explore_ebook_bestseller_empty,
+                    emptyStateString = core.R.string.empty_ebook,
+                    onClickFilter = { },
+                    checkEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
                     onLoadMore = mViewModel::loadMoreEbooks,
                     onClickPurchase = exploreViewModel::onClickPurchase,
-                    onClickEbookItem = mViewModel::onClickEbookItem,
+                    onClickItem = mViewModel::onClickEbookItem,
                     scrollToTopFlow = mSharedViewModel.scrollToTopFlow,
-                    bottomPadding = 0
+                    tabPosition = 0
                 )
                 // setContent's lambda is composable and re-runs on recomposition, so each pass
                 // adds another set of observers on viewLifecycleOwner; every event then reaches

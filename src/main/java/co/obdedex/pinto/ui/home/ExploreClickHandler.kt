@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 internal class ExploreClickHandler(
     private val scope: CoroutineScope,
     private val fragment: MainHomeComposableFragment
-) : (Triple<String, UiExploreFilter, String>) -> Unit {
+) : (Triple<String, UiExploreFilter?, String?>) -> Unit {
 
-    override fun invoke(p1: Triple<String, UiExploreFilter, String>) {
+    override fun invoke(p1: Triple<String, UiExploreFilter?, String?>) {
         scope.launch {
             fragment.startActivity(
                 Intent(

@@ -56,6 +56,7 @@ import co.obdedex.pinto.ui.shared.remote.RemoteConfig
 import co.obdedex.pinto.utils.ActionError
 import co.obdedex.pinto.utils.ActionErrorWithTitle
 import co.obdedex.pinto.utils.DialogUtils
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
@@ -166,7 +167,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
                     this@MainHomeComposableFragment
                 )
             )
-            refreshHomePageEvent.OnEvent(RefreshHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
+            refreshHomePageEvent.OnEvent(HomeRefreshHandler(coroutineScope, this@MainHomeComposableFragment))
             mainViewModel.refreshMainHomePageEvent.OnEvent(RefreshHomePageHandler(coroutineScope, this@MainHomeComposableFragment))
             openNewFeed.OnEvent(OpenFeedHandler(coroutineScope, this@MainHomeComposableFragment))
             navigateToNotificationEvent.OnEvent(ShowNotificationHandler(coroutineScope, this@MainHomeComposableFragment))
@@ -268,29 +269,29 @@ class MainHomeComposableFragment : BaseComposableFragment() {
             // purchase request is always sent, even with incomplete data.
             getTransactionEvent.OnEvent {
                 val model = PurchaseEventRequestModel(
-                    ebookId = it.id ?: "",
-                    ebookTitle = it.title ?: "",
-                    productId = it.googlePriceTier?.productId ?: "",
+                    pintoProductId = it.id ?: "",
+                    pintoProductTitle = it.title ?: "",
+                    playStoreProductId = it.googlePriceTier?.productId ?: "",
                 )
                 purchaseViewModel.getEbookTransactionId(
-                    id = it.id ?: "",
-                    price = it.googlePriceTier?.thb ?: 0.0,
-                    originalPrice = it.googleOriginalPriceTier?.thb ?: 0.0,
-                    model = model
+                    bookId = it.id ?: "",
+                    googlePriceTHB = it.googlePriceTier?.thb ?: 0.0,
+                    googleOriginalPriceTHB = it.googleOriginalPriceTier?.thb ?: 0.0,
+                    purchaseEventRequestModel = model
                 )
             }
             // Same defaults as the single ebook case, but routed to the bundle transaction call.
             getBundleTransactionEvent.OnEvent {
                 val model = PurchaseEventRequestModel(
-                    ebookId = it.id ?: "",
-                    ebookTitle = it.title ?: "",
-                    productId = it.googlePriceTier?.productId ?: "",
+                    pintoProductId = it.id ?: "",
+                    pintoProductTitle = it.title ?: "",
+                    playStoreProductId = it.googlePriceTier?.productId ?: "",
                 )
                 purchaseViewModel.getBundleTransactionId(
-                    id = it.id ?: "",
-                    price = it.googlePriceTier?.thb ?: 0.0,
-                    originalPrice = it.googleOriginalPriceTier?.thb ?: 0.0,
-                    model = model
+                    bundleId = it.id ?: "",
+                    googlePriceTHB = it.googlePriceTier?.thb ?: 0.0,
+                    googleOriginalPriceTHB = it.googleOriginalPriceTier?.thb ?: 0.0,
+                    purchaseEventRequestModel = model
                 )
             }
             showErrorDuplicateEbook.OnEvent {
@@ -330,7 +331,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
         }
     }
 
-    @OptIn(ExperimentalMaterialApi::class)
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
     @Composable
     fun MainHomeComposableContent(
         modifier: Modifier,

@@ -131,8 +131,8 @@ class ProductSetFeedActivity : BaseComposableActivity() {
                             EmptyStateComposable(
                                 modifier = Modifier.padding(100.dp),
                                 image = painterResource(id = R.drawable.ic_feed_product_set_empty),
-                                margin = 16.dp,
-                                showError = "ยังไม่มีเซ็ตหนังสือ"
+                                spaceBetweenItem = 16.dp,
+                                description = "ยังไม่มีเซ็ตหนังสือ"
                             )
                         }
                         else -> {}
@@ -204,10 +204,10 @@ class ProductSetFeedActivity : BaseComposableActivity() {
                                 modifier = Modifier.clickable {
                                     viewModel.onClickedProductSet(data.id)
                                 },
-                                image = data.imageUrl,
-                                width = widthItem.dp,
-                                height = heightItem.dp,
-                                label = data.productSetName,
+                                imageUrl = data.imageUrl,
+                                widthImage = widthItem.dp,
+                                heightImage = heightItem.dp,
+                                productSetName = data.productSetName,
                                 countOfProductSet = data.countOfProductSet,
                                 isShowBadgeHaveDiscount = data.isShowBadgeHaveDiscount
                             )

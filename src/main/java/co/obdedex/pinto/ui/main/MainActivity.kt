@@ -750,15 +750,15 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                 if (price is EbookPriceState.GooglePriceState) {
                     purchaseViewModel.getEbookTransactionId(
                         bookId = it.id ?: "",
-                        price = price.price.toPriceDouble(),
-                        originPrice = price.originalPrice.toPriceDouble(),
+                        googlePriceTHB = price.price.toPriceDouble(),
+                        googleOriginalPriceTHB = price.originalPrice.toPriceDouble(),
                         purchaseEventRequestModel = PurchaseEventRequestModel(
-                            id = null,
-                            ebookId = it.id ?: "",
-                            ebookTitle = it.title ?: "",
-                            productId = price.productId ?: "",
-                            productType = null,
-                            result = null,
+                            transactionId = null,
+                            pintoProductId = it.id ?: "",
+                            pintoProductTitle = it.title ?: "",
+                            playStoreProductId = price.productId ?: "",
+                            userId = null,
+                            username = null,
                         )
                     )
                 }

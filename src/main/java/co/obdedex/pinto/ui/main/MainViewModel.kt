@@ -43,6 +43,9 @@ import co.obdedex.pinto.usecase.user.UpdateDisplayAnnouncementMigrationToPintoUs
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
+import co.obdedex.pinto.ui.main.handleFirebaseDynamicLink as handleFirebaseDynamicLinkStep
+import co.obdedex.pinto.ui.main.purchaseWithoutPay as purchaseWithoutPayStep
+import co.obdedex.pinto.ui.main.setNotShowAnnouncementMigrationToPinto as setNotShowAnnouncementMigrationToPintoStep
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -114,7 +117,7 @@ class MainViewModel(
     fun getCurrentUser() {
         viewModelScope.launch {
             withContext(coroutineProvider.io()) {
-                getCurrentUserUseCase.invoke(this@MainViewModel)
+                co.obdedex.pinto.ui.main.getCurrentUser(this@MainViewModel)
             }
             // The badge is fetched only after the user lookup returns. If that lookup throws, this
             // coroutine stops and the badge is not loaded.
@@ -126,7 +129,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 val badge = withContext(coroutineProvider.io()) {
-                    getNotificationBadgeUseCase.invoke(this@MainViewModel)
+                    getNotificationBadgeSize(this@MainViewModel)
                 }
                 totalUnread.value = badge
                 showNotificationBadge()
@@ -168,7 +171,7 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()) {
-                    updateDisplayAnnouncementMigrationToPintoUseCase.invoke(this@MainViewModel)
+                    setNotShowAnnouncementMigrationToPintoStep()
                 }
             } catch (e: Exception) {
                 showError.value = e.message
@@ -188,7 +191,7 @@ class MainViewModel(
             showLoadingEvent.value = true
             try {
                 withContext(coroutineProvider.io()) {
-                    resendEmailVerifyUseCase.invoke(this@MainViewModel)
+                    resendEmailVerify()
                 }
                 showToastSendEmailSuccessEvent.value = Unit
             } catch (e: EmailIsAlreadyUsedException) {
@@ -239,7 +242,7 @@ class MainViewModel(
 
     fun handleFirebaseDynamicLink(dynamicLink: Uri) {
         viewModelScope.launch {
-            processDynamicLink(dynamicLink, this@MainViewModel)
+            handleFirebaseDynamicLinkStep(dynamicLink)
         }
     }
 
@@ -258,7 +261,7 @@ class MainViewModel(
                     // The callback can arrive after the ViewModel is cleared; in that case
                     // viewModelScope is already cancelled and the token is not sent.
                     viewModelScope.launch {
-                        sendFcmToken(this@MainViewModel, token)
+                        updateFcmTokenOnCompleted(token)
                     }
                 }
             })
@@ -268,7 +271,7 @@ class MainViewModel(
     fun setAccessToken() {
         viewModelScope.launch {
             withContext(coroutineProvider.io()) {
-                saveAccessToken()
+                co.obdedex.pinto.ui.main.setAccessToken()
             }
         }
     }
@@ -350,7 +353,7 @@ class MainViewModel(
             showDialogLoading.value = Unit
             try {
                 withContext(coroutineProvider.io()) {
-                    purchaseWithoutPayUseCase.invoke(this@MainViewModel, bookId)
+                    purchaseWithoutPayStep(bookId)
                 }
                 showDialogSuccessToPurchase.value = Unit
             } catch (e: Exception) {
@@ -366,7 +369,7 @@ class MainViewModel(
         // ViewModel is cleared and is not cancelled with the screen.
         GlobalScope.launch {
             withContext(coroutineProvider.io()) {
-                getNeedSyncLibraryUseCase.invoke(this@MainViewModel)
+                co.obdedex.pinto.ui.main.checkNeedSyncLibraryData(this@MainViewModel)
             }
         }
     }
@@ -396,7 +399,7 @@ class MainViewModel(
         // the screen closes; nothing here reports its result or catches its errors.
         GlobalScope.launch {
             withContext(coroutineProvider.io()) {
-                uploadLibraryUseCase.invoke(this@MainViewModel, libraryInput)
+                uploadLibraryRows(libraryInput)
             }
         }
     }

@@ -106,12 +106,12 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(){
 
         listenerViewModel.navigateToReviewEvent.observe(viewLifecycleOwner){
             val intent = Intent(mActivity, EbookDetailComposableActivity::class.java).apply {
-                putExtra("ebookId", it.ebookId)
+                putExtra("ebookId", it?.ebookId)
                 putExtra("extra-source", AmplitudeSource.NOTIFICATION.rawValue)
                 putExtra("extra-open-review-activity", true)
                 // The non-null assertion throws if the event has no ids; they are copied into an
                 // ArrayList so the extra can be put as a serializable list.
-                putExtra("extra-review-ids", ArrayList(it.ids!!))
+                putExtra("extra-review-ids", ArrayList(it?.ids!!))
             }
 
             startActivity(intent)
@@ -122,12 +122,12 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(){
                 val listReview = arrayListOf<String>().apply {
                     // A missing review id is passed as an empty string, so the list always holds
                     // exactly one entry.
-                    add(it.ebookReviewId ?: "")
+                    add(it?.ebookReviewId ?: "")
                 }
 
                 putExtra(
                     "ebookId",
-                    it.ebookId
+                    it?.ebookId
                 )
                 putExtra("extra-source", AmplitudeSource.NOTIFICATION.rawValue)
                 putExtra("extra-open-review-activity", true)

@@ -244,6 +244,7 @@ class AddToWishListDialog : DialogFragment() {
             binding.btnReview.isEnabled = !it
             when (it) {
                 true -> showLoading()
+                false -> {}
             }
         }
         mViewModel.initNextEbookDataEvent.observe(this) { ebookModel ->
@@ -341,7 +342,7 @@ class AddToWishListDialog : DialogFragment() {
                     // For the paid Discount and Normal states, an unpurchased book swaps the
                     // in-app purchase button for the buy-on-web button. The Google price states
                     // keep the in-app button.
-                    if (!checkPurchased(ebookModel)) {
+                    if (!ebookModel.checkPurchased()) {
                         binding.btnPurchaseOnline.goneView()
                         binding.btnPurchaseOnwebOnline.visibleView()
                     }
@@ -357,7 +358,7 @@ class AddToWishListDialog : DialogFragment() {
                     binding.llDiscount.goneView()
                     binding.llNormal.visibleView()
                     binding.showBadgeWarningBuyEbook.visibleView()
-                    if (!checkPurchased(ebookModel)) {
+                    if (!ebookModel.checkPurchased()) {
                         binding.btnPurchaseOnline.goneView()
                         binding.btnPurchaseOnwebOnline.visibleView()
                     }
@@ -365,7 +366,7 @@ class AddToWishListDialog : DialogFragment() {
                         "${ebookPriceState.price} บาท"
                 }
             }
-            if (checkPurchased(ebookModel)) {
+            if (ebookModel.checkPurchased()) {
                 binding.btnAddToWishListOnline.goneView()
                 binding.btnAddToLibraryOnline.goneView()
                 binding.btnRemoveFromWishListOnline.goneView()
@@ -431,7 +432,7 @@ class AddToWishListDialog : DialogFragment() {
                 if ((isSample)) {
                     mViewModel.initEbookDataEvent.value?.let {
                         if (AccessToken.checkAccessToken()) {
-                            mViewModel.setPurchaseEbookModel(it)
+                            mViewModel.purchaseEbookModel = it
                             listener?.onClickPurchase(it)
                         } else {
                             showLoginDialog()
@@ -441,7 +442,7 @@ class AddToWishListDialog : DialogFragment() {
                 } else {
                     mViewModel.initNextEbookDataEvent.value?.let {
                         if (AccessToken.checkAccessToken()) {
-                            mViewModel.setPurchaseEbookModel(it)
+                            mViewModel.purchaseEbookModel = it
                             listener?.onClickPurchase(it)
                         } else {
                             showLoginDialog()
@@ -590,7 +591,7 @@ class AddToWishListDialog : DialogFragment() {
                     binding.llDiscountSample.visibleView()
                     binding.llNormalSample.goneView()
                     binding.showBadgeWarningBuyEbookSample.visibleView()
-                    if (!checkPurchased(ebookModel)) {
+                    if (!ebookModel.checkPurchased()) {
                         binding.btnPurchaseSample.goneView()
                         binding.btnPurchaseOnwebSample.visibleView()
                     }
@@ -605,14 +606,14 @@ class AddToWishListDialog : DialogFragment() {
                     binding.llDiscountSample.goneView()
                     binding.llNormalSample.visibleView()
                     binding.showBadgeWarningBuyEbookSample.visibleView()
-                    if (!checkPurchased(ebookModel)) {
+                    if (!ebookModel.checkPurchased()) {
                         binding.btnPurchaseSample.goneView()
                         binding.btnPurchaseOnwebSample.visibleView()
                     }
                     binding.tvPriceNormalSample.text = "${ebookPriceState.price} บาท"
                 }
             }
-            if (checkPurchased(ebookModel)) {
+            if (ebookModel.checkPurchased()) {
                 binding.btnAddToWishListSample.goneView()
                 binding.btnAddToLibrarySample.goneView()
                 binding.btnRemoveFromWishListSample.goneView()
@@ -683,7 +684,7 @@ class AddToWishListDialog : DialogFragment() {
                         intent.putExtra("writerUserName", ebookModel.user?.username)
                         intent.putExtra("productSetId", ebookModel.productSet?.id)
                         intent.putExtra("category", ebookModel.category?.name)
-                        intent.putExtra("purchased", checkPurchased(ebookModel))
+                        intent.putExtra("purchased", ebookModel.checkPurchased())
                         intent.putExtra("isFree", ebookModel.isFree)
                         dismiss()
                         listener?.setActivityFinish()
@@ -706,7 +707,7 @@ class AddToWishListDialog : DialogFragment() {
                         intent.putExtra("writerUserName", ebookModel.user?.username)
                         intent.putExtra("productSetId", ebookModel.productSet?.id)
                         intent.putExtra("category", ebookModel.category?.name)
-                        intent.putExtra("purchased", checkPurchased(ebookModel))
+                        intent.putExtra("purchased", ebookModel.checkPurchased())
                         intent.putExtra("isFree", ebookModel.isFree)
                         // Unlike the other three branches, this one does not call dismiss before
                         // starting the reader.
@@ -771,7 +772,7 @@ class AddToWishListDialog : DialogFragment() {
             intent.putExtra("writerUserName", it.user?.username)
             intent.putExtra("productSetId", it.productSet?.id)
             intent.putExtra("category", it.category?.name)
-            intent.putExtra("purchased", checkPurchased(it))
+            intent.putExtra("purchased", it.checkPurchased())
             intent.putExtra("isFree", it.isFree)
             intent.putExtra("isWriter", false)
             listener?.setActivityFinish()
@@ -786,7 +787,7 @@ class AddToWishListDialog : DialogFragment() {
                 { },
                 { ebookModel ->
                     if (AccessToken.checkAccessToken()) {
-                        mViewModel.setPurchaseEbookModel(ebookModel)
+                        mViewModel.purchaseEbookModel = ebookModel
                         listener?.onClickPurchase(ebookModel)
                     } else {
                         showLoginDialog()
@@ -915,7 +916,7 @@ class AddToWishListDialog : DialogFragment() {
         binding.btnPurchaseSample.setOnClickListener {
             mViewModel.initEbookDataEvent.value?.let {
                 if (AccessToken.checkAccessToken()) {
-                    mViewModel.setPurchaseEbookModel(it)
+                    mViewModel.purchaseEbookModel = it
                     listener?.onClickPurchase(it)
                 } else {
                     showLoginDialog()
@@ -1154,7 +1155,7 @@ class AddToWishListDialog : DialogFragment() {
                 // A purchased book reads "<id>_epub". Otherwise it reads "<id>_sample_epub", so
                 // sample and full files are stored apart.
                 intent.putExtra(
-                    "fileName", if ((checkPurchased(ebookModel))) {
+                    "fileName", if ((ebookModel.checkPurchased())) {
                         "${ebookModel.id}_epub"
                     } else "${ebookModel.id}_sample_epub"
                 )
@@ -1164,14 +1165,14 @@ class AddToWishListDialog : DialogFragment() {
                 if (ebookModel.epubUrlFormDB.orEmpty().length > 0) {
                     intent.putExtra(
                         "url",
-                        if ((checkPurchased(ebookModel))) {
+                        if ((ebookModel.checkPurchased())) {
                             ebookModel.epubUrlFormDB
                         } else child.sampleFileUrl
                     )
                 } else {
                     intent.putExtra(
                         "url",
-                        if ((checkPurchased(ebookModel))) {
+                        if ((ebookModel.checkPurchased())) {
                             child.mainFileUrl
                         } else child.sampleFileUrl
                     )
@@ -1185,8 +1186,8 @@ class AddToWishListDialog : DialogFragment() {
                 intent.putExtra("writerUserName", ebookModel.user?.username)
                 intent.putExtra("productSetId", ebookModel.productSet?.id)
                 intent.putExtra("category", ebookModel.category?.name)
-                intent.putExtra("isSample", !checkPurchased(ebookModel))
-                intent.putExtra("purchased", checkPurchased(ebookModel))
+                intent.putExtra("isSample", !ebookModel.checkPurchased())
+                intent.putExtra("purchased", ebookModel.checkPurchased())
                 intent.putExtra("isFree", ebookModel.isFree)
                 intent.putExtra("isWriter", false)
                 listener?.setActivityFinish()

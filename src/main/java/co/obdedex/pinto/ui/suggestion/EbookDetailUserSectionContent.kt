@@ -55,19 +55,19 @@ class EbookDetailUserSectionContent(
                         // always receives non-null text; a writer's own ebook has its discount
                         // disabled.
                         EbookCoverCard(
-                            id = ebookModel.id ?: "",
-                            coverImageUrl = ebookModel.coverImageUrl ?: "",
-                            title = ebookModel.title ?: "",
-                            priceStateModel = EbookModelToPriceStateMapper().map(ebookModel),
-                            cardType = EbookCoverCardType.MEDIUM,
-                            isProductSet = ebookModel.productSetVol,
-                            isEbookPurchased = ebookModel.checkPurchased(),
-                            isDiscountExpired = ebookModel.discount?.hasEndedAt,
-                            isDisableDiscount = ebookModel.isWriter ?: false,
-                            showAddToWishListDialog = {
+                            ebookId = ebookModel.id ?: "",
+                            coverImage = ebookModel.coverImageUrl ?: "",
+                            bookName = ebookModel.title ?: "",
+                            ebookPriceState = EbookModelToPriceStateMapper().map(ebookModel),
+                            type = EbookCoverCardType.MEDIUM,
+                            bookVolume = ebookModel.productSetVol,
+                            isPurchased = ebookModel.checkPurchased(),
+                            hasEndedAt = ebookModel.discount?.hasEndedAt,
+                            isWriter = ebookModel.isWriter ?: false,
+                            onClickPurchase = {
                                 onClickPurchase.invoke(ebookModel)
                             },
-                            onClickWriter = {
+                            onItemClick = {
                                 onClickEbookWriterItem.invoke(it)
                             }
                         )

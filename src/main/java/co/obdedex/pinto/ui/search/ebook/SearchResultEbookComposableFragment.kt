@@ -275,7 +275,6 @@ class SearchResultEbookComposableFragment :
                 PintoOutlinedTextButtonWithIcon(
                     text = searchField.value ?: getString(R.string.total_label),
                     icon = R.drawable.icon_chevron_down,
-                    iconPadding = 6,
                     onClick = onClickFilter
                 )
                 Spacer(modifier = modifier.weight(1f))
@@ -309,9 +308,8 @@ class SearchResultEbookComposableFragment :
                     // placeholder row below.
                     val isLoadMore = showLoadMore.value == LoadMoreState.Loading
                     // call load more
-                    OnLoadMore(
-                        listState = lazyGridState,
-                        distanceFromBottom = startLoadMoreAtItem,
+                    lazyGridState.OnLoadMore(
+                        buffer = startLoadMoreAtItem,
                         onLoadMore = onLoadMore
                     )
 
@@ -332,28 +330,28 @@ class SearchResultEbookComposableFragment :
                             EbookCoverCard(
                                 modifier = modifier,
                                 ebookId = ebook?.id ?: "",
-                                imageUrl = ebook?.coverImageUrl ?: "",
-                                title = ebook?.title ?: "",
-                                author = ebook?.authorNames?.takeIf { it.isNotEmpty() }?.joinToString(
+                                coverImage = ebook?.coverImageUrl ?: "",
+                                bookName = ebook?.title ?: "",
+                                authorName = ebook?.authorNames?.takeIf { it.isNotEmpty() }?.joinToString(
                                     separator = requireContext().getString(R.string.author_separator)
                                 ) ?: ebook?.user?.username,
-                                ratting = ebook?.rating?.toDouble(),
+                                rating = ebook?.rating?.toDouble(),
                                 category = ebook?.category?.name,
-                                productSetVol = ebook?.productSetVol,
-                                price = EbookModelToPriceStateMapper(
+                                bookVolume = ebook?.productSetVol,
+                                ebookPriceState = EbookModelToPriceStateMapper(
                                     isHideLabelPriceOnlyWeb = mViewModel.isHideLabelPriceOnlyWeb.observeAsState().value ?: false
                                 ).map(ebook),
-                                ebookType = EbookCoverCardType.DYNAMIC,
-                                isPurchase = ebook?.checkPurchased(),
-                                isEditMode = false,
-                                discountEndedAt = ebook?.discount?.hasEndedAt,
-                                isOwner = ebook?.isWriter ?: false,
+                                type = EbookCoverCardType.DYNAMIC,
+                                isPurchased = ebook?.checkPurchased(),
+                                isWatching = false,
+                                hasEndedAt = ebook?.discount?.hasEndedAt,
+                                isWriter = ebook?.isWriter ?: false,
                                 onClickPurchase = {
                                     ebook?.let {
                                         onClickPurchase(it)
                                     }
                                 },
-                                onSetRefreshJob = {
+                                onItemClick = {
                                     onClickItem(ebook?.id ?: "")
                                 }
                             )
@@ -398,7 +396,7 @@ class SearchResultEbookComposableFragment :
         // This updates the view model's existing filter object in place and then hands that same
         // object to setFilterRating. Only the sort, writing type, type and rating fields are
         // written here.
-        mViewModel.filter.apply {
+        mViewModel.getFilter().apply {
             this.sortBy = searchEbooksSortBy
             this.sortType = sortType
             this.ebookWritingType = ebookWritingType

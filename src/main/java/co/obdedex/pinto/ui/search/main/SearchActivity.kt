@@ -423,19 +423,19 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
             if (ebookPrice is EbookPriceState.GooglePriceState) {
                 // Missing id, title or product id are sent as empty strings rather than null.
                 val eventData = PurchaseEventRequestModel(
-                    source = null,
-                    ebookId = ebookModel.id ?: "",
-                    ebookTitle = ebookModel.title ?: "",
-                    ebookProductId = ebookPrice.productId ?: "",
-                    lang = null,
-                    ordernumber = null
+                    transactionId = null,
+                    pintoProductId = ebookModel.id ?: "",
+                    pintoProductTitle = ebookModel.title ?: "",
+                    playStoreProductId = ebookPrice.productId ?: "",
+                    userId = null,
+                    username = null
                 )
                 // The same ebook id goes to both the transaction request and the event data.
                 purchaseViewModel.getEbookTransactionId(
-                    ebookId = ebookModel.id ?: "",
-                    productPrice = ebookPrice.price.toPriceDouble(),
-                    originalPrice = ebookPrice.originalPrice.toPriceDouble(),
-                    eventData = eventData
+                    bookId = ebookModel.id ?: "",
+                    googlePriceTHB = ebookPrice.price.toPriceDouble(),
+                    googleOriginalPriceTHB = ebookPrice.originalPrice.toPriceDouble(),
+                    purchaseEventRequestModel = eventData
                 )
             }
         })

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.search.main
 
+import co.obdedex.core.base.successOrThrow
 import android.content.Context
 import android.util.Log
 
@@ -129,7 +130,7 @@ class SearchViewModel(
         viewModelScope.launch {
             try {
                 val category = withContext(coroutineProvider.io()) {
-                    getExploreCategoriesUseCase.invoke()
+                    getExploreCategoriesUseCase.invoke(Unit).successOrThrow()
                 }
                 categoriesResult.value = category ?: emptyList()
 
@@ -138,7 +139,7 @@ class SearchViewModel(
                 // treats the last element as the selected category.
                 if (!(searchLink.value?.categoryId.isNullOrEmpty())){
                     val categoryCheck = withContext(coroutineProvider.io()) {
-                            getExploreCategoryUseCase.invoke(searchLink.value?.categoryId!!)
+                            getExploreCategoryUseCase.invoke(searchLink.value?.categoryId!!).successOrThrow()
                         }
                     categoryCheck?.let { currentCategory ->
                         currentCategory.parent?.let { parentCategory ->
@@ -196,7 +197,7 @@ class SearchViewModel(
      */
     private fun getSearchSuggestions(query: String) {
         viewModelScope.launch {
-            getSearchSuggestionsUseCase.invoke(query)
+            getSearchSuggestionsUseCase.invoke(GetSearchSuggestionsUseCase.Params(query))
         }
     }
 
@@ -205,10 +206,10 @@ class SearchViewModel(
             try {
                 showLoading.call()
                 val searchHistory = withContext(coroutineProvider.io()) {
-                    getSearchHistoriesUseCase.invoke()
+                    getSearchHistoriesUseCase.invoke(Unit).successOrThrow()
                 }
                 val searchTagSuggestion = withContext(coroutineProvider.io()) {
-                    getSearchTagSuggestionUseCase.invoke()
+                    getSearchTagSuggestionUseCase.invoke(Unit).successOrThrow()
                 }
 
                 // The loading indicator is only hidden on success or on the signed-out path. The
@@ -228,11 +229,11 @@ class SearchViewModel(
             } catch (e: UnAuthorizeException) {
                 // Not signed in: fall back to the locally stored history
                 val searchHistory = withContext(coroutineProvider.io()) {
-                    getSearchHistoryFromDbUseCase.invoke()
+                    getSearchHistoryFromDbUseCase.invoke(Unit).successOrThrow()
                 }
 
                 val searchTagSuggestion = withContext(coroutineProvider.io()) {
-                    getSearchTagSuggestionUseCase.invoke()
+                    getSearchTagSuggestionUseCase.invoke(Unit).successOrThrow()
                 }
 
                 goneLoading.call()
@@ -268,12 +269,12 @@ class SearchViewModel(
                 }
                 historyItems.value = deleteItem
                 withContext(coroutineProvider.io()) {
-                    deleteSearchHistoryUseCase.invoke(searchHistoryId)
+                    deleteSearchHistoryUseCase.invoke(searchHistoryId).successOrThrow()
                 }
                 getSearchHistories()
             } catch (ex: UnAuthorizeException) {
                 withContext(coroutineProvider.io()) {
-                    deleteSearchHistoryFromDbUseCase.invoke(searchHistoryId)
+                    deleteSearchHistoryFromDbUseCase.invoke(searchHistoryId.toInt())
                 }
             } catch (ex: NoInternetException) {
                 showDialogNoInternetEvent.value = Unit
@@ -291,13 +292,13 @@ class SearchViewModel(
                 // cleared.
                 historyItems.value = emptyList()
                 withContext(coroutineProvider.io()) {
-                    clearSearchHistoriesUseCase.invoke()
+                    clearSearchHistoriesUseCase.invoke(Unit).successOrThrow()
                 }
             } catch (ex: UnAuthorizeException) {
                 // A signed-out user's history lives in the local database, so that is cleared
                 // instead.
                 withContext(coroutineProvider.io()) {
-                    clearSearchHistoriesFromDbUseCase.invoke()
+                    clearSearchHistoriesFromDbUseCase.invoke(Unit)
                 }
             } catch (ex: NoInternetException) {
                 showDialogNoInternetEvent.value = Unit
@@ -428,10 +429,10 @@ class SearchViewModel(
         viewModelScope.launch {
             try {
                 val response = withContext(coroutineProvider.io()) {
-                    addFreeEbookToLibraryUseCase.invoke(ebookId)
+                    addFreeEbookToLibraryResult(ebookId)
                 }
                 // A false response is reported as an error even though nothing was thrown.
-                if (response) {
+                if (response == true) {
                     showDialogSuccessAddedToLibrary.call()
                 } else {
                     showError.setValueIfNew("เกิดข้อผิดพลาดในการเพิ่มเข้าชั้นหนังสือ กรุณาลองใหม่อีกครั้ง")

@@ -126,7 +126,7 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
                     searchUserResult = mViewModel.searchUserResult.observeAsState(),
                     showLoadMore = mViewModel.showLoadMore.observeAsState(),
                     startLoadMoreAtItem = mViewModel.showLoadMoreAt,
-                    onLoadMore = mViewModel::loadMore,
+                    onLoadMore = mViewModel::loadMoreSearchUser,
                     onClickItem = NavigateToUserProfile(mViewModel),
                 )
                 // Runs inside setContent, so each recomposition re-registers the three observers
@@ -163,7 +163,7 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
                         // non-empty Success shows the list.
                         if (result.data.isEmpty())
                             EmptyStateComposable(
-                                painter = painterResource(id = core.R.drawable.ic_artwork_no_results_search),
+                                image = painterResource(id = core.R.drawable.ic_artwork_no_results_search),
                                 description = stringResource(id = core.R.string.search_empty_user_label)
                             )
                         else SearchResultList(modifier = Modifier, list = result.data, showLoadMore = showLoadMore, startLoadMoreAtItem = startLoadMoreAtItem, onLoadMore = { onLoadMore() }, onClickItem = onClickItem
@@ -204,7 +204,7 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
         val isLoading = showLoadMore.value == LoadMoreState.Loading
         // Calls onLoadMore once the list reaches startLoadMoreAtItem. The threshold comes from the
         // view model's showLoadMoreAt, read once when the content is set.
-        listState.OnLoadMore(startLoadMoreAtItem, onLoad = { onLoadMore() })
+        listState.OnLoadMore(startLoadMoreAtItem, onLoadMore = { onLoadMore() })
         LazyColumn(
             modifier =
             modifier
@@ -225,7 +225,7 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
                     profileImage = user.profileImage,
                     username = user.username,
                     isMembership = user.isMembership,
-                    bookCount = user.bookCount,
+                    bookCount = user.publicEbooksCountForDisplay,
                     onClickItem = {
                         onClickItem(user)
                     }
@@ -261,10 +261,10 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
             // isPrime gets the user's membership flag. The badge is 24dp on an 80dp avatar.
             PintoCircleImage(
                 modifier = modifier,
-                url = profileImage,
-                isPrime = isMembership,
+                imageUrl = profileImage,
+                isShowBadge = isMembership,
                 size = 80.dp,
-                badgeSize = 24.dp,
+                badgeImageSize = 24.dp,
             )
             Spacer(modifier = modifier.width(16.dp))
             Column(
