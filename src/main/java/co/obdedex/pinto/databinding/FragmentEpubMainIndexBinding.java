@@ -34,13 +34,21 @@ public abstract class FragmentEpubMainIndexBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 vpIndex;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView btnClose;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
   protected FragmentEpubMainIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout mainFragment,
       android.widget.RadioGroup radioGroup,
       androidx.appcompat.widget.AppCompatRadioButton btnToc,
       androidx.appcompat.widget.AppCompatRadioButton btnBookmark,
       androidx.appcompat.widget.AppCompatTextView tvSelectOrCancel,
-      androidx.viewpager2.widget.ViewPager2 vpIndex) {
+      androidx.viewpager2.widget.ViewPager2 vpIndex,
+      androidx.appcompat.widget.AppCompatImageView btnClose,
+      androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainFragment = mainFragment;
     this.radioGroup = radioGroup;
@@ -48,6 +56,8 @@ public abstract class FragmentEpubMainIndexBinding extends ViewDataBinding {
     this.btnBookmark = btnBookmark;
     this.tvSelectOrCancel = tvSelectOrCancel;
     this.vpIndex = vpIndex;
+    this.btnClose = btnClose;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -24,13 +24,15 @@ public class FragmentEpubMainIndexBindingImpl extends FragmentEpubMainIndexBindi
         sViewsWithIds.put(R.id.btn_bookmark, 4);
         sViewsWithIds.put(R.id.tv_select_or_cancel, 5);
         sViewsWithIds.put(R.id.vp_index, 6);
+        sViewsWithIds.put(R.id.btn_close, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentEpubMainIndexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentEpubMainIndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class FragmentEpubMainIndexBindingImpl extends FragmentEpubMainIndexBindi
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

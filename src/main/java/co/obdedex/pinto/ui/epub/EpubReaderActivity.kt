@@ -2104,7 +2104,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                         // The finish prompt appears only on the last page of a full copy, and only
                         // when isWriter is exactly false; a null isWriter skips the prompt and
                         // exits directly.
-                        viewModel.isLastPageOfTheBook().value == true && !viewModel.isSample()
+                        viewModel.isLastPageOfTheBook.value == true && !viewModel.isSample()
                                 && isWriter == false -> {
                             DialogUtils.showDialogTwoButtonWithoutImage(this,
                                 getString(core.R.string.read_finish_title),
@@ -2155,7 +2155,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
             } else {
                 // Without a reader fragment there is no locator to save, but the same exit rules
                 // apply: finish prompt, sample result, or plain finish.
-                if (viewModel.isLastPageOfTheBook().value == true && !viewModel.isSample()
+                if (viewModel.isLastPageOfTheBook.value == true && !viewModel.isSample()
                     && isWriter == false
                 ) {
                     DialogUtils.showDialogTwoButtonWithoutImage(this,
@@ -2203,7 +2203,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
             withContext(Dispatchers.IO) {
                 // The database write runs on the IO dispatcher inside lifecycleScope, so it is
                 // cancelled if the activity is destroyed first.
-                saveEpubProgressToDb(activity)
+                EpubSaveToDbTask(activity).saveToDb()
             }
             Log.e("save_to_db_done", "")
         }

@@ -9,7 +9,7 @@ class EpubSaveToDbTask(private val activity: EpubReaderActivity) {
         MyDatabase.database.ebookQuery().insertOrUpdateEpub2(
             activity.ebookID,
             "epub",
-            activity.title_2,
+            activity.title,
             activity.fileName,
             activity.mEpubViewModel.url,
             activity.zipPassword,

@@ -6,6 +6,6 @@ class EbookItemClickAction(private val fragment: LibraryProductSetComposableFrag
 
     override fun invoke(ebookModel: EbookModel) {
         // Passes whether the fragment is in example mode along with the clicked item.
-        fragment.viewModel.onClickEbookItem(ebookModel, fragment.isExample())
+        fragment.viewModel.onClickEbookItem(ebookModel, fragment.isExample)
     }
 }

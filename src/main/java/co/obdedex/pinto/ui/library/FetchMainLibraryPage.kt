@@ -12,12 +12,12 @@ internal suspend fun fetchMainLibraryPage(
     ebookIDListDownloaded: List<String>,
 ): CallbackResult<LibraryModel> {
     return viewModel.selectLibraryUseCase.execute(
-        textSearch = viewModel.textSearch,
+        searchText = viewModel.textSearch,
         libraryOrderEnum = viewModel.libraryOrderEnum,
         libraryFilterEnum = viewModel.libraryFilterEnum,
         libraryFilterTypeEnum = viewModel.libraryFilterTypeEnum,
-        shouldClearCache = false,
-        ebooksIOfflineLocal = ebookIDListDownloaded,
+        isExample = false,
+        ebookIDListDownloaded = ebookIDListDownloaded,
         offset = viewModel.listUiLibraryItem.size,
         50,
     )

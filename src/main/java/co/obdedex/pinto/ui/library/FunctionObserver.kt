@@ -17,17 +17,16 @@ class FunctionObserver<T>(
   override fun equals(other: Any?): Boolean {
     return other is Observer<*> &&
       other is FunctionAdapter &&
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.getFunctionDelegate()
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Hashes the delegate, keeping hashing consistent with equals.
    */
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 
   override fun onChanged(t: T) {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 private class ItemSpan(
     private val span: (LazyGridItemSpanScope.(index: Int, item: Any?) -> GridItemSpan)?,
     private val items: List<Any?>
-) : LazyGridItemSpanScope.(Int) -> GridItemSpan {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     /**
      * Must only be installed when span is non-null; otherwise the first span lookup throws a
      * NullPointerException.

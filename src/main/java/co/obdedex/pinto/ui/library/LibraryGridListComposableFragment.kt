@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -140,7 +139,7 @@ fun LibraryGridListComposableFragment(
                 // The index passed to book cards is the position in this list, and the option,
                 // download and cancel callbacks report that same position.
                 itemsIndexed(items) { index, item ->
-                    if (item.isProductSet()) {
+                    if (item.isProductSet) {
                         ItemLibraryProductSetCardComposable(
                             item = item,
                             onClickItem = { onClickProductSetItem(it, item.productSetHasItemVol) },
@@ -156,7 +155,7 @@ fun LibraryGridListComposableFragment(
                                 onClickBookItem.invoke(it)
                             },
                             onClickOption = {
-                                    uiLibraryItemModel, i -> onClickBookOption.invoke(uiLibraryItemModel, i)
+                                    uiLibraryItemModel, i -> onClickBookOption.invoke(uiLibraryItemModel!!, i)
                             },
                             onClickDownload = {
                                 onClickBookDownload.invoke(it)
@@ -186,6 +185,8 @@ fun LibraryGridListComposableFragment(
                     }
                 }
             }
+
+            else -> {}
         }
     }
 }

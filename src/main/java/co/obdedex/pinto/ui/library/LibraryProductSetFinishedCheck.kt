@@ -16,11 +16,11 @@ internal class LibraryProductSetFinishedCheck(
 
     suspend fun execute() {
         val result: CallbackResult<LibraryModel> = viewModel.getLibraryWithProdSetUseCase.execute(
-            name = productSetId,
-            isDaily = null,
-            showFinished = null,
-            isExample = viewModel.isLibraryProductSetExample(),
-            isTabCloud = viewModel.mainTabPosition == 1,
+            productSetId = productSetId,
+            libraryProductSetOrderEnum = null,
+            libraryProductSetWithoutVolEnum = null,
+            isLibraryProductSetExample = viewModel.isLibraryProductSetExample,
+            isTagCloud = viewModel.mainTabPosition == 1,
             offset = 0,
             limit = 400
         )

@@ -68,7 +68,7 @@ internal class LibrarySelectionUpdate(
                 Log.d("use time1", timeUsed1.toString())
             } else {
                 viewModel.libraryMainContentState.value =
-                    LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                    LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             }
 
             // sample library 處理，更新 UI state
@@ -94,7 +94,7 @@ internal class LibrarySelectionUpdate(
                         // An empty filtered result shows Empty rather than an empty Success list.
                         if (filterItems.isEmpty()) {
                             viewModel.librarySampleContentState.value =
-                                LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                                LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
                         } else {
                             viewModel.librarySampleContentState.value =
                                 LibraryMainContentState.Success(filterItems)
@@ -103,7 +103,7 @@ internal class LibrarySelectionUpdate(
                 }
             } else {
                 viewModel.librarySampleContentState.value =
-                    LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                    LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             }
             val stop2 = System.currentTimeMillis()
             val timeUsed2 = stop2 - start2
@@ -122,7 +122,7 @@ internal class LibrarySelectionUpdate(
                 }
             } else {
                 viewModel.libraryTabCloudContentState.value =
-                    LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                    LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             }
             // The posted library size adds main and sample counts, e.g. main totalCount 40 plus 12
             // filtered sample items posts 52. Main and sample are only summed in this branch.
@@ -156,7 +156,7 @@ internal class LibrarySelectionUpdate(
             val start1 = System.currentTimeMillis()
             if (mainSuccess.data.libraryEdges.isEmpty()) {
                 viewModel.libraryMainContentState.value =
-                    LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                    LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             } else {
                 withContext(Dispatchers.Default) {
                     viewModel.mapParallel(100, mainSuccess.data.libraryEdges)
@@ -178,7 +178,7 @@ internal class LibrarySelectionUpdate(
 
             if (tabCloudSuccess.data.libraryEdges.isEmpty()) {
                 viewModel.libraryTabCloudContentState.value =
-                    LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                    LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             } else {
                 withContext(Dispatchers.Default) {
                     viewModel.mapParallel(100, tabCloudSuccess.data.libraryEdges)
@@ -235,7 +235,7 @@ internal class LibrarySelectionUpdate(
                         initSize = filterItems.size
                         if (filterItems.isEmpty()) {
                             viewModel.librarySampleContentState.value =
-                                LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                                LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
                         } else {
                             viewModel.librarySampleContentState.value =
                                 LibraryMainContentState.Success(filterItems)
@@ -244,12 +244,12 @@ internal class LibrarySelectionUpdate(
                 }
             } else {
                 viewModel.librarySampleContentState.value =
-                    LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                    LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             }
 
             if (tabCloudSuccess.data.libraryEdges.isEmpty()) {
                 viewModel.libraryTabCloudContentState.value =
-                    LibraryMainContentState.Empty(haveSearchDefaultCloudTag = searchText.isNotBlank())
+                    LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             } else {
                 withContext(Dispatchers.Default) {
                     viewModel.mapParallel(100, tabCloudSuccess.data.libraryEdges)

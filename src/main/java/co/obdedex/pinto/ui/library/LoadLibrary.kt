@@ -1,8 +1,10 @@
 package co.obdedex.pinto.ui.library
 
+import co.obdedex.core.base.CallbackResult
 import co.obdedex.core.enum_.LibraryFilterEnum
 import co.obdedex.core.enum_.LibraryFilterTypeEnum
 import co.obdedex.core.enum_.LibraryOrderEnum
+import co.obdedex.network.model.library.model.LibraryModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -77,4 +79,17 @@ internal suspend fun CoroutineScope.loadLibrary(
             searchText = searchText
         )
     }
+}
+
+// All three tabs show loading until the responses are applied.
+private fun runLoadingUi(viewModel: LibraryComposableViewModel) {
+    LibraryLoadingStateReset(viewModel).execute()
+}
+
+private suspend fun showLibrary(
+    responses: Triple<CallbackResult<LibraryModel>, CallbackResult<LibraryModel>, CallbackResult<LibraryModel>>,
+    viewModel: LibraryComposableViewModel,
+    searchText: String,
+) {
+    LibrarySelectionUpdate(responses, viewModel, searchText).update()
 }

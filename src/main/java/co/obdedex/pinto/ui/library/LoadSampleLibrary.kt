@@ -9,14 +9,14 @@ suspend fun LibraryComposableViewModel.loadSampleLibrary(ebookIDListDownloaded: 
     // already shown.
     val sampleListUiLibraryItemSize = sampleListUiLibraryItem.size
     return selectLibraryUseCase.execute(
-        textSearch = textSearch,
-        sortBy = sampleLibraryOrderEnum,
+        searchText = textSearch,
+        libraryOrderEnum = sampleLibraryOrderEnum,
         // Sample library always lists all items
-        filterDownloadedEbook = LibraryFilterEnum.ALL_ITEMS,
-        fileTypeFilter = sampleLibraryFilterTypeEnum,
-        sampleLibrary = true,
+        libraryFilterEnum = LibraryFilterEnum.ALL_ITEMS,
+        libraryFilterTypeEnum = sampleLibraryFilterTypeEnum,
+        isExample = true,
         ebookIDListDownloaded = ebookIDListDownloaded,
-        listSize = sampleListUiLibraryItemSize,
-        takeItemCount = 50
+        offset = sampleListUiLibraryItemSize,
+        limit = 50
     )
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 
 // Maps the items concurrently, with at most concurrencyLimit running at once.
 private suspend fun CoroutineScope.mapParallelItems(
@@ -21,3 +22,7 @@ private suspend fun CoroutineScope.mapParallelItems(
         .map { async { mapItemWithPermit(item = it, semaphore = semaphore) } }
         .awaitAll()
 }
+
+// Holds a permit of the shared semaphore while the item is taken over.
+private suspend fun mapItemWithPermit(item: UiLibraryItemModel, semaphore: Semaphore): UiLibraryItemModel =
+    semaphore.withPermit { item }

@@ -64,7 +64,7 @@ internal class MoveMultipleToTagCloud(
 
         MyDatabase.getDatabase()
             .libraryQuery().updateIsArchived(listFileNameDeleted, true) {
-                viewModel.selectLibraryData(delay = false, isShowLoading = true)
+                viewModel.selectLibraryData(needLoading = false, isSkipTab2 = true)
 
                 viewModel.viewModelScope.launch {
                     moveMultipleToTagCloud(viewModel)

@@ -34,22 +34,22 @@ class ObserveEvent13FileTypeListener(private val model: EbookModel, private val 
             if (it.type == EbookFileType.Epub) {
                 val intent = Intent(fragment.mActivity, EpubReaderActivity::class.java)
                 intent.run {
-                    putExtra("isExample", fragment.isExample())
+                    putExtra("isExample", fragment.isExample)
                     // Both the sample and example flags carry the same fragment value.
-                    putExtra("isSample", fragment.isExample())
+                    putExtra("isSample", fragment.isExample)
                     putExtra("ebookID", model.id)
                     putExtra("title", model.title)
                     // Sample and full copies get distinct local file names, e.g. id 42 gives
                     // "42_epub" or "42_sample_epub", so neither overwrites the other.
                     putExtra(
                         "fileName",
-                        if (!fragment.isExample()) "${model.id}_epub" else "${model.id}_sample_epub"
+                        if (!fragment.isExample) "${model.id}_epub" else "${model.id}_sample_epub"
                     )
                     // The URL follows the same sample switch as the file name, keeping name and
                     // content paired.
                     putExtra(
                         "url",
-                        if (!fragment.isExample()) it.epubFileUrl else it.sampleEpubFileUrl
+                        if (!fragment.isExample) it.epubFileUrl else it.sampleEpubFileUrl
                     )
                     putExtra("type", "epub")
                     // Always false here, so the reader treats the book as not yet on disk.

@@ -16,7 +16,7 @@ class ProductSetRefreshLibraryAction(private val fragment: LibraryProductSetComp
 
     override fun invoke() {
         // Sets the refreshing flag before the request so the indicator shows while the call runs.
-        fragment.viewModel.isRefreshing().value = true
+        fragment.viewModel.isRefreshing.value = true
         fragment.viewModel.callServiceLibrary()
     }
 }

@@ -76,12 +76,12 @@ internal suspend fun LibraryComposableViewModel.updateLibraryItemForNeedSyncIo()
     withContext(corutineProvider.ui()) {
         when (result) {
             is CallbackResult.Success -> {
-                // Success leads to pushing local rows; any Error falls through to updateRemote
-                // instead.
-                updateLocal()
+                // Success merges the rows needing sync into the lists on screen; an Error leaves
+                // them as they are.
+                applyUpdateLibraryItemForNeedSync(result)
             }
             is CallbackResult.Error -> {
-                updateRemote()
+                applyUpdateLibraryItemForNeedSync(result)
             }
         }
     }

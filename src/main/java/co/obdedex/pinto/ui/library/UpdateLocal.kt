@@ -56,7 +56,7 @@ internal suspend fun LibraryComposableViewModel.updateLocalIo() {
                                         finished = it.libraryTable.finished,
                                         finishedUpdatedAt = Optional.presentIfNotNull(it.libraryTable.finishedUpdatedAt?.toUTCDate()),
                                         isArchived = Optional.presentIfNotNull(it.libraryTable.isArchived),
-                                        isDelete = Optional.presentIfNotNull(it.libraryTable.isDelete),
+                                        isDeleted = Optional.presentIfNotNull(it.libraryTable.isDelete),
                                         pdfPageProgress =it.libraryTable.pdfPageProgress ?: 0,
                                         pdfPageProgressUpdatedAt = Optional.presentIfNotNull(it.libraryTable.pdfPageProgressUpdatedAt?.toUTCDate()),
                                         readAt = Optional.presentIfNotNull(it.libraryTable.readAt?.toUTCDate()),

@@ -26,7 +26,7 @@ internal suspend fun LibraryComposableViewModel.handleLibraryWithProdSetResult(r
             // the library is empty
             if (result.data.libraryEdges.isEmpty()) {
                 initLibrarySize.postValue(result.data.totalCount)
-                libraryMainContentState.value = LibraryMainContentState.Empty(isRead = false)
+                libraryMainContentState.value = LibraryMainContentState.Empty(isSearch = false)
                 goneLoading.call()
 
                 // Load-more state follows hasNextPage even when this page is empty.

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.androidx.viewmodel.ViewModelOwner

@@ -1,7 +1,7 @@
 package co.obdedex.pinto.ui.library.composable
 
 import androidx.compose.runtime.Composable
-import co.obdedex.pinto.ui.base.compose.tabrow.TabRowDefaults
+import androidx.compose.material.TabRowDefaults
 
 /**
  * Both lambdas draw the same default divider. Keeping them as object values means each instance is

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
 
 @JvmInline
-private value class InitLibrarySizeText(private val initLibrarySize: State<Int?>) {
+internal value class InitLibrarySizeText(private val initLibrarySize: State<Int?>) {
     @Composable
     operator fun invoke() {
         // A null size shows as 0. The State is read here, so this text recomposes whenever the
@@ -15,7 +15,7 @@ private value class InitLibrarySizeText(private val initLibrarySize: State<Int?>
         PintoOpunText(
             text = "ทั้งหมด (${initLibrarySize.value ?: 0})",
             fontSize = 16.sp,
-            textColor = colorResource(id = core.R.color.warm_black_01_label_primary)
+            color = colorResource(id = core.R.color.warm_black_01_label_primary)
         )
     }
 }

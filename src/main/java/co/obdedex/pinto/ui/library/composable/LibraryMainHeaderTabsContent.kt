@@ -29,19 +29,19 @@ internal class LibraryMainHeaderTabsContent(
         // currentPage, so swiping the pager also moves the highlight.
         Tab(
             selected = mainPagerState.currentPage == 0,
-            onClick = LibraryMainTabClickFirst(coroutineScope, mainPagerState),
+            onClick = ScrollToFirstPageAction(coroutineScope, mainPagerState),
             modifier = Modifier
                 .wrapContentWidth()
                 .background(colorResource(id = R.color.bg_base)),
             selectedContentColor = colorResource(id = R.color.red_01_primary),
-            text = LibraryMainHeaderSizeContent(initLibrarySize)
+            text = { InitLibrarySizeText(initLibrarySize)() }
         )
 
         // Page 1 shows the cloud count, with null treated as 0. Its index must stay in step with
         // the pager's second page.
         Tab(
             selected = mainPagerState.currentPage == 1,
-            onClick = LibraryMainTabClickSecond(coroutineScope, mainPagerState),
+            onClick = ScrollToSecondPageAction(coroutineScope, mainPagerState),
             modifier = Modifier
                 .wrapContentWidth()
                 .background(colorResource(id = R.color.bg_base)),

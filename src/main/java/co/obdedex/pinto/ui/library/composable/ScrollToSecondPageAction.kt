@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalPagerApi::class)
-private class ScrollToSecondPageAction(
+internal class ScrollToSecondPageAction(
     private val scope: CoroutineScope,
     private val mainPagerState: PagerState
 ) : Function0<Unit> {

@@ -1,10 +1,17 @@
 package co.obdedex.pinto.ui.library.composable
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.Density
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+// Scroll animation used when the selected tab is brought into view.
+private val ScrollableTabRowScrollSpec: AnimationSpec<Float> =
+    tween(durationMillis = 250, easing = FastOutSlowInEasing)
 
 internal class ScrollableTabData(
     private val scrollState: ScrollState,

@@ -62,7 +62,7 @@ import java.util.Date
                 // over the main file URL.
                 if (ebookModel_NotNull?.pdfFileNameFormDB.isNullOrBlank()) {
                     if (ebookFile == null) "" else ebookFile.mainFileUrl ?: ""
-                } else ebookModel_NotNull?.pdfUrlFormDB
+                } else ebookModel_NotNull?.pdfUrlFormDB ?: ""
             } else {
                 if (ebookFile == null) "" else ebookFile.sampleFileUrl ?: ""
             },

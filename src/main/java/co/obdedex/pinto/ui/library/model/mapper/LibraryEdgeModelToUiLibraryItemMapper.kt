@@ -59,13 +59,13 @@ object LibraryEdgeModelToUiLibraryItemMapper : Mapper<LibraryEdgeModel, UiLibrar
                 // e.g. page 30 of 120 gives 0.25, which becomes 25%.
                 val progress =
                     if (from.libraryNode?.isExample == true) {
-                        (from.libraryNode?.pdfPageProgress
+                        (from.libraryNode?.pdfPageProgress?.toDouble()
                             ?: 0.0) / (from.libraryNode?.samplePagesCount
                             ?: 1)
                     } else {
                         // A null pdfPageProgress makes this null, and it falls back to 0 below. A
                         // page count of 0 gives Infinity, which is clamped to 100.
-                        from.libraryNode?.pdfPageProgress?.div(from.libraryNode?.pdfPageCount ?: 1)
+                        from.libraryNode?.pdfPageProgress?.toDouble()?.div(from.libraryNode?.pdfPageCount ?: 1)
                     }
                 val progressPercent = progress?.let { (it * 100).toInt() } ?: 0
                 // Progress is capped at 100 and has no lower bound here.
@@ -133,30 +133,30 @@ object LibraryEdgeModelToUiLibraryItemMapper : Mapper<LibraryEdgeModel, UiLibrar
         return UiLibraryItemModel(
             productSetId = from.libraryNode?.productSetId,
             isProductSet = from.libraryNode?.isProductSet == true,
-            haveUpdate = from.libraryNode?.ebook?.isHaveUpdate == true,
-            coverImageUrl = from.libraryNode?.ebook?.coverImageUrl ?: "",
-            ebookTitle = if (from.libraryNode?.isProductSet == true) {
+            isHaveUpdate = from.libraryNode?.ebook?.isHaveUpdate == true,
+            coverImage = from.libraryNode?.ebook?.coverImageUrl ?: "",
+            title = if (from.libraryNode?.isProductSet == true) {
                 // Product sets show the library title instead of the single ebook's title.
                 from.libraryNode?.libraryTitle ?: ""
             } else {
                 from.libraryNode?.ebook?.title ?: ""
             },
-            libraryMetaDataTypeTag = libraryMetaData,
-            libraryMetaDataFileSize = (fileSize ?: 0) > 500,
-            productSetVolOrSubVolNumber = from.libraryNode?.productSetVol ?: 0,
-            productSetVolHaveItem = from.libraryNode?.productSetHasItemVol == true,
-            writerUserName = from.libraryNode?.ebook?.writerForDisplay ?: "",
-            isBookFinished = from.libraryNode?.finished ?: false,
+            fileType = libraryMetaData,
+            isHaveFile = (fileSize ?: 0) > 500,
+            badgeVol = from.libraryNode?.productSetVol ?: 0,
+            productSetHasItemVol = from.libraryNode?.productSetHasItemVol == true,
+            writerForDisplay = from.libraryNode?.ebook?.writerForDisplay ?: "",
+            finished = from.libraryNode?.finished ?: false,
             readProgress = readProgress,
-            haveFreeOffer = haveFreeOffer,
+            isPriceChange = haveFreeOffer,
             productSetCount = from.libraryNode?.productSetCount ?: 0,
-            productSetSize = from.ebookCount,
-            haveOriginalPrice = haveOriginalPrice,
-            originalPriceTh = from.libraryNode?.ebook?.googleOriginalPriceTier?.thb ?: 0.0,
+            ebookCount = from.ebookCount,
+            isShowCountDownPromotion = haveOriginalPrice,
+            googleOriginalPrice = from.libraryNode?.ebook?.googleOriginalPriceTier?.thb ?: 0.0,
             uuidOneTimeWorkRequest = uuidOneTimeWorkRequest,
-            haveWorkRequestId = uuidOneTimeWorkRequest != null,
-            onDownloadStatus = from.progress,
-            haveDownloadFile = from.isRemove,
+            isLoading = uuidOneTimeWorkRequest != null,
+            progress = from.progress,
+            isRemove = from.isRemove,
             isExample = from.libraryNode?.isExample ?: false,
             downloadType = from.downloadType,
             isProductSetFinished = isProductSetFinished,
