@@ -16,8 +16,28 @@ import co.obdedex.pinto.R;
  * Binding for R.layout.activity_template.
  */
 public abstract class ActivityTemplateBinding extends ViewDataBinding {
-  protected ActivityTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnClear;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnDelete;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnReset;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTemplate;
+
+  protected ActivityTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatButton btnClear,
+      androidx.appcompat.widget.AppCompatButton btnDelete,
+      androidx.appcompat.widget.AppCompatButton btnReset,
+      androidx.recyclerview.widget.RecyclerView rvTemplate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClear = btnClear;
+    this.btnDelete = btnDelete;
+    this.btnReset = btnReset;
+    this.rvTemplate = rvTemplate;
   }
 
   @NonNull

@@ -18,18 +18,26 @@ public class ActivityTemplateBindingImpl extends ActivityTemplateBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnClear, 1);
+        sViewsWithIds.put(R.id.btnDelete, 2);
+        sViewsWithIds.put(R.id.btnReset, 3);
+        sViewsWithIds.put(R.id.rvTemplate, 4);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityTemplateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityTemplateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

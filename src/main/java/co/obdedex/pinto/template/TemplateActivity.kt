@@ -60,7 +60,7 @@ class TemplateActivity :BaseActivity<ActivityTemplateBinding>(), TemplateAdapter
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

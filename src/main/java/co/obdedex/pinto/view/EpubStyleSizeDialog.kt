@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.SeekBar
 
 import androidx.core.content.ContextCompat
@@ -176,6 +177,8 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
     private fun getScreenWidth(): Int {
         return Resources.getSystem().displayMetrics.widthPixels
     }
+
+    private fun setTint(view: ImageView, colorRes: Int) = view.setTint(colorRes)
 
     private fun setupView() {
         val bottomSheet = requireView().parent as View

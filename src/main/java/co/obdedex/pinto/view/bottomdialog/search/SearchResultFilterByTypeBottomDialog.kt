@@ -76,7 +76,7 @@ class SearchResultFilterByTypeBottomDialog : BottomSheetDialogFragment(),
             layoutSortBy.removeAllViews()
             filters.forEach { model ->
                 FilterSelectedItemView(requireContext()).apply {
-                    this.fillData(itemFilter = ItemViewFilterModel(model.id, model.name, model.isSelect))
+                    this.fillData(model = ItemViewFilterModel(model.id, model.name, model.isSelect))
                     this.setOnSortByItemListener(this@SearchResultFilterByTypeBottomDialog)
                     layoutSortBy.addView(this)
                 }
