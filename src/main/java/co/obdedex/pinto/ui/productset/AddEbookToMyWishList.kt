@@ -6,6 +6,6 @@ import co.obdedex.network.model.ebook.EbookConnection
 /**
  * Failure from the use case is rethrown here rather than returned as a result.
  */
-private suspend fun ProductSetComposableViewModel.addEbookToMyWishList(
+internal suspend fun ProductSetComposableViewModel.ebookWishlistUpdate(
     ebookId: String
 ): EbookConnection = addEbookToMyWishlistUseCase(ebookId).successOrThrow()

@@ -2,7 +2,7 @@ package co.obdedex.pinto.ui.productset
 
 import co.obdedex.core.base.successOrThrow
 
-private suspend fun ProductSetComposableViewModel.followEBooks(
+internal suspend fun ProductSetComposableViewModel.followEBooksRequest(
     filteredBooks: List<String>
 ): Boolean {
     // The id list is passed as given; failure is thrown, not returned.

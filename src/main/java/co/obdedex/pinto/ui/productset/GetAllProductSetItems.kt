@@ -5,7 +5,7 @@ import co.obdedex.network.model.productset.ProductSetItemsModel
 import co.obdedex.network.model.productset.ProductSetModel
 import co.obdedex.pinto.usecase.productset.GetProductSetItemsUseCase
 
-private suspend fun ProductSetComposableViewModel.getAllProductSetItems(
+internal suspend fun ProductSetComposableViewModel.getAllProductSetItems(
     productSetResult: ProductSetModel
 ): ProductSetItemsModel? {
     // A null set id becomes an empty string, the second parameter is always null, and any failure
