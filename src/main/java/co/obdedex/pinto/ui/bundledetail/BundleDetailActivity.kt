@@ -1,6 +1,7 @@
 package co.obdedex.pinto.ui.bundledetail
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -18,6 +19,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
@@ -63,6 +65,7 @@ import co.obdedex.pinto.ui.purchase.PurchaseEventRequestModel
 import co.obdedex.pinto.ui.search.main.SearchActivity
 import co.obdedex.pinto.ui.userprofile.UserProfileActivity
 import co.obdedex.pinto.ui.wishlist.ui.AppBarComposable
+import co.obdedex.pinto.utils.ActionError
 import co.obdedex.pinto.utils.ActionErrorWithTitle
 import co.obdedex.pinto.utils.DialogUtils
 import com.google.accompanist.swiperefresh.SwipeRefresh
@@ -75,6 +78,8 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
 
     companion object {
         const val EXTRA_BUNDLE_ID = "bundleId"
+        // Scroll offset (px) past which the bundle title shows in the app bar.
+        private const val TITLE_APP_BAR_SCROLL_THRESHOLD = 300
     }
 
     val viewModel : BundleDetailViewModel by viewModel {
@@ -106,7 +111,7 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
             ObserveEvent(state = state)
             // Pull-to-refresh hands off to onCreateRefresh with this activity. The spinner is
             // driven only by showLoadingRefresh, not by the gesture itself.
-            SwipeRefresh(state = swipeRefreshState, onRefresh = { onCreateRefresh(this) },
+            SwipeRefresh(state = swipeRefreshState, onRefresh = ReloadBundleAction(this@BundleDetailActivity),
                 modifier = Modifier
                     .fillMaxHeight()
                     .fillMaxWidth()) {
@@ -120,7 +125,9 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
     @Composable
     private fun ObserveEvent(state : SnackbarHostState){
         val coroutineScope = rememberCoroutineScope()
-        OnEvent(event = viewModel.onClickOpenWebBrowser, onOpenWebBrowser(coroutineScope, this))
+        OnEvent(event = viewModel.onClickOpenWebBrowser) { url ->
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
 
         OnEvent(viewModel.onClickShareToSocialEvent) {
             MyIntent.shareToSocial(this,it.first,it.second)
@@ -145,15 +152,18 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
                     // The flow runs in lifecycleScope, so it is cancelled when the activity is
                     // destroyed.
                     lifecycleScope.launch {
-                        UnregisteredKycFlow(this@BundleDetailActivity)
+                        ActionError.checkError(
+                            getString(R.string.affiliate_unregistered_kyc),
+                            this@BundleDetailActivity
+                        )
                     }
                 }
             }else{
-                DialogUtils.loginDialog(supportFragmentManager,LoginListener(this))
+                DialogUtils.loginDialog(supportFragmentManager, LoginReloadListener(this))
             }
         }
 
-        OnEvent(viewModel.showToastSuccess, onShowToastSuccess(coroutineScope, state))
+        OnEvent(viewModel.showToastSuccess, SuccessSnackbarCallback(coroutineScope, state))
 
 
         OnEvent(event = viewModel.onClickUserProfileEvent) {
@@ -201,7 +211,7 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
         OnEvent(event = viewModel.showLoginDialogEvent) {
             // The event payload is forwarded to the listener, so the pending bundle action can
             // carry on after login.
-            DialogUtils.loginDialog(supportFragmentManager,LoginListenerForBundle(this,it))
+            DialogUtils.loginDialog(supportFragmentManager,LoginThenPurchaseListener(this, it))
         }
 
         OnEvent(event = viewModel.showErrorDuplicateEbook) {
@@ -214,7 +224,7 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
                 it.second.detail?.description ?: "",
                 it.second.detail?.errorList ?: arrayListOf(),
                 getString(R.string.action_confirm),
-                TwoButtonListener(it, this)
+                PurchaseConfirmListener(it, this)
             )
         }
 
@@ -251,16 +261,16 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
                     BundleDetailAppBar(title = null)
 
                     ErrorPage(
-                        title = stringResource(R.string.ebook_detail_error_404_header),
-                        content = stringResource(R.string.bundle_detail_error_404_detail))
+                        errorTitle = stringResource(R.string.ebook_detail_error_404_header),
+                        errorDetail = stringResource(R.string.bundle_detail_error_404_detail))
                 }
 
                 EbookDetailPageState.ERROR_500 -> {
                     BundleDetailAppBar(title = null)
 
                     ErrorPage(
-                        title = stringResource(R.string.ebook_detail_error_500_header),
-                        content = stringResource(R.string.ebook_detail_error_500_detail))
+                        errorTitle = stringResource(R.string.ebook_detail_error_500_header),
+                        errorDetail = stringResource(R.string.ebook_detail_error_500_detail))
                 }
                 else -> {
                     BundleDetailAppBar(setTitleToolbar)
@@ -294,12 +304,12 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
     @Composable
     private fun BundleDetailAppBar(title : String?){
         AppBarComposable(
-            toolbarTitle = title ?: "",
+            titleName = title ?: "",
             backgroundColor = R.color.bg_base,
-            buttonCenter = {
-                BundleDetailAppBarContent(title, this)
+            contentEnd = {
+                IconShareToSocial()
             },
-            backPressedEvent = {
+            onClickBack = {
                 finish()
             }
         )
@@ -363,7 +373,7 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
                 // "#fantasy" with search type "Ebook". A category tap opens Explore with an empty
                 // path and the category bar hidden.
                 BundleDetailHeaderComposable(
-                    category = state.data,
+                    header = state.data,
                     onClickCategory = {
                         val intent = Intent(this,ExploreActivity::class.java)
                         intent.putExtra("extra-category-id", it)
@@ -371,7 +381,7 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
                         intent.putExtra("extra-is-hide-category", true)
                         startActivity(intent)
                     },
-                    onClickTag = {
+                    onClickHashtag = {
                         val intent = Intent(this,SearchActivity::class.java)
                         intent.putExtra(SearchActivity.EXTRA_SEARCH_TEXT, "#"+it)
                         intent.putExtra(SearchActivity.EXTRA_SEARCH_TYPE, "Ebook")
@@ -381,6 +391,7 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
                         viewModel.onClickUserProfile()
                     })
             }
+            else -> {}
         }
     }
 
@@ -409,27 +420,28 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
                 // "See all" passes bundleBookId and the bundle title taken from mBundleModel. The
                 // title extra is null if the model has not loaded yet.
                 BundleDetailEbooksComposable(
-                    setTitle = state.data.title,
+                    title = state.data.title,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(top = 8.dp),
-                    setCount = state.data.productSetCount,
+                    productSetCount = state.data.productSetCount,
                     ebooks = state.data.ebooks,
                     isWriter = state.data.isWriter,
-                    onClickEbooks = {
+                    onClickSeeAll = {
                         val intent = Intent(this,BundleEbooksActivity::class.java)
                         intent.putExtra("bundleId", viewModel.bundleBookId)
                         val data = viewModel.mBundleModel.value?.title
                         intent.putExtra("title", data)
                         startActivity(intent)
                     },
-                    onClickItems = {
+                    onItemClick = {
                         val intent = Intent(this, EbookDetailComposableActivity::class.java)
                         intent.putExtra("ebookId", it)
                         startActivity(intent)
                     }
                 ) {}
             }
+            else -> {}
         }
     }
 
@@ -463,6 +475,10 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
             }
         }
     }
+
+    private fun ScrollState.onShowTitleAppBar(): Boolean = value > TITLE_APP_BAR_SCROLL_THRESHOLD
+
+    private fun ScrollState.onHideTitleAppBar(): Boolean = value <= TITLE_APP_BAR_SCROLL_THRESHOLD
 
     /**
      * On retry the header is reloaded with true and the book items are requested again, so both

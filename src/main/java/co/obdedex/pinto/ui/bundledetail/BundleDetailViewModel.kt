@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import co.obdedex.core.base.successOr
 import co.obdedex.core.base.successOrThrow
 import co.obdedex.core.extension.SingleLiveEvent
 import co.obdedex.core.ga.GAEventManager
@@ -52,12 +53,12 @@ class BundleDetailViewModel(
     private val networkStateDelegateImpl: NetworkStateDelegateImpl,
     private val observeFollowSuccessUseCase: ObserveFollowSuccessUseCase,
     private val observePurchaseSuccessUseCase: ObservePurchaseSuccessUseCase,
-    private val getBundleUseCase: GetBundleUseCase,
-    private val getEbookFromBundleIdLimit12ItemUseCase: GetEbookFromBundleIdLimit12ItemUseCase,
-    private val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
-    private val validateMyCartInfoUseCase: ValidateMyCartInfoUseCase,
-    private val getIsLoginUseCase: GetIsLoginUseCase,
-    private val getCurrentUserUseCase: GetCurrentUserUseCase
+    internal val getBundleUseCase: GetBundleUseCase,
+    internal val getEbookFromBundleIdLimit12ItemUseCase: GetEbookFromBundleIdLimit12ItemUseCase,
+    internal val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
+    internal val validateMyCartInfoUseCase: ValidateMyCartInfoUseCase,
+    internal val getIsLoginUseCase: GetIsLoginUseCase,
+    internal val getCurrentUserUseCase: GetCurrentUserUseCase
 ) : BaseViewModel(), NetworkStateDelegate by networkStateDelegateImpl {
 
     var mBundleModel: MutableLiveData<BundleModel?> = MutableLiveData(BundleModel())
@@ -161,16 +162,16 @@ class BundleDetailViewModel(
                 isHideButtonPurchaseOnWeb.value = RemoteConfig.getIsTogglePriceDisplay()
                 // successOrThrow throws on a failed result, and the catch below handles it.
                 val bundleModelResult = withContext(coroutineProvider.io()) {
-                    getBundleUseCase.invoke(GetBundleUseCase.Params(bundleBookId) , coroutineProvider.io())
+                    fetchBundleModel()
                 }
                 val bundleModel = bundleModelResult.successOrThrow()
                 // The login and user lookups run after the bundle fetch. If either fails, the
                 // whole load takes the error branch, even though the bundle itself was fetched.
                 val resultIsLogin = withContext(coroutineProvider.io()) {
-                    getIsLoginUseCase.invoke(Unit , coroutineProvider.io()).successOrThrow()
+                    fetchIsLogin()
                 }
                 userModel.value = withContext(coroutineProvider.io()) {
-                    getCurrentUserUseCase.invoke(Unit , coroutineProvider.io()).successOrThrow()
+                    loadCurrentUser()
                 }
                 isLogin.value = resultIsLogin
                 mBundleModel.value = bundleModel
@@ -181,17 +182,17 @@ class BundleDetailViewModel(
                 // discountRatio differ from 1.0. For example, ratios 0.8 and 0.5 with a 120.0 tier
                 // give 120.0, while ratios 1.0 and 0.5 give 0.0.
                 bundleTrackingData.value = GAEventManager.GAViewItemModel(
-                    viewItemItemModels = listOf(
+                    items = listOf(
                         GAEventManager.GAViewItemModel.ViewItemItemModel(
-                            itemId = bundleModel.id.orEmpty(),
-                            itemName = bundleModel.title.orEmpty(),
-                            author = bundleModel.user?.username.orEmpty(),
+                            id = bundleModel.id.orEmpty(),
+                            name = bundleModel.title.orEmpty(),
+                            writerUserName = bundleModel.user?.username.orEmpty(),
                             category = bundleModel.categories.joinToString { it.name.orEmpty() },
                             price = bundleModel.googleOriginalPriceTier?.thb ?: bundleModel.originalPriceThb ?: 0.0
                         )
                     ),
-                    temProductType = GAEventManager.ProductType.BUNDLE,
-                    valueProduct = if (bundleModel.googleDiscountRatio != 1.0 && bundleModel.discountRatio != 1.0)
+                    productType = GAEventManager.ProductType.BUNDLE,
+                    value = if (bundleModel.googleDiscountRatio != 1.0 && bundleModel.discountRatio != 1.0)
                         bundleModel.googleOriginalPriceTier?.thb ?: bundleModel.originalPriceThb ?: 0.0 else 0.0
                 )
 
@@ -255,7 +256,7 @@ class BundleDetailViewModel(
         viewModelScope.launch {
             try {
                 val resultBundleEbookItems = withContext(coroutineProvider.io()) {
-                    getEbookFromBundleIdLimit12ItemUseCase.invoke(GetEbookFromBundleIdLimit12ItemUseCase.Params(bundleBookId) , coroutineProvider.io())
+                    fetchBundleEbookItems()
                 }
                 val pair = resultBundleEbookItems.successOrThrow()
                 // The second element holds the ebooks. The first is passed to RequestModel
@@ -266,9 +267,9 @@ class BundleDetailViewModel(
                 } else {
                     uiEbookDetailProductSet.value = EbookDetailProductSetState.Success(
                         BundleModelToUiEbookItemsMapper(
-                            bundleEbookItems = bundleEbookItems.value.orEmpty(),
-                            isShowCategory = false,
-                            id = "ebookId"
+                            ebookModels = bundleEbookItems.value.orEmpty(),
+                            isHideButtonPurchaseOnWeb = false,
+                            ebookId = "ebookId"
                         ).map(RequestModel("รวมอีบุ๊กในชุด", pair.first))
                     )
                 }
@@ -390,19 +391,15 @@ class BundleDetailViewModel(
         }
     }
 
-    private fun checkDuplicateEbookItemBeforeBuyBundle(bundleUiModel: BundleModel) {
+    internal fun checkDuplicateEbookItemBeforeBuyBundle(bundleUiModel: BundleModel) {
         viewModelScope.launch {
             // The loading dialog is hidden in finally, so it closes on success, on invalid carts
             // and on errors.
             showDialogLoadingForCompose.emit(Unit)
             try {
                 val result = withContext(coroutineProvider.io()) {
-                    // An empty cartItemsId validates only the bundle against what the user already
-                    // owns.
-                    validateMyCartInfoUseCase.invoke(ValidateMyCartInfoUseCase.Params(
-                        cartItemsId = emptyList(),
-                        bundleId = bundleUiModel.id ?: ""
-                    ) , coroutineProvider.io()).successOrThrow()
+                    // Validates only the bundle against what the user already owns.
+                    checkDuplicateEbookItem(bundleUiModel)
                 }
                 // A valid result starts the payment flow. Otherwise the bundle and the validation
                 // result are sent out together so the duplicate ebooks can be listed.
@@ -421,14 +418,14 @@ class BundleDetailViewModel(
         }
     }
 
-    private fun purchaseBundleWithoutPay(bundleId: String?) {
+    internal fun purchaseBundleWithoutPay(bundleId: String?) {
         viewModelScope.launch {
             showDialogLoadingForCompose.emit(Unit)
             try {
                 withContext(coroutineProvider.io()) {
                     // The result is not passed through successOrThrow. The success dialog shows
                     // unless invoke itself throws.
-                    purchaseBundleWithoutPayUseCase.invoke(PurchaseBundleWithoutPayUseCase.Params(bundleId = bundleId ?: "") , coroutineProvider.io())
+                    purchaseBundleWithoutPayUseCase.invoke(bundleId ?: "")
                 }
                 showDialogSuccessToPurchase.emit(Unit)
             } catch (e: Exception) {
@@ -455,7 +452,7 @@ class BundleDetailViewModel(
         viewModelScope.launch {
             observePurchaseSuccessUseCase.invoke(Unit, coroutineProvider.io())
                 .collectLatest {
-                    if (it == mBundleModel.value?.id){
+                    if (it.successOr(null) == mBundleModel.value?.id){
                         // This changes the object in place without setting a new value, so
                         // observers are not notified and the footer is not rebuilt until the next
                         // load.

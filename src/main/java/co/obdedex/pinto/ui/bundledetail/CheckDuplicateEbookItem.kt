@@ -8,6 +8,6 @@ import co.obdedex.network.model.bundle.ValidateMyCartInfoModel
  * Throws when validation fails, so callers must catch; a missing bundle id is sent as an empty
  * string.
  */
-private suspend fun BundleDetailViewModel.checkDuplicateEbookItem(bundleUiModel: BundleModel): ValidateMyCartInfoModel {
+internal suspend fun BundleDetailViewModel.checkDuplicateEbookItem(bundleUiModel: BundleModel): ValidateMyCartInfoModel {
     return validateMyCartInfoUseCase(bundleUiModel.id.orEmpty()).successOrThrow()
 }

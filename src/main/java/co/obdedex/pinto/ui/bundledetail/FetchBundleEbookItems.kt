@@ -6,6 +6,6 @@ import co.obdedex.network.model.ebook.EbookModel
 /**
  * The result pairs an Int with up to the first ebooks of the bundle.
  */
-private suspend fun BundleDetailViewModel.fetchBundleEbookItems(): Result<Pair<Int, List<EbookModel>>> {
+internal suspend fun BundleDetailViewModel.fetchBundleEbookItems(): Result<Pair<Int, List<EbookModel>>> {
     return getEbookFromBundleIdLimit12ItemUseCase(bundleBookId)
 }

@@ -6,6 +6,6 @@ import co.obdedex.network.model.bundle.BundleModel
 /**
  * Loads the bundle for the current bundleBookId.
  */
-private suspend fun BundleDetailViewModel.fetchBundleModel(): Result<BundleModel> {
+internal suspend fun BundleDetailViewModel.fetchBundleModel(): Result<BundleModel> {
     return getBundleUseCase(bundleBookId)
 }

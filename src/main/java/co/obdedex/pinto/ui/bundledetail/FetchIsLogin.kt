@@ -5,6 +5,6 @@ import co.obdedex.core.base.successOr
 /**
  * A failed lookup counts as signed out.
  */
-private suspend fun BundleDetailViewModel.fetchIsLogin(): Boolean {
+internal suspend fun BundleDetailViewModel.fetchIsLogin(): Boolean {
     return getIsLoginUseCase(Unit).successOr(false)
 }

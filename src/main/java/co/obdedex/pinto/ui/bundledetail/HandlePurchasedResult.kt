@@ -22,8 +22,8 @@ private fun BundleDetailViewModel.handlePurchasedResult(result: Result<String>) 
                 if (ebookItem.ebookId == purchasedId) {
                     // The ebook is both selected and flagged as bought.
                     ebookItem.copy(
-                        isSelected = true,
-                        ebookModel = ebookItem.ebookModel?.copy(ebookIsBuy = true, isPurchased = true)
+                        isPurchase = true,
+                        ebookModel = ebookItem.ebookModel?.copy(purchased = true)
                     )
                 } else {
                     ebookItem

@@ -6,6 +6,6 @@ import co.obdedex.network.model.user.UserModel
 /**
  * Any failure is treated as no signed-in user.
  */
-private suspend fun BundleDetailViewModel.loadCurrentUser(): UserModel? {
+internal suspend fun BundleDetailViewModel.loadCurrentUser(): UserModel? {
     return getCurrentUserUseCase.execute().successOr(null)
 }

@@ -36,9 +36,9 @@ internal class PurchaseConfirmListener(
         // than stopping the request.
         activity.purchaseViewModel.getBundleTransactionId(
             bundleId = pair.first.id ?: "",
-            totalPrice = pair.first.googlePriceTier?.thb ?: 0.0,
-            totalDiscount = pair.first.googleOriginalPriceTier?.thb ?: 0.0,
-            model = model
+            googlePriceTHB = pair.first.googlePriceTier?.thb ?: 0.0,
+            googleOriginalPriceTHB = pair.first.googleOriginalPriceTier?.thb ?: 0.0,
+            purchaseEventRequestModel = model
         )
     }
 }

@@ -5,7 +5,7 @@ internal class ReloadBundleAction(
 ) : () -> Unit {
     override fun invoke() {
         // Refreshes the bundle detail first, then reloads its book items.
-        activity.viewModel.getBundleDetail(refresh = true)
+        activity.viewModel.getBundleDetail(showLoadingRefresh = true)
         activity.viewModel.getBundleBookItems()
     }
 }

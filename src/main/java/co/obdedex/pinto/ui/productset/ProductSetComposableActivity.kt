@@ -74,7 +74,7 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
      * Both extras fall back to an empty string, so the view model always gets two non-null
      * parameters. A missing product set id reaches it as "" and is not rejected here.
      */
-    private val viewModel: ProductSetComposableViewModel by viewModel {
+    val viewModel: ProductSetComposableViewModel by viewModel {
         parametersOf(
             intent.getStringExtra(EXTRA_PRODUCT_SET_ID) ?: "",
             intent.getStringExtra(EXTRA_SOURCE) ?: ""
@@ -111,7 +111,7 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
             val productSetHeaderState = viewModel.productSetHeaderState.observeAsState()
             val productSetBookListState = viewModel.productSetFooterState.observeAsState()
             val isOpenTabUpcoming = intent.getBooleanExtra(IS_OPEN_TAB_UPCOMING, false)
-            val isHaveUpcoming = viewModel.isHaveUpcoming().observeAsState()
+            val isHaveUpcoming = viewModel.isHaveUpcoming.observeAsState()
             val titleToolbar = viewModel.setTitleToolbarEvent.observeAsState()
             val isRefreshing = viewModel.isRefreshing.observeAsState()
             // A null isRefreshing, before the LiveData emits, is treated as not refreshing.
@@ -132,12 +132,12 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
 
                 // AppBar
                 AppBarComposable(
-                    title = titleToolbar.value ?: "",
-                    backgroundColorResId = R.color.bg_base,
-                    content = {
+                    titleName = titleToolbar.value ?: "",
+                    backgroundColor = R.color.bg_base,
+                    contentEnd = {
                         IconShareToSocial()
                     },
-                    actionOnArrowBack = {
+                    onClickBack = {
                         onBackPressed()
                     }
                 )
@@ -209,7 +209,7 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
             // The list is copied into a java.util.ArrayList because putExtra takes a Serializable
             // here, and ArrayList is one. This branch puts the same extra as onBackPressed, so
             // both exits hand the caller the same data.
-            intent.putExtra(UPDATE_IS_FOLLWOR, ArrayList(viewModel.listUpcomingIsFollow))
+            intent.putExtra(UPDATE_IS_FOLLWOR, ArrayList(viewModel.getListUpcomingIsFollow()))
             setResult(RESULT_OK, intent)
             finish()
         }
@@ -308,36 +308,24 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
 
         OnEvent(event = viewModel.showDialogAddToLibrary) { ebookTitle ->
             DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
-                activity = this,
+                mActivity = this,
                 title = getString(R.string.in_app_purchase_add_to_library_title),
-                detail = getString(R.string.in_app_purchase_add_to_library_detail),
-                negativeText = getString(R.string.action_cancel),
-                positiveText = getString(R.string.action_confirm),
-                object : DialogUtils.Companion.DialogTwoButtonListener {
-                    override fun onClickPositiveButton() {
-                        viewModel.onConfirmAddToLibrary(ebookTitle)
-                    }
-
-                    override fun onClickNegativeButton() {}
-                }
+                content = getString(R.string.in_app_purchase_add_to_library_detail),
+                buttonLeftText = getString(R.string.action_cancel),
+                buttonRightText = getString(R.string.action_confirm),
+                AddBookConfirmListener(this, ebookTitle)
             )
         }
 
         OnEvent(event = viewModel.showDialogSuccessAddedToLibrary) {
             DialogUtils.showDialogTwoButtonWithTitle(
-                activity = this,
+                mActivity = this,
                 title = getString(R.string.in_app_purchase_success_add_to_library_title),
-                detail = getString(R.string.in_app_purchase_success_add_to_library_detail),
-                drawable = R.drawable.purchase_ebook_01,
-                positiveText = getString(R.string.in_app_purchase_go_to_library),
-                negativeText = getString(R.string.close_label),
-                object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
-                    override fun onClickTopButton() {
-                        onClickNavigateToLibrary()
-                    }
-
-                    override fun onClickBottomButton() {}
-                }
+                content = getString(R.string.in_app_purchase_success_add_to_library_detail),
+                drawableRes = R.drawable.purchase_ebook_01,
+                buttonTopText = getString(R.string.in_app_purchase_go_to_library),
+                buttonBottomText = getString(R.string.close_label),
+                NavigateToLibraryVerticalListener16(this)
             )
         }
 
@@ -345,44 +333,32 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
         // the dialog text, which falls back to empty values when its detail is null.
         OnEvent(event = viewModel.showErrorDuplicateEbook) {
             DialogUtils.showDialogValidateTwoButtonWithListContent(
-                activity = this,
-                drawable = R.drawable.icon_exclamation_circle,
+                mActivity = this,
+                drawableRes = R.drawable.icon_exclamation_circle,
                 title = it.second.detail?.title ?: "",
                 content = it.second.detail?.description ?: "",
-                validateList = it.second.detail?.errorList ?: arrayListOf(),
-                negativeText = getString(R.string.action_confirm),
-                object : DialogUtils.Companion.DialogTwoButtonListener {
-                    override fun onClickPositiveButton() {
-                        viewModel.onConfirmDuplicateEbook(it.first)
-                    }
-
-                    override fun onClickNegativeButton() {}
-                }
+                contentList = it.second.detail?.errorList ?: arrayListOf(),
+                buttonText = getString(R.string.action_confirm),
+                BundlePurchaseDialogListener(it, this)
             )
         }
 
         OnEvent(event = viewModel.showDialogSuccessToPurchase) {
             DialogUtils.showDialogTwoButtonWithTitle(
-                activity = this,
+                mActivity = this,
                 title = getString(R.string.in_app_purchase_success_title),
-                detail = getString(R.string.in_app_purchase_success_detail),
-                drawable = R.drawable.purchase_ebook_01,
-                positiveText = getString(R.string.in_app_purchase_go_to_library),
-                negativeText = getString(R.string.close_label),
-                object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
-                    override fun onClickTopButton() {
-                        onClickNavigateToLibrary()
-                    }
-
-                    override fun onClickBottomButton() {}
-                }
+                content = getString(R.string.in_app_purchase_success_detail),
+                drawableRes = R.drawable.purchase_ebook_01,
+                buttonTopText = getString(R.string.in_app_purchase_go_to_library),
+                buttonBottomText = getString(R.string.close_label),
+                NavigateToLibraryVerticalListener18(this)
             )
         }
 
         OnEvent(event = viewModel.navigateToLibraryEvent) {
             // The flag is set before restarting the main activity so that it opens on the library
             // tab.
-            BottomBarNavigator.isShowLibrary = true
+            BottomBarNavigator.setIsShowLibrary(true)
             this.startMainActivityWithClearTop()
         }
 
@@ -400,9 +376,9 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
             when (it.priceState) {
                 is EbookPriceState.GooglePriceState -> {
                     val googleTransactionRequest = PurchaseEventRequestModel(
-                        productId = it.ebookId,
-                        productName = it.title,
-                        transactionId = it.priceState.productId ?: "",
+                        pintoProductId = it.ebookId,
+                        pintoProductTitle = it.title,
+                        playStoreProductId = it.priceState.productId ?: "",
                     )
                     // Both prices are converted with toPriceDouble before they are passed to the
                     // purchase view model.
@@ -413,6 +389,7 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
                         googleTransactionRequest,
                     )
                 }
+                else -> Unit
             }
         }
 
@@ -420,9 +397,9 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
             when (it.bundlePriceState) {
                 is BundlePriceState.GooglePriceState -> {
                     val googleTransactionRequest = PurchaseEventRequestModel(
-                        productId = it.bundleId,
-                        productName = it.bundleTitle,
-                        transactionId = it.bundlePriceState.productId ?: "",
+                        pintoProductId = it.bundleId,
+                        pintoProductTitle = it.bundleTitle,
+                        playStoreProductId = it.bundlePriceState.productId ?: "",
                     )
                     purchaseViewModel.getBundleTransactionId(
                         it.bundleId,
@@ -431,6 +408,7 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
                         googleTransactionRequest,
                     )
                 }
+                else -> Unit
             }
         }
 
@@ -485,10 +463,10 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
 
                 ProductSetHeaderComposable(
                     productSetHeaderState.data,
-                    followProductSet = {
+                    onFollowClick = {
                         viewModel.onClickedFollowProductSet()
                     },
-                    unFollowProductSet = {
+                    onUnFollowClick = {
                         viewModel.onClickedUnFollowProductSet()
                     },
                 )
@@ -544,7 +522,7 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
     override fun onBackPressed() {
         if (viewModel.setIsResultOK) {
             val intent = Intent()
-            intent.putExtra(UPDATE_IS_FOLLWOR, ArrayList(viewModel.listUpcomingIsFollow))
+            intent.putExtra(UPDATE_IS_FOLLWOR, ArrayList(viewModel.getListUpcomingIsFollow()))
             setResult(RESULT_OK, intent)
             finish()
         } else {

@@ -275,7 +275,7 @@ class ProductSetComposableViewModel(
                     getProductSetResult()
                 }
                 // The badge is shown only when the price-display toggle is off.
-                productSet?.setShowBadgeNoSupportPurchaseEbook(!isTogglePriceDisplay)
+                productSet?.isShowBadgeNoSupportPurchaseEbook = !isTogglePriceDisplay
 
                 // A null product set fails here with a NullPointerException, which ends in the
                 // generic catch below, so the header stays in Loading.
@@ -338,11 +338,11 @@ class ProductSetComposableViewModel(
                 productSetTrackingData.value = GAViewItemModel(
                     listOf(
                         GAViewItemModel.ViewItemItemModel(
-                            productSetId = productSetId,
-                            productSetTitle = productSet.title ?: "",
-                            productSetSellerName = productSet.user?.username ?: "",
-                            productSetCategory = category.joinToString(),
-                            value = 0.0
+                            id = productSetId,
+                            name = productSet.title ?: "",
+                            writerUserName = productSet.user?.username ?: "",
+                            category = category.joinToString(),
+                            price = 0.0
                         )
                     ),
                     ProductType.PRODUCT_SET,
@@ -869,7 +869,7 @@ class ProductSetComposableViewModel(
                 }
                 // Only a valid result moves on to the transaction; an invalid one stops here and
                 // reports the duplicates instead.
-                if (checkMyCartDuplicationModel.isValid()) {
+                if (checkMyCartDuplicationModel.isValid) {
                     getBundleTransactionEvent.emit(bundleUiModel)
                 } else {
                     showErrorDuplicateEbook.emit(Pair(bundleUiModel, checkMyCartDuplicationModel))
@@ -1004,7 +1004,7 @@ class ProductSetComposableViewModel(
         listDate.forEachIndexed { index, pair ->
             val listFollow = uiUpcomingListItemModelList.filter {
                 ((it.uiUpcomingModel?.publishDate
-                    ?: "").contains(changeFormatToThaiFormat(getCurrentDate())) || (it.uiUpcomingModel?.publishDate
+                    ?: "").contains(getCurrentDate().changeFormatToThaiFormat()) || (it.uiUpcomingModel?.publishDate
                     ?: "").contains(pair.first))
             }
 

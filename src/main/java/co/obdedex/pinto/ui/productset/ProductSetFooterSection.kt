@@ -19,7 +19,7 @@ class ProductSetFooterSection(
   override fun invoke(p1: LazyGridItemScope) {
     ProductSetFooterComposable(
       data = (footerState.value as ProductSetFooterState.Success).data,
-      onUserProfileClick = { activity.viewModel.onClickUserProfile() }
+      onClickUserImage = { activity.viewModel.onClickUserProfile() }
     )
   }
 }

@@ -20,24 +20,20 @@ fun createItemContent(
             // Owned status counts as true for purchased books, and also for books added to the
             // library whose free type or Google free type is Original.
             EbookCoverCard(
-                ebookID = ebookId,
-                coverImagePath = coverImageUrl,
-                title = title,
-                authorNames = authorNames,
-                overallRating = ebookModel?.rating?.toDouble(),
-                categoryLabel = categoryName,
-                productSetVol = productSetVol,
-                priceState = priceState,
-                ebookCoverCardType = EbookCoverCardType.DYNAMIC,
+                ebookId = ebookId,
+                coverImage = coverImageUrl,
+                bookName = title,
+                authorName = authorNames,
+                rating = ebookModel?.rating?.toDouble(),
+                category = categoryName,
+                bookVolume = productSetVol,
+                ebookPriceState = priceState,
+                type = EbookCoverCardType.DYNAMIC,
                 isPurchased = ebookModel?.purchased == true || (ebookModel?.addedToLibrary == true && (ebookModel?.freeType == EbookFreeType.Original || ebookModel?.googleFreeType == EbookFreeType.Original)),
-                discountHasEndedAtValue = ebookModel?.discount?.hasEndedAt,
-                isOwn = ebookModel?.isWriter ?: false,
-                onClick = {
-                    activity.onItemClick(this)
-                },
-                onSecondaryClick = {
-                    activity.onItemDetailClick(this)
-                }
+                hasEndedAt = ebookModel?.discount?.hasEndedAt,
+                isWriter = ebookModel?.isWriter ?: false,
+                onItemClick = ProductSetEbookDetailAction(activity, this),
+                onClickPurchase = ProductSetPurchaseAction(activity, this)
             )
         }
     }

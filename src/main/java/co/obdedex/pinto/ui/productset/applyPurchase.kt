@@ -16,9 +16,9 @@ internal fun applyPurchase(
     viewModel.uiProductSetItem.value = viewModel.uiProductSetItem.value?.map { product ->
         if (product.ebookId == ebookId) {
             product.copy(
-                purchased = true,
-                detailBadgeStatus = UiBadgeStatus.PURCHASED,
-                purchasedInSession = true
+                isPurchased = true,
+                badgeStatus = UiBadgeStatus.PURCHASED,
+                isShowBadgeStatus = true
             )
         } else product
     }?.also { viewModel.productSetContentState.value = ProductSetContentState.Success(it) }
@@ -28,7 +28,7 @@ internal fun applyPurchase(
     if (bundleState is ProductSetBundleState.Success) {
         val updated = bundleState.data.map { bundle ->
             if (bundle.bundleId == ebookId) {
-                bundle.copy(purchased = true)
+                bundle.copy(isPurchased = true)
             } else bundle
         }.toMutableList()
         viewModel.productSetBundleState.value = ProductSetBundleState.Success(updated)

@@ -96,21 +96,20 @@ fun BundleDetailEbooksComposable(
                     // so onItemClick receives whatever id the card passes, not data.ebookId
                     // directly.
                     EbookCoverCard(
-                        id = data.ebookId,
+                        ebookId = data.ebookId,
                         coverImage = data.coverImage,
-                        title = data.ebookName,
+                        bookName = data.ebookName,
                         type = EbookCoverCardType.MEDIUM,
-                        priceState = data.priceState,
-                        checkLike = data.isWatching,
-                        productSetVol = data.productSetVol,
+                        ebookPriceState = data.priceState,
+                        isWatching = data.isWatching,
+                        bookVolume = data.productSetVol,
                         isPurchased = data.ebookModel?.checkPurchased(),
-                        isBundleCover = true,
                         // Author names when present, otherwise the uploader's username
-                        writerNames = data.ebookModel?.authorNames?.takeIf { it.isNotEmpty() }?.joinToString(separator = " · ")
+                        authorName = data.ebookModel?.authorNames?.takeIf { it.isNotEmpty() }?.joinToString(separator = " · ")
                             ?: data.ebookModel?.user?.username ?: "",
                         rating = data.ebookModel?.rating?.toDouble(),
                         category = data.ebookModel?.category?.name,
-                        priceDiscountEndAt = data.ebookModel?.discount?.hasEndedAt,
+                        hasEndedAt = data.ebookModel?.discount?.hasEndedAt,
                         onClickPurchase = {
                             onClickPurchase(data)
                         },
@@ -147,29 +146,29 @@ private fun EbookDetailProductSetComposablePreview() {
                 ebookId = "id",
                 coverImage = "coverImage",
                 priceState = EbookPriceState.Normal(
-                    bahtPrice = "1,900"
+                    price = "1,900"
                 ),
                 ebookName = "S.C.I. ทีมพิฆาตทรชsssssssssss",
                 isWatching = false,
-                isPurchased = false,
+                isPurchase = false,
                 productSetVol = null,
-                status = EbookStatus.Public,
-                isBundleCover = false,
+                ebookStatus = EbookStatus.Public,
+                isDisableEbook = false,
             ),
             UiEbooksOfUser(
                 ebookId = "id",
                 coverImage = "coverImage",
                 priceState = EbookPriceState.Discount(
                     price = "1,000",
-                    percentDiscount = "30",
-                    totalPrice = "700"
+                    discountPercent = "30",
+                    originalPrice = "700"
                 ),
                 ebookName = "S.C.I. ทีมพิฆาตทรชsssssssssss",
                 isWatching = false,
-                isPurchased = false,
+                isPurchase = false,
                 productSetVol = null,
-                status = EbookStatus.Public,
-                isBundleCover = false,
+                ebookStatus = EbookStatus.Public,
+                isDisableEbook = false,
             ),
             UiEbooksOfUser(
                 ebookId = "id",
@@ -177,25 +176,25 @@ private fun EbookDetailProductSetComposablePreview() {
                 priceState = EbookPriceState.Free(),
                 ebookName = "S.C.I. ทีมพิฆาตทรชsssssssssss",
                 isWatching = false,
-                isPurchased = false,
+                isPurchase = false,
                 productSetVol = null,
-                status = EbookStatus.Public,
-                isBundleCover = false,
+                ebookStatus = EbookStatus.Public,
+                isDisableEbook = false,
             ),
             UiEbooksOfUser(
                 ebookId = "id",
                 coverImage = "coverImage",
                 priceState = EbookPriceState.Discount(
                     price = "1,000",
-                    percentDiscount = "30",
-                    totalPrice = "700"
+                    discountPercent = "30",
+                    originalPrice = "700"
                 ),
                 ebookName = "S.C.I. ทีมพิฆาตทรชsssssssssss",
                 isWatching = true,
-                isPurchased = false,
+                isPurchase = false,
                 productSetVol = null,
-                status = EbookStatus.Public,
-                isBundleCover = false,
+                ebookStatus = EbookStatus.Public,
+                isDisableEbook = false,
             ),
         ),
         onClickSeeAll = {

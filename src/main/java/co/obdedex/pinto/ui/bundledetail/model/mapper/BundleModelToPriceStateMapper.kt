@@ -45,35 +45,35 @@ class BundleModelToPriceStateMapper(private val isHideLabelPriceOnlyWeb: Boolean
                     // stay after the undated case.
                     from?.googlePriceTier?.thb == 0.0 -> BundlePriceState.GooglePriceFree(
                         productId = from?.googlePriceTier?.productId,
-                        endedAt = from?.discount?.endedAt,
-                        startedAt = from?.discount?.startedAt
+                        discountEnd = from?.discount?.endedAt,
+                        discountStart = from?.discount?.startedAt
                     )
 
                     // Must precede the general ratio check, since 1.0 also matches a non-null
                     // ratio.
                     from?.googleDiscountRatio == 1.0 -> BundlePriceState.GooglePriceDiscountHundredPercent(
                         productId = from.googlePriceTier?.productId,
-                        googlePrice = (from.googlePriceTier?.thb ?: 0.0).addComma(),
-                        originalGooglePrice = (from.googleOriginalPriceTier?.thb ?: 0.0).addComma(),
-                        googlePriceFormatError = from.googleDiscountRatio.toPercentageText(),
-                        endedAt = from.discount?.endedAt,
-                        startedAt = from.discount?.startedAt
+                        price = (from.googlePriceTier?.thb ?: 0.0).addComma(),
+                        originalPrice = (from.googleOriginalPriceTier?.thb ?: 0.0).addComma(),
+                        discountPercent = from.googleDiscountRatio.toPercentageText(),
+                        discountEnd = from.discount?.endedAt,
+                        discountStart = from.discount?.startedAt
                     )
 
                     from?.googleDiscountRatio != null -> {
                         BundlePriceState.GooglePriceDiscount(
-                            googlePriceFormatDiscount = from.googleDiscountRatio.toPercentageText(),
-                            googlePrice = (from.googlePriceTier?.thb ?: 0.0).addComma(),
+                            discountPercent = from.googleDiscountRatio.toPercentageText(),
+                            price = (from.googlePriceTier?.thb ?: 0.0).addComma(),
                             productId = from.googlePriceTier?.productId,
-                            originalGooglePrice = (from.googleOriginalPriceTier?.thb ?: 0.0).addComma(),
-                            endedAt = from.discount?.endedAt,
-                            startedAt = from.discount?.startedAt
+                            originalPrice = (from.googleOriginalPriceTier?.thb ?: 0.0).addComma(),
+                            discountEnd = from.discount?.endedAt,
+                            discountStart = from.discount?.startedAt
                         )
                     }
 
                     else -> {
                         BundlePriceState.GooglePriceNormal(
-                            googlePrice = from?.googlePriceTier?.thb?.addComma() ?: 0.0.addComma(),
+                            price = from?.googlePriceTier?.thb?.addComma() ?: 0.0.addComma(),
                             productId = from?.googlePriceTier?.productId
                         )
                     }
@@ -82,11 +82,11 @@ class BundleModelToPriceStateMapper(private val isHideLabelPriceOnlyWeb: Boolean
 
             // Percentage is truncated, not rounded: a ratio of 0.155 gives "15".
             hasDiscount -> BundlePriceState.Discount(
-                discountPercentage = from?.discountRatio?.let { ratio -> (ratio * 100).toInt().toString() } ?: "0",
+                discountPercent = from?.discountRatio?.let { ratio -> (ratio * 100).toInt().toString() } ?: "0",
                 price = finalPrice,
-                priceDiscount = from?.originalPriceThb?.addComma() ?: "",
-                endedAt = from?.discount?.endedAt,
-                startedAt = from?.discount?.startedAt,
+                originalPrice = from?.originalPriceThb?.addComma() ?: "",
+                discountEnd = from?.discount?.endedAt,
+                discountStart = from?.discount?.startedAt,
                 isHideLabelPriceOnlyWeb = isHideLabelPriceOnlyWeb
             )
 

@@ -16,9 +16,9 @@ object BundleModelToUiEbookDetailHeaderMapper :
 
     override fun map(from: Params): UiBundleDetailHeader {
         return UiBundleDetailHeader(
-            title = from.ebookModel?.title.orEmpty(),
-            coverImage = from.ebookModel?.coverImage.orEmpty(),
-            rating = when {
+            bundleTitle = from.ebookModel?.title.orEmpty(),
+            bundleCover = from.ebookModel?.coverImage.orEmpty(),
+            bundleRating = when {
                 // Rating is clamped to 0..5; null or negative becomes 0, e.g. 6.2 becomes 5.
                 from.ebookModel?.rating == null || from.ebookModel.rating!! < 0F -> {
                     0F
@@ -32,7 +32,7 @@ object BundleModelToUiEbookDetailHeaderMapper :
                     from.ebookModel.rating!!
                 }
             },
-            ratingTxt = if (from.ebookModel?.rating == null || from.ebookModel.rating!! < 0F) {
+            bundleRatingLabel = if (from.ebookModel?.rating == null || from.ebookModel.rating!! < 0F) {
                 "0"
             } else {
                 "%.1f".format(
@@ -40,28 +40,28 @@ object BundleModelToUiEbookDetailHeaderMapper :
                     else from.ebookModel.rating ?: 0F
                 )
             },
-            categories = if (from.ebookModel?.categories.isNullOrEmpty()) arrayListOf()
+            bundleCategory = if (from.ebookModel?.categories.isNullOrEmpty()) arrayListOf()
             else from.ebookModel?.categories ?: arrayListOf(),
             tags = if (from.ebookModel?.tags.isNullOrEmpty()) arrayListOf()
             else from.ebookModel?.tags ?: arrayListOf(),
-            isShowCategories = from.ebookModel?.categories != null,
-            description = from.ebookModel?.description.orEmpty(),
-            isShowLabelPurchase = from.ebookModel?.let {
+            isShowEbookCategory = from.ebookModel?.categories != null,
+            bundleDescription = from.ebookModel?.description.orEmpty(),
+            isShowBadgeNoSupportPurchaseEbook = from.ebookModel?.let {
                 // The purchase label appears only for unpurchased bundles sold without a Google
                 // price tier.
                 !it.purchased && it.googlePriceTier == null
             } ?: false,
-            publishDate = from.ebookModel?.publishedAt?.changeFormatToThaiFormat() ?: "-",
-            publishTime = from.ebookModel?.publishedAt?.changeFormatToThaiFormatHaveTime()?.let {
+            publicDate = from.ebookModel?.publishedAt?.changeFormatToThaiFormat() ?: "-",
+            publicDateHaveTime = from.ebookModel?.publishedAt?.changeFormatToThaiFormatHaveTime()?.let {
                 "$it น."
             } ?: "-",
-            priceState = BundleModelToPriceStateMapper().map(from.ebookModel),
-            isShowLabelUserAccountDeleted = from.ebookModel?.user?.deletedAt != null,
+            bundlePriceState = BundleModelToPriceStateMapper().map(from.ebookModel),
+            isWriterDeleted = from.ebookModel?.user?.deletedAt != null,
             isPurchased = from.ebookModel?.purchased ?: false,
             isWriter = from.ebookModel?.isWriter ?: false,
-            discount = from.ebookModel?.discount,
-            userImage = from.ebookModel?.user?.profileImage,
-            userCreator = from.ebookModel?.user?.displayName,
+            discountModel = from.ebookModel?.discount,
+            userProfile = from.ebookModel?.user?.profileImage,
+            userDisplayName = from.ebookModel?.user?.displayName,
             isMembership = from.ebookModel?.user?.isMembership ?: false
         )
     }

@@ -15,17 +15,17 @@ class EbookModelToUiEbookOfBundleMapper(
         // Null id, cover and title become empty strings; isViewEbookDetail is true only for the
         // ebook whose id equals ebookId.
         return UiEbooksOfUser(
-            id = from.id ?: "",
-            imageUrl = from.coverImageUrl ?: "",
-            isViewEbookDetail = ebookId == from.id,
-            title = from.title ?: "",
-            ebookPrice = EbookModelToPriceStateMapper(
-                isHideLabelPriceOnlyWeb == true, isEbookPromotion = true
+            ebookId = from.id ?: "",
+            coverImage = from.coverImageUrl ?: "",
+            isWatching = ebookId == from.id,
+            ebookName = from.title ?: "",
+            priceState = EbookModelToPriceStateMapper(
+                isHideLabelPriceOnlyWeb == true, showOriginalPrice = true
             ).map(from),
-            isShowDraft = from.status == EbookStatus.Draft || from.status == EbookStatus.Hidden,
+            isDisableEbook = from.status == EbookStatus.Draft || from.status == EbookStatus.Hidden,
             productSetVol = from.productSetVol,
             ebookStatus = from.status,
-            isPurchased = from.purchased,
+            isPurchase = from.purchased,
             ebookModel = from
         )
     }

@@ -38,7 +38,7 @@ class EbookModelToUiProductSetItemMapper(val isHideLabelPriceOnlyWeb: Boolean) :
                 it > 5 -> "5.0"
                 else -> {
                     val doubleNumber = (it.toDouble())
-                    addOneDecimal(doubleNumber)
+                    doubleNumber.addOneDecimal()
                 }
             }
         }
@@ -81,23 +81,23 @@ class EbookModelToUiProductSetItemMapper(val isHideLabelPriceOnlyWeb: Boolean) :
         val isFree = from.isFree
 
         return UiProductSetItem(
-            id = id,
+            ebookId = id,
             title = title,
             description = description,
-            authorName = authorName,
+            authorNames = authorName,
             coverImageUrl = coverImageUrl,
-            rating = rating,
-            isRating = isRating,
-            category = category,
-            priceLabel = priceLabel,
-            isOwnerEbook = isOwnerEbook,
-            ownerEbookStatus = ownerEbookStatus,
-            isShowLabelNotAllowedAtYourAddress = isShowLabelNotAllowedAtYourAddress,
-            addedToWishlist = addedToWishlist,
-            isNotPurchased = isNotPurchased,
+            ratingCountLabel = rating,
+            haveRating = isRating,
+            categoryName = category,
+            priceState = priceLabel,
+            isShowBadgeStatus = isOwnerEbook,
+            badgeStatus = ownerEbookStatus,
+            isShowBackgroundDraft = isShowLabelNotAllowedAtYourAddress,
+            isAddToWishlist = addedToWishlist,
+            isShowWishlist = isNotPurchased,
             productSetVol = productSetVol,
-            purchased = purchased,
-            discountHasEndedAt = discountHasEndedAt,
+            isPurchased = purchased,
+            hasEndedAt = discountHasEndedAt,
             isFree = isFree,
             ebookModel = from
         )

@@ -48,17 +48,17 @@ object UiProductSetBundleItemsMapper : Mapper<UiProductSetBundleItemsMapper.Para
         val hasDiscount = from.bundleModel?.discount
 
         return UiProductSetBundleItem(
-            id = id,
-            coverImageUrl = coverImageUrl,
-            title = title,
-            description = description,
-            priceState = priceState,
-            hasDiscount = hasDiscount,
-            isPurchasable = isPurchasable,
-            hasDeletedUser = hasDeletedUser,
+            bundleId = id,
+            bundleCover = coverImageUrl,
+            bundleTitle = title,
+            bundleDescription = description,
+            bundlePriceState = priceState,
+            discountModel = hasDiscount,
+            isShowBadgeNoSupportPurchaseEbook = isPurchasable,
+            isWriterDeleted = hasDeletedUser,
             isPurchased = isPurchased,
             isWriter = isWriter,
-            numberOfEbooks = numberOfEbooks
+            itemCount = numberOfEbooks
         )
     }
 }

@@ -5,8 +5,8 @@ import co.obdedex.network.model.productset.ProductSetModel
 import co.obdedex.network.model.user.UserModel
 import co.obdedex.pinto.ui.productset.model.UiProductSetFooter
 
-object UserModelToUiProductSetFooterMapper : Mapper<Pair<UserModel, ProductSetModel>, UiProductSetFooter> {
-    override fun map(from: Pair<UserModel, ProductSetModel>): UiProductSetFooter {
+object UserModelToUiProductSetFooterMapper : Mapper<Pair<UserModel?, ProductSetModel>, UiProductSetFooter> {
+    override fun map(from: Pair<UserModel?, ProductSetModel>): UiProductSetFooter {
         // All fields come from the product set in second; the UserModel in first is not read.
         val userId = from.second?.user?.id ?: ""
 
@@ -27,11 +27,11 @@ object UserModelToUiProductSetFooterMapper : Mapper<Pair<UserModel, ProductSetMo
 
         return UiProductSetFooter(
             userId = userId,
-            userImage = userImage,
-            userName = userName,
+            userProfile = userImage,
+            displayName = userName,
             isMembership = isMembership,
-            isAffiliateLinkDisabled = isAffiliateLinkDisabled,
-            isShowBadgeNoSupportPurchaseEbook = isShowBadgeNoSupportPurchaseEbook
+            isEarningsRatioUnSupported = isAffiliateLinkDisabled,
+            isShowButtonPurchaseOnWeb = isShowBadgeNoSupportPurchaseEbook
         )
     }
 }
