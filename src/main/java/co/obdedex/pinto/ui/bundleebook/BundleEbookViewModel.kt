@@ -61,7 +61,7 @@ class BundleEbookViewModel (
 					(initBundleEbookState.value as? BundleEbookState.Success)?.let { state ->
 						val newData = state.data.map {
 							if (it.ebookId == ebookId) {
-								it.copy(isBought = true)
+								it.copy(purchased = true)
 							}else {
 								it
 							}
@@ -102,8 +102,8 @@ class BundleEbookViewModel (
 				// The index passed to the mapper starts at 0 for each response.
 				bookUiList = bundleEbookModel.edges?.mapIndexed { i, it ->
 					BundleEbookModelToUiBundleEbookModelMapper(i,
-						isGridType = true,
-						isTogglePriceDisplay = isTogglePriceDisplay
+						isEnableShowBadgeRanking = true,
+						isHideLabelPriceOnlyWeb = isTogglePriceDisplay
 					).map(it.node)
 				}?.toMutableList()
 				if (bookUiList != null) {
@@ -138,12 +138,12 @@ class BundleEbookViewModel (
 				}
 				val newList = bundleEbookModel.edges?.mapIndexed { i, it ->
 					BundleEbookModelToUiBundleEbookModelMapper(i,
-						isGridType = true,
-						isTogglePriceDisplay = isTogglePriceDisplay
+						isEnableShowBadgeRanking = true,
+						isHideLabelPriceOnlyWeb = isTogglePriceDisplay
 					).map(it.node)
 				}
 				if (newList != null) {
-					bookUiList?.plus(newList.toMutableList())
+					bookUiList = bookUiList?.plus(newList.toMutableList())
 					initBundleEbookState.value = BundleEbookState.Success(bookUiList!!)
 				} else {
 					initBundleEbookState.value = BundleEbookState.None

@@ -1,5 +1,7 @@
 package co.obdedex.pinto.ui.bundleebook
 
+import co.obdedex.pinto.ui.bundleebook.model.BundleEbookState
+import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -55,6 +57,12 @@ class BundleEbooksActivity : AppCompatActivity() {
 
     }
 
+    private fun openEbookDetail(ebookId: String) {
+        val intent = Intent(this@BundleEbooksActivity, EbookDetailComposableActivity::class.java)
+        intent.putExtra("ebookId", ebookId)
+        startActivity(intent)
+    }
+
     @Composable
     private fun ContentScreen() {
         Column(modifier = Modifier.background(colorResource(R.color.bg_base))) {
@@ -62,38 +70,33 @@ class BundleEbooksActivity : AppCompatActivity() {
             // A missing title extra shows an empty app bar title instead of failing; back simply
             // closes this screen.
             AppBarComposable(
-                title = intent.getStringExtra(EXTRA_TITLE) ?: "",
+                titleName = intent.getStringExtra(EXTRA_TITLE) ?: "",
                 backgroundColor = R.color.bg_base,
-                actions = { },
-                onBack = { finish() }
+                contentEnd = { },
+                onClickBack = { finish() }
             )
 
             val contentModifier = Modifier.padding(16.dp)
             // Observing as state recomposes the content whenever the view model posts a new list
             // state or load-more flag.
-            val state = viewModel.initBundleEbookState.observeAsState()
-            val showLoadMore = viewModel.showLoadMore.observeAsState()
+            val state = viewModel.initBundleEbookState.observeAsState(BundleEbookState.Loading)
+            val showLoadMore = viewModel.showLoadMore.observeAsState(LoadMoreState.Idle)
             val imageEmpty = R.drawable.icon_explore_ebook_empty
             val strEmpty = R.string.empty_ebook
             val scrollToTopFlow = viewModel.scrollToTopFlow
             BundleEbookContent(
                 modifier = contentModifier,
-                context = this@BundleEbooksActivity,
-                initState = state,
+                activity = this@BundleEbooksActivity,
+                bundleData = state,
                 showLoadMore = showLoadMore,
-                retryTimes = 2,
-                imageEmpty = imageEmpty,
-                strEmpty = strEmpty,
-                isEnablePullToRefresh = viewModel::checkIsEnablePullToRefresh,
-                onLoadMore = {  },
-                retry = { },
-                onEbookClick = { ebookId ->
-                    val intent = Intent(this@BundleEbooksActivity, EbookDetailComposableActivity::class.java)
-                    intent.putExtra("ebookId", ebookId)
-                    startActivity(intent)
-                },
-                scrollToTopFlow = scrollToTopFlow,
-                gridColumns = 4
+                startLoadMoreAtItem = 2,
+                emptyStatDrawable = imageEmpty,
+                emptyStateString = strEmpty,
+                checkEnablePullToRefresh = viewModel::checkIsEnablePullToRefresh,
+                onLoadMore = { viewModel.getEbooksLoadMore() },
+                onClickPurchase = { item -> openEbookDetail(item.ebookId) },
+                onClickItem = { ebookId -> openEbookDetail(ebookId) },
+                scrollToTopFlow = scrollToTopFlow
             )
         }
     }

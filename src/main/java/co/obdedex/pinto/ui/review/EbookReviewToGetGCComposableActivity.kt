@@ -118,8 +118,8 @@ class EbookReviewToGetGCComposableActivity : BaseComposableActivity() {
                     Column(modifier = Modifier.fillMaxSize()) {
                         when (val header = headerState.value) {
                             is ReviewToGetGCHeaderState.Success -> EbookReviewToGetGcHeaderContent(
-                                earningCoin = header.data.totalEbookReviewingGC,
-                                currentCoin = header.data.totalGC
+                                earningCoin = header.data.earningGC,
+                                currentCoin = header.data.currentGC
                             )
                             else -> UiReviewToGetGCComposableItemShimmer()
                         }

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.review
 
+import co.obdedex.core.base.CallbackResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.obdedex.core.base.successOrThrow
@@ -28,19 +29,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class EbookReviewToGetGCComposableViewModel(
     private val currentSelectTab: Int,
-    private val getRemainingReviewUseCase: GetRemainingReviewUseCase,
-    private val getReviewedUseCase: GetReviewedUseCase,
-    private val getCurrentUserUseCase: GetCurrentUserUseCase,
+    internal val getRemainingReviewUseCase: GetRemainingReviewUseCase,
+    internal val getReviewedUseCase: GetReviewedUseCase,
+    internal val getCurrentUserUseCase: GetCurrentUserUseCase,
     private val getMyReview: GetMyReviewUseCase,
     private val networkStateDelegateImpl: NetworkStateDelegateImpl,
-    private val getCurrentEbookReviewCampaignUseCase: GetCurrentEbookReviewCampaignUseCase,
+    internal val getCurrentEbookReviewCampaignUseCase: GetCurrentEbookReviewCampaignUseCase,
     private val coroutineProvider: CorutineProvider
 ) : BaseViewModel(), NetworkStateDelegate by networkStateDelegateImpl {
 
     var isEnableCampaign: Boolean? = null
 
-    private var remainingReviewPageInfo: PageInfoModel? = null
-    private var reviewedPageInfo: PageInfoModel? = null
+    // Messages shown when a load fails without its own message, or when offline.
+    private val defaultError = "เกิดข้อผิดพลาดในการเชื่อมต่อกรุณาลองใหม่อีกครั้ง"
+    private val serverError = "เกิดข้อผิดพลาดในการเชื่อมต่อกรุณาลองใหม่อีกครั้ง"
+
+    internal var remainingReviewPageInfo: PageInfoModel? = null
+    internal var reviewedPageInfo: PageInfoModel? = null
     private var currentRemainingList: List<UiEbookReviewToGetGC> = emptyList()
     private var currentReviewedList: List<UiEbookReviewToGetGC> = emptyList()
 
@@ -98,26 +103,25 @@ class EbookReviewToGetGCComposableViewModel(
             try {
                 // Loaded one after another on the IO dispatcher
                 val currentCampaign = withContext(coroutineProvider.io()) {
-                    getCurrentEbookReviewCampaignUseCase()
+                    fetchCurrentCampaign()
                 }
                 val resultCurrentUser = withContext(coroutineProvider.io()) {
-                    getCurrentUserUseCase()
-                }.successOrThrow()
+                    fetchCurrentUser()
+                }.let { (it as? CallbackResult.Success)?.data }
                 val resultReviewed = withContext(coroutineProvider.io()) {
-                    // The reviewed use case receives the list already held. After a refresh that
-                    // list is still the old one until it is reassigned below.
-                    getReviewedUseCase(currentReviewedList)
+                    // Both lists restart from their first page on every load.
+                    fetchReviewedList()
                 }.successOrThrow()
                 val resultRemainingReview = withContext(coroutineProvider.io()) {
-                    getRemainingReviewUseCase()
+                    fetchRemainingReviewList()
                 }.successOrThrow()
                 // A missing wallet or coin value shows "0.00" instead of hiding the figure.
-                val totalGC = resultCurrentUser.wallet?.goldCoin?.addComma() ?: "0.00"
-                val totalEbookReviewable = resultCurrentUser.wallet?.ebookReviewsGoldCoin?.addComma() ?: "0.00"
+                val totalGC = resultCurrentUser?.wallet?.goldCoin?.addComma() ?: "0.00"
+                val totalEbookReviewable = resultCurrentUser?.wallet?.ebookReviewsGoldCoin?.addComma() ?: "0.00"
                 headerState.value = ReviewToGetGCHeaderState.Success(
                     UiEbookReviewToGetGCHeader(
-                        totalGC = totalGC,
-                        totalEbookReviewingGC = totalEbookReviewable
+                        currentGC = totalGC,
+                        earningGC = totalEbookReviewable
                     )
                 )
                 // A null campaign or a null flag both count as disabled, so the field is only ever
@@ -176,25 +180,21 @@ class EbookReviewToGetGCComposableViewModel(
                 // shown and no navigation event is sent.
                 getIsOnline().apply {
                     if (this) {
-                        val resultMyReview = getMyReview(ebookId = item.id)
+                        val resultMyReview = getMyReview.execute(ebookId = item.id)
                         // A failed my-review result leads to the create flow, built from the
-                        // tapped item. Only a successful result opens the edit flow with its
-                        // review id, which may be null.
-                        if (resultMyReview.isSuccess()) {
-                            val reviewId = resultMyReview.successOrThrow()?.id
-                            navigateToAddEditReviewEvent.emit(UiAddEditReviewModel.UiAddEditRivewExist(reviewId = reviewId))
-                        } else {
-                            navigateToAddEditReviewEvent.emit(
-                                UiAddEditReviewModel.UiAddEditReviewNotExist(
-                                    bookId = item.id,
-                                    ebookName = item.title,
-                                    authorName = item.authors.map { it.name },
-                                    imageUrl = item.imageLink,
-                                    description = item.description,
-                                    currentRatePoint = item.averageRating
-                                )
+                        // tapped item. A successful result opens the edit flow with the rating and
+                        // text already written.
+                        val myReview = (resultMyReview as? CallbackResult.Success)?.data
+                        navigateToAddEditReviewEvent.emit(
+                            UiAddEditReviewModel(
+                                ebookId = item.id,
+                                imageUrl = item.coverImageUrl ?: "",
+                                titleName = item.title,
+                                authorName = "",
+                                rating = myReview?.reviewRating?.toDouble() ?: 0.0,
+                                review = myReview?.reviewMessage
                             )
-                        }
+                        )
                     } else {
                         showErrorForCompose.emit(serverError)
                     }
@@ -211,7 +211,7 @@ class EbookReviewToGetGCComposableViewModel(
         if (reviewedPageInfo?.hasNextPage == false) return
         viewModelScope.launch {
             try {
-                val resultReviewedListModel = withContext(coroutineProvider.io()) { getReviewedUseCase(currentReviewedList) }.successOrThrow()
+                val resultReviewedListModel = withContext(coroutineProvider.io()) { loadMoreReviewedList() }.successOrThrow()
                 val reviewedList = resultReviewedListModel?.edges?.map {
                     EbookModelToUiEbookReviewToGetGCMapper().map(it.ebookModel)
                 } ?: emptyList()
@@ -238,7 +238,7 @@ class EbookReviewToGetGCComposableViewModel(
             try {
                 // The remaining use case takes no cursor, so which page comes back is decided
                 // inside it.
-                val resultRemainingReviewListModel = withContext(coroutineProvider.io()) { getRemainingReviewUseCase() }.successOrThrow()
+                val resultRemainingReviewListModel = withContext(coroutineProvider.io()) { loadMoreRemainingReviewList() }.successOrThrow()
                 val remainingReviewList = resultRemainingReviewListModel?.edges?.map {
                     EbookModelToUiEbookReviewToGetGCMapper().map(it.ebookModel).copy(reviewState = ReviewState.WRITER_REVIEW)
                 } ?: emptyList()

@@ -6,6 +6,6 @@ import co.obdedex.network.model.user.UserModel
 /**
  * The result keeps its own success or failure wrapper and may hold a null user.
  */
-private suspend fun EbookReviewToGetGCComposableViewModel.fetchCurrentUser(): CallbackResult<UserModel?> {
+internal suspend fun EbookReviewToGetGCComposableViewModel.fetchCurrentUser(): CallbackResult<UserModel?> {
     return getCurrentUserUseCase.execute()
 }

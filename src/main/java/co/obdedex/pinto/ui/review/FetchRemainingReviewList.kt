@@ -3,9 +3,9 @@ package co.obdedex.pinto.ui.review
 import co.obdedex.core.base.Result
 import co.obdedex.network.model.ebook.EbookConnection
 
-private suspend fun EbookReviewToGetGCComposableViewModel.fetchRemainingReviewList(): Result<EbookConnection> {
+internal suspend fun EbookReviewToGetGCComposableViewModel.fetchRemainingReviewList(): Result<EbookConnection> {
     // A null cursor requests the first page, so this always restarts the remaining list from the
     // top.
     val endCoursor: String? = null
-    return getRemainingReviewUseCase.invoke(endCoursor)
+    return getRemainingReviewUseCase.invoke(endCoursor ?: "")
 }

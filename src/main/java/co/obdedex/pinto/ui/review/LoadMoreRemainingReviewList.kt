@@ -3,7 +3,7 @@ package co.obdedex.pinto.ui.review
 import co.obdedex.core.base.Result
 import co.obdedex.network.model.ebook.EbookConnection
 
-private suspend fun EbookReviewToGetGCComposableViewModel.loadMoreRemainingReviewList(): Result<EbookConnection> {
+internal suspend fun EbookReviewToGetGCComposableViewModel.loadMoreRemainingReviewList(): Result<EbookConnection> {
     // Continues after the last stored cursor, or from the first page when none is stored.
-    return getRemainingReviewUseCase.invoke(remainingReviewPageInfo?.endCursor)
+    return getRemainingReviewUseCase.invoke(remainingReviewPageInfo?.endCursor ?: "")
 }

@@ -3,7 +3,7 @@ package co.obdedex.pinto.ui.review
 import co.obdedex.core.base.Result
 import co.obdedex.network.model.ebook.EbookConnection
 
-private suspend fun EbookReviewToGetGCComposableViewModel.loadMoreReviewedList(): Result<EbookConnection> {
+internal suspend fun EbookReviewToGetGCComposableViewModel.loadMoreReviewedList(): Result<EbookConnection> {
     // Continues after the last stored reviewed cursor, or from the first page when none exists.
-    return getReviewedUseCase.invoke(reviewedPageInfo?.endCursor)
+    return getReviewedUseCase.invoke(reviewedPageInfo?.endCursor ?: "")
 }

@@ -102,7 +102,7 @@ class ReviewViewModel(
         initEBookReviewList.value =
             initEBookReviewList.value?.map { reviewItem ->
                 if (reviewItem.id == reviewId) {
-                    reviewItem.copy(isSeeMorePressed = true)
+                    reviewItem.copy(isSeeMoreReply = true)
                 } else {
                     reviewItem
                 }
@@ -138,14 +138,14 @@ class ReviewViewModel(
                         .map {
                             // Every rebuilt item is expanded, so the "see more" state is always
                             // true after a reload.
-                            it.copy(isSeeMorePressed = true)
+                            it.copy(isSeeMoreReply = true)
                         }
                         .map {
                             // The same flag goes to every item, taken from whether the current
                             // user is the ebook's writer. A missing ebook or flag counts as false.
                             val user = initBookDetail.value?.isWriter
                             val isMeOrWriter = user ?: false
-                            it.copy(isMeOrWriter = isMeOrWriter)
+                            it.copy(isWriter = isMeOrWriter)
                         }
                 showReviewsLoading.value = false
                 // The scroll event is sent 100 ms after the new list and the hidden-loading state
@@ -169,7 +169,7 @@ class ReviewViewModel(
                 if (reviewItem.id == ebookReviewId) {
                     reviewItem.copy(
                         likeCount = reviewItem.likeCount + 1,
-                        isLiked = true,
+                        isLikedReview = true,
                     )
                 } else {
                     reviewItem
@@ -195,7 +195,7 @@ class ReviewViewModel(
                 if (reviewItem.id == ebookReviewId) {
                     reviewItem.copy(
                         likeCount = reviewItem.likeCount - 1,
-                        isLiked = false,
+                        isLikedReview = false,
                     )
                 } else {
                     reviewItem
@@ -225,7 +225,7 @@ class ReviewViewModel(
                             reviewItem.reviewReply?.copy(
                                 likeCount = reviewItem.reviewReply?.likeCount?.plus(1) ?: 0,
                             ),
-                        isNeedScrollToBottom = true,
+                        isLikedReply = true,
                     )
                 } else {
                     reviewItem
@@ -253,7 +253,7 @@ class ReviewViewModel(
                             reviewItem.reviewReply?.copy(
                                 likeCount = reviewItem.reviewReply?.likeCount?.minus(1) ?: 0,
                             ),
-                        isNeedScrollToBottom = false,
+                        isLikedReply = false,
                     )
                 } else {
                     reviewItem

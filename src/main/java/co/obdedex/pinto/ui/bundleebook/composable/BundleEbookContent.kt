@@ -28,8 +28,7 @@ import co.obdedex.pinto.ui.base.compose.view.EmptyStateComposable
 import co.obdedex.pinto.ui.bundledetail.model.UiBundleEbookModel
 import co.obdedex.pinto.ui.bundleebook.model.BundleEbookState
 import co.obdedex.pinto.ui.explore.ExploreGridLoading
-import co.obdedex.pinto.ui.explore.ExploreItemLoading
-import co.obdedex.pinto.ui.explore.model.ExploreResultState
+import co.obdedex.pinto.ui.explore.ExploreShimmerItem
 import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import co.obdedex.pinto.utils.DialogUtils
 import core.R
@@ -135,23 +134,21 @@ fun BundleEbookContent(
                         itemsIndexed(value.data) { _, item ->
                             EbookCoverCard(
                                 modifier = Modifier,
-                                id = item.ebookId,
-                                coverUrl = item.coverImageUrl,
-                                name = item.title,
+                                ebookId = item.ebookId,
+                                coverImage = item.coverImageUrl,
+                                bookName = item.title,
                                 authorName = item.authorNames,
                                 rating = item.rating.toDouble(),
-                                categoryName = item.category?.name,
-                                price = item.ebookPriceState,
+                                category = item.category?.name,
+                                ebookPriceState = item.ebookPriceState,
                                 type = EbookCoverCardType.DYNAMIC,
-                                volumeType = item.productSetVol,
-                                isEntitled = item.purchased == true || item.ebookModel?.addedToLibrary == true && (item.ebookModel?.freeType == EbookFreeType.Original || item.ebookModel?.googleFreeType == EbookFreeType.Original),
-                                showPinto = true,
-                                discountEndDate = item.discount?.hasEndedAt,
+                                bookVolume = item.productSetVol,
+                                isPurchased = item.purchased == true || item.ebookModel?.addedToLibrary == true && (item.ebookModel?.freeType == EbookFreeType.Original || item.ebookModel?.googleFreeType == EbookFreeType.Original),
+                                hasEndedAt = item.discount?.hasEndedAt,
                                 onClickPurchase = {
                                     onClickPurchase(item)
                                 },
-                                isPintoPass = false,
-                                onClick = {
+                                onItemClick = {
                                     onClickItem(item.ebookId)
                                 }
                             )
@@ -161,7 +158,7 @@ fun BundleEbookContent(
                             // one full row at the end of the grid.
                             repeat(columnCount) {
                                 item {
-                                    ExploreItemLoading()
+                                    ExploreShimmerItem()
                                 }
                             }
                         }
@@ -172,7 +169,7 @@ fun BundleEbookContent(
             is BundleEbookState.Error -> {
                 DialogUtils.showErrorDialog(
                     activity,
-                    (bundleData.value as ExploreResultState.Error).error
+                    value.error
                 )
             }
 

@@ -15,7 +15,7 @@ class BundleEbookModelToUiBundleEbookModelMapper(
     private val position: Int,
     private val isEnableShowBadgeRanking: Boolean,
     private val isHideLabelPriceOnlyWeb: Boolean
-) : Mapper<EbookModel, UiBundleEbookModel> {
+) : Mapper<EbookModel?, UiBundleEbookModel> {
 
     /**
      * Maps one ebook to its bundle-list row. Missing text fields become "" and missing numbers
@@ -66,41 +66,41 @@ class BundleEbookModelToUiBundleEbookModelMapper(
         }
 
         return UiBundleEbookModel(
-            id = from?.id ?: "",
+            ebookId = from?.id ?: "",
             title = from?.title ?: "",
             description = from?.description ?: "",
-            authorName = workByName,
+            authorNames = workByName,
             coverImageUrl = from?.coverImageUrl ?: "",
-            coverPrice = (from?.coverPriceThb ?: 0f).addComma(),
-            review = from?.reviewsCount ?: 0,
-            promotionPriceText = if (from?.discount?.thb ?: 0.0 != 0.0) (from?.discount?.thb ?: 0.0).addComma() else "",
-            thbPriceText = (from?.priceThb ?: 0f).addComma(),
+            coverPriceThb = (from?.coverPriceThb ?: 0f).addComma(),
+            reviewsCount = from?.reviewsCount ?: 0,
+            discountPriceThb = if (from?.discount?.thb ?: 0.0 != 0.0) (from?.discount?.thb ?: 0.0).addComma() else "",
+            priceThb = (from?.priceThb ?: 0f).addComma(),
             rating = if (from?.rating != 0f && !(from!!.rating!! < 0.0f)) {
                 // Ratings above 5 are shown as "5"; others keep one decimal. Zero, negative or
                 // null ratings fall through to "0".
                 if (from.rating!! > 5.0f) "5" else from.rating!!.addOneDecimal()
             } else "0",
-            isFullHalf = from?.rating != 0f,
+            isEnableRating = from?.rating != 0f,
             publishedAt = from?.publishedAt?.changeFormatToThaiFormat() ?: "",
-            categoryName = from?.category,
-            isEnableRanking = if (isEnableShowBadgeRanking) isNumberFulfill else false,
-            rankingCount = position + 1,
-            isEnableShowDiscount = false,
-            discountPercent = from?.discountRatio?.times(100) ?: 0.0,
-            isEnableShowSalePromotion = from?.discountRatio?.toDouble() ?: 0.0 > 0.0,
-            isFreeEbook = isFree,
-            promotionDuration = promoExpiredAt,
-            originalPrice = from?.originalPriceThb?.let { it.addComma() } ?: "0.0",
-            promotionExpire = from?.discount?.endedAt,
+            category = from?.category,
+            isShowBadgeRanking = if (isEnableShowBadgeRanking) isNumberFulfill else false,
+            rankNumber = position + 1,
+            isShowBadgePromotionCountDown = false,
+            percentDiscount = from?.discountRatio?.times(100) ?: 0.0,
+            isEnablePercentDiscountBadge = from?.discountRatio?.toDouble() ?: 0.0 > 0.0,
+            isFree = isFree,
+            promotionCountDownTitle = promoExpiredAt,
+            originalPriceThb = from?.originalPriceThb?.let { it.addComma() } ?: "0.0",
+            discountEnd = from?.discount?.endedAt,
             productSetVol = from?.productSetVol,
-            promotion = from?.discount,
-            priceStatus = EbookModelToPriceStateMapper(
-                isHideWeb = isHideLabelPriceOnlyWeb,
-                isBundle = true
+            discount = from?.discount,
+            ebookPriceState = EbookModelToPriceStateMapper(
+                isHideLabelPriceOnlyWeb = isHideLabelPriceOnlyWeb,
+                showOriginalPrice = true
             ).map(from),
             purchased = from?.purchased ?: false,
             badgeStatus = if (from?.purchased == true) UiBadgeStatus.PURCHASED else null,
-            model = from
+            ebookModel = from
         )
     }
 

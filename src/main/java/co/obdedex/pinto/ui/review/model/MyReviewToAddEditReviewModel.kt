@@ -15,9 +15,9 @@ object MyReviewToAddEditReviewModel :
 
         return UiAddEditReviewModel(
             ebookId = from.ebookModel?.id ?: "",
-            ebookCover = from.ebookModel?.coverImageUrl ?: "",
-            ebookName = from.ebookModel?.title ?: "",
-            writer = from.ebookModel?.writerForDisplay ?: "",
+            imageUrl = from.ebookModel?.coverImageUrl ?: "",
+            titleName = from.ebookModel?.title ?: "",
+            authorName = from.ebookModel?.writerForDisplay ?: "",
             rating = from.ebookReviewItem?.reviewRating?.toDouble() ?: 0.0,
             review = from.ebookReviewItem?.reviewMessage
         )

@@ -10,13 +10,13 @@ object ReviewToAddEditReplyModel : Mapper<UiReviewItem?, UiAddEditReplyModel> {
     override fun map(from: UiReviewItem?): UiAddEditReplyModel {
         return UiAddEditReplyModel(
             reviewId = from?.id ?: "",
-            profileImageURL = from?.profileImageURL ?: "",
-            profileName = from?.profileName ?: "",
-            createAt = from?.createAt ?: "",
+            imageUrl = from?.profileImageURL ?: "",
+            reviewerName = from?.profileName ?: "",
+            publicDate = from?.createAt ?: "",
             rating = from?.reviewRating,
-            reviewMessage = from?.reviewMessage,
-            replyTitle = from?.reviewReply?.replyMassage ?: "",
-            hasReply = from?.reviewReply != null,
+            review = from?.reviewMessage,
+            reply = from?.reviewReply?.replyMassage ?: "",
+            isEdit = from?.reviewReply != null,
         )
     }
 }

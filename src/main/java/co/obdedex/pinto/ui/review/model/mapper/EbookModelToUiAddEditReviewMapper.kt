@@ -18,15 +18,15 @@ data class EbookModelToUiAddEditReviewMapper(val ebookReviewItem: EbookReviewIte
         val priceState = EbookModelToPriceStateMapper().map(from)
         return UiAddEditReviewModel(
             ebookId = from?.id ?: "",
-            coverUrl = from?.coverImageUrl ?: "",
-            ebookAuthorName = from?.writerForDisplay ?: "",
-            ebookName = from?.title ?: "",
-            reviewMessage = ebookReviewItem?.reviewMessage,
-            reviewRating = ebookReviewItem?.reviewRating?.toDouble() ?: 0.0,
-            profileImageUrl = ebookReviewItem?.profileImageURL ?: "",
-            profileName = ebookReviewItem?.profileName ?: "",
-            updateAt = ebookReviewItem?.updateAt ?: "",
-            purchasePrice = priceState is EbookPriceState.Free || priceState is EbookPriceState.GooglePriceFree
+            imageUrl = from?.coverImageUrl ?: "",
+            authorName = from?.writerForDisplay ?: "",
+            titleName = from?.title ?: "",
+            review = ebookReviewItem?.reviewMessage,
+            rating = ebookReviewItem?.reviewRating?.toDouble() ?: 0.0,
+            userImageUrl = ebookReviewItem?.profileImageURL ?: "",
+            userName = ebookReviewItem?.profileName ?: "",
+            userReviewTime = ebookReviewItem?.updateAt ?: "",
+            isFree = priceState is EbookPriceState.Free || priceState is EbookPriceState.GooglePriceFree
         )
     }
 }

@@ -13,15 +13,15 @@ class EbookModelToUiEbookReviewToGetGCMapper : Mapper<EbookModel?, UiEbookReview
         // null when absent.
         return UiEbookReviewToGetGC(
             id = from?.id ?: "",
-            ebookName = from?.title ?: "",
-            coverUrl = from?.coverImageUrl ?: "",
-            publishedDate = from?.publishedAt?.changeFormatToThaiFormat() ?: "-",
-            chapter = from?.productSetVol,
-            bonusGC = from?.myReviewed?.reviewCampaignGoldCoin?.addComma(),
+            title = from?.title ?: "",
+            coverImageUrl = from?.coverImageUrl ?: "",
+            updateAt = from?.publishedAt?.changeFormatToThaiFormat() ?: "-",
+            productSetVolume = from?.productSetVol,
+            earningCoin = from?.myReviewed?.reviewCampaignGoldCoin?.addComma(),
             isOwner = from?.user?.isOwner ?: false,
             isWriter = from?.isWriter ?: false,
-            isReviewed = from?.reviewed ?: false,
-            isBlock = from?.isBlocked ?: false,
+            isEditReview = from?.reviewed ?: false,
+            blockedEbook = from?.isBlocked ?: false,
             reviewState = mapReviewState(from)
         )
     }

@@ -17,10 +17,10 @@ class EbookReviewItemToUiEbookDetailReviewHeaderMapper(
         else "0"
         return UiEbookDetailReviewHeader(
             reviewCount = ebookModel.reviewsCount.toString(),
-            isHaveReview = from.totalCount != 0,
+            isShowIconSort = from.totalCount != 0,
             rating = ebookModel.rating ?: 0f,
-            ratingDisplay = displayRating,
-            isCampaignEnableAndHaveGC = mapCampaignState(ebookModel),
+            ratingLabel = displayRating,
+            isShowBadgeCampaign = mapCampaignState(ebookModel),
             reviewState = mapUiReviewState(from)
         )
     }
