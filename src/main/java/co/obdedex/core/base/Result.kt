@@ -11,6 +11,9 @@ sealed class Result<out R> {
     data class Failure(val exception: Exception) : Result<Nothing>()
 
     object Loading : Result<Nothing>()
+
+    /** True for a Success, whatever data it holds. */
+    fun isSuccess(): Boolean = this is Success
 }
 
 /**

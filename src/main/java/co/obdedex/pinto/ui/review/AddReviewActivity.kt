@@ -324,11 +324,11 @@ class AddReviewActivity : BaseActivity<ActivityAddReviewBinding>() {
 
     private fun showDialogContinueEditMyReview() {
         DialogUtils.showDialogTwoButtonWithoutImage(
-            this@AddReviewActivity,
+            mActivity = this@AddReviewActivity,
             title = getString(R.string.edit_message),
-            message = getString(R.string.add_edit_dialog_continue_review_description),
-            textButtonLeft = getString(R.string.action_cancel),
-            textButtonRight = getString(R.string.action_confirm),
+            content = getString(R.string.add_edit_dialog_continue_review_description),
+            buttonLeftText = getString(R.string.action_cancel),
+            buttonRightText = getString(R.string.action_confirm),
             listener = object : DialogUtils.Companion.DialogTwoButtonListener {
                 override fun onButtonLeftClick(dialog: AppCompatDialog) {
                     // Cancelling clears the progress that the dry run started, so the form becomes
@@ -350,9 +350,9 @@ class AddReviewActivity : BaseActivity<ActivityAddReviewBinding>() {
         DialogUtils.showDialogTwoButtonWithoutImage(
             this,
             title = getString(R.string.leave_this_page_label),
-            message = getString(R.string.add_edit_dialog_back_with_out_save_description),
-            textButtonLeft = getString(R.string.action_cancel),
-            textButtonRight = getString(R.string.action_confirm),
+            content = getString(R.string.add_edit_dialog_back_with_out_save_description),
+            buttonLeftText = getString(R.string.action_cancel),
+            buttonRightText = getString(R.string.action_confirm),
             listener = object : DialogUtils.Companion.DialogTwoButtonListener {
                 override fun onButtonLeftClick(dialog: AppCompatDialog) {
                     dialog.dismiss()
@@ -370,9 +370,9 @@ class AddReviewActivity : BaseActivity<ActivityAddReviewBinding>() {
         DialogUtils.showDialogTwoButtonWithoutImage(
             this,
             title = getString(R.string.confirm_delete),
-            message = getString(R.string.add_edit_dialog_confirm_delete_description),
-            textButtonLeft = getString(R.string.action_cancel),
-            textButtonRight = getString(R.string.action_confirm),
+            content = getString(R.string.add_edit_dialog_confirm_delete_description),
+            buttonLeftText = getString(R.string.action_cancel),
+            buttonRightText = getString(R.string.action_confirm),
             listener = object : DialogUtils.Companion.DialogTwoButtonListener {
                 override fun onButtonLeftClick(dialog: AppCompatDialog) {
                     dialog.dismiss()
@@ -390,11 +390,11 @@ class AddReviewActivity : BaseActivity<ActivityAddReviewBinding>() {
 
     private fun showDialogError(text: String) {
         DialogUtils.showInformationOneButtonDialog(
-            context = this,
-            imageRes = R.drawable.icon_exclamation_circle,
+            mActivity = this,
+            drawableRes = R.drawable.icon_exclamation_circle,
             title = getString(R.string.exception_title),
-            text = text,
-            textButtonLabel = getString(R.string.action_confirm),
+            content = text,
+            buttonText = getString(R.string.action_confirm),
             listener = object : DialogUtils.Companion.DialogOneButtonListener {
                 override fun onButtonClick(dialog: AppCompatDialog) {
                     dialog.dismiss()

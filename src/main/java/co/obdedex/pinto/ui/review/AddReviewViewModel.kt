@@ -98,7 +98,8 @@ class AddReviewViewModel(
 
     // Comment coins only count once rating coins are present
     val currentCoinToEarned: LiveData<Double> =
-        reviewRecentlyEarnedCoins.combineLatest(
+        combineLatest(
+            reviewRecentlyEarnedCoins,
             commentRecentlyEarnedCoins,
         ) { first, second -> first?.let { it + (second ?: 0.0) } ?: 0.0 }
 
@@ -253,9 +254,9 @@ class AddReviewViewModel(
                     ebookModel.value?.id ?: "",
                     _ratingChange.value ?: 0.0,
                     if (_reviewChanged.value.isNullOrBlank()) {
-                        null
+                        ""
                     } else {
-                        _reviewChanged.value
+                        _reviewChanged.value.orEmpty()
                     },
                 )
             }
@@ -310,9 +311,9 @@ class AddReviewViewModel(
                         ebookModel.value?.id ?: "",
                         _ratingChange.value ?: 0.0,
                         if (_reviewChanged.value.isNullOrBlank()) {
-                            null
+                            ""
                         } else {
-                            _reviewChanged.value
+                            _reviewChanged.value.orEmpty()
                         },
                     )
                 }
@@ -341,7 +342,7 @@ class AddReviewViewModel(
                 editReviewUseCase.execute(
                     ebookModel.value?.id ?: "",
                     _ratingChange.value ?: 0.0,
-                    if (_reviewChanged.value.isNullOrBlank()) null else _reviewChanged.value,
+                    if (_reviewChanged.value.isNullOrBlank()) "" else _reviewChanged.value.orEmpty(),
                 )
             }
             if (response is CallbackResult.Success) {
@@ -401,8 +402,8 @@ class AddReviewViewModel(
         val ebookId = ebookModel.value?.id ?: ""
         setReviewResultEvent.value =
             UiReviewResult(
-                reviewActionResult = reviewActionResult,
-                coin = currentCoinToEarned,
+                actionResult = reviewActionResult,
+                reviewReceivedGoldCoin = currentCoinToEarned,
                 ebookId = ebookId,
             )
     }

@@ -107,7 +107,7 @@ class EbookReviewToGetGCComposableViewModel(
                 }
                 val resultCurrentUser = withContext(coroutineProvider.io()) {
                     fetchCurrentUser()
-                }.let { (it as? CallbackResult.Success)?.data }
+                }.successOrThrow()
                 val resultReviewed = withContext(coroutineProvider.io()) {
                     // Both lists restart from their first page on every load.
                     fetchReviewedList()

@@ -210,11 +210,11 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(),
     override fun subscribeLiveData() {
         super.subscribeLiveData()
         mViewModel.showReviewsLoading.observe(this, Observer { isLoading ->
-            showRVLoading(isLoading)
+            showRVLoading(isLoading == true)
         })
 
         mViewModel.isScrollToFirstPosition.observe(this, Observer { isLoading ->
-            if (isLoading) {
+            if (isLoading == true) {
                 binding.rvReviewer.smoothScrollToPosition(0)
             }
         })
@@ -240,7 +240,7 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(),
 
         mViewModel.openDialogEditDeleteReply.observe(this, Observer {
             ReviewEditDeleteBottomDialog.newInstance(
-                it, ReviewEditDeleteBottomDialog.Type.REPLY, this
+                it ?: "", ReviewEditDeleteBottomDialog.Type.REPLY, this
             ).show(
                 supportFragmentManager,
                 ReviewEditDeleteBottomDialog::class.java.canonicalName
@@ -249,7 +249,7 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(),
 
         mViewModel.openDialogEditDeleteReview.observe(this, Observer {
             ReviewEditDeleteBottomDialog.newInstance(
-                it, ReviewEditDeleteBottomDialog.Type.REVIEW, this
+                it ?: "", ReviewEditDeleteBottomDialog.Type.REVIEW, this
             ).show(
                 supportFragmentManager,
                 ReviewEditDeleteBottomDialog::class.java.canonicalName

@@ -13,7 +13,7 @@ internal class AddFreeEbookToLibraryResultCoroutine(
     suspend operator fun invoke(): Boolean {
         val result = model.addFreeEbookToLibraryUseCase(bookId)
         val addResult = result.successOrThrow()
-        return addResult
+        return addResult == true
     }
 
 }

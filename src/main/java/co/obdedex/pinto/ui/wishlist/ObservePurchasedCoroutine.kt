@@ -27,14 +27,14 @@ internal class ObservePurchasedCoroutine(
                         // Item flags and the nested ebook model are updated together so the item
                         // and the ebook agree that it is bought.
                         uiMyWishlistItem.copy(
-                            isPurchasable = false,
-                            isPurchased = true,
-                            inMyCart = false,
+                            isEnableAddToCart = false,
+                            isShowBadgePaymentStatus = true,
+                            isAddToCart = false,
                             ebookModel = uiMyWishlistItem.ebookModel?.copy(
-                                isPurchased = true,
-                                isInLibrary = true
+                                purchased = true,
+                                addedToLibrary = true
                             ),
-                            paymentStatusBadge = UiMyWishlistItem.PaymentStatusBadge.PURCHASED
+                            paymentStatus = UiMyWishlistItem.PaymentStatusBadge.PURCHASED
                         )
                     } else {
                         uiMyWishlistItem

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.wishlist
 
+import co.obdedex.core.base.successOr
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -34,16 +35,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WishlistComposeViewModel(
-    private val getMyWishlistsUseCase: GetMyWishlistsUseCase,
-    private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
+    internal val getMyWishlistsUseCase: GetMyWishlistsUseCase,
+    internal val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
     private val getEbookUseCase: GetEbookUseCase2,
-    private val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
-    private val addEbookToMyCartUseCase : AddEbookToMyCartUseCase ,
-    private val removeEbookFromMyWishlistUseCase : RemoveEbookFromMyWishlistUseCase ,
-    private val clearMyWishListUseCase: ClearMyWishListUseCase ,
+    internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
+    internal val addEbookToMyCartUseCase : AddEbookToMyCartUseCase ,
+    internal val removeEbookFromMyWishlistUseCase : RemoveEbookFromMyWishlistUseCase ,
+    internal val clearMyWishListUseCase: ClearMyWishListUseCase ,
     private val networkStateDelegateImpl : NetworkStateDelegateImpl,
     private val coroutineProvider: CorutineProvider,
-    private val getMyUserIdUseCase: GetMyUserIdUseCase,
+    internal val getMyUserIdUseCase: GetMyUserIdUseCase,
     private val observePurchaseSuccessUseCase: ObservePurchaseSuccessUseCase,
     private val context : Context
 ) : BaseViewModel(),
@@ -149,7 +150,7 @@ class WishlistComposeViewModel(
                         currentAfterCursor, pagingLimit
                     )
                     val connection = withContext(coroutineProvider.io()) {
-                        getMyWishlistsUseCase(param)
+                        GetMyWishListsResultCoroutine(this@WishlistComposeViewModel, param)()
                     }
                     val booleanValue = RemoteConfig.getIsTogglePriceDisplay()
                     // A null edges list adds nothing for that page, but paging still continues.
@@ -333,7 +334,7 @@ class WishlistComposeViewModel(
         wishlistModeState.value = WishlistModeState.MultiSelect
         // Entering multi-select shows the checkboxes and always starts with nothing selected.
         wishLists = wishLists.map { it.copy(
-            isShowCheckbox = true,
+            isEditMode = true,
             isSelect = false
         ) }.toMutableList()
         wishlistUiState.value = WishlistUiState.Normal(wishLists)
@@ -348,7 +349,7 @@ class WishlistComposeViewModel(
         enableAnimation()
         wishlistModeState.value = WishlistModeState.Normal
         wishLists = wishLists.map { it.copy(
-            isShowCheckbox = false,
+            isEditMode = false,
             isSelect = false
         ) }.toMutableList()
         wishlistUiState.value = WishlistUiState.Normal(wishLists)
@@ -402,9 +403,9 @@ class WishlistComposeViewModel(
         val ebook = ebookToTag.value
         AmplitudeTagEBookEvent.addEbookToCart(
             ebookId = ebook?.ebookId,
-            userId = ebook?.userId,
-            categoryName = ebook?.categoryName,
-            rawValue = AmplitudeSource.WISHLIST.rawValue
+            writerUserId = ebook?.userId,
+            category = ebook?.categoryName,
+            source = AmplitudeSource.WISHLIST.rawValue
         )
     }
     private fun tagAppFlyerAddEbookToCart() {
@@ -424,7 +425,7 @@ class WishlistComposeViewModel(
 
     fun tagAppsFlyerCheckOut() {
         val ebookIds = wishLists.joinToString(",") { item -> item.ebookId }
-        val categories = wishLists.joinToString(",") { item -> item.categoryName }
+        val categories = wishLists.joinToString(",") { item -> item.categoryName.orEmpty() }
 
         // Prices are text that may contain thousands separators. For example, "1,299.00" becomes
         // 1299.0, and "1,299.00" plus "50" sums to 1349.0. A value that still is not numeric after
@@ -439,7 +440,7 @@ class WishlistComposeViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()) {
-                    getMyUserIdUseCase(Unit)
+                    GotoCartResultCoroutine(this@WishlistComposeViewModel)()
                 }?.let {
                     gotoCartEvent.emit(
                         it
@@ -454,7 +455,7 @@ class WishlistComposeViewModel(
     fun onClickPurchase(item: UiMyWishlistItem) {
         viewModelScope.launch {
             // Guests must log in before a transaction can start
-            if (getMyUserIdUseCase(Unit).isNullOrEmpty()) {
+            if (getMyUserIdUseCase(Unit).successOr(null).isNullOrEmpty()) {
                 showLoginDialogEvent.emit(item)
             } else {
                 getTransactionEvent.emit(item)
@@ -471,7 +472,7 @@ class WishlistComposeViewModel(
                 // The use case returns a Boolean; false means the book was not added and no
                 // exception was thrown.
                 if (withContext(coroutineProvider.io()) {
-                        addFreeEbookToLibraryUseCase(bookId)
+                        AddFreeEbookToLibraryResultCoroutine(this@WishlistComposeViewModel, bookId)()
                     }) {
                     showDialogSuccessAddedToLibrary.emit(Unit)
                 } else {
@@ -486,14 +487,14 @@ class WishlistComposeViewModel(
         }
     }
 
-    private fun purchaseWithoutPay(bookId: String) {
+    internal fun purchaseWithoutPay(bookId: String) {
         viewModelScope.launch {
             // The loading dialog is always paired with the hide call in finally, whatever the
             // purchase result.
             showDialogLoadingForCompose.emit(Unit)
             try {
                 withContext(coroutineProvider.io()) {
-                    purchaseWithoutPayUseCase(bookId)
+                    PurchaseWithoutPayCoroutine(this@WishlistComposeViewModel, bookId)()
                 }
                 showDialogSuccessToPurchase.emit(Unit)
             } catch (e: java.lang.Exception) {

@@ -20,20 +20,20 @@ class EbookModelToUIMyWishlistItemMapper(
      * when there is no ratio and the original price is exactly 0.0.
      */
     override fun map(from: EbookModel?): UiMyWishlistItem = UiMyWishlistItem(
-        id = from?.id ?: "",
+        ebookId = from?.id ?: "",
         coverImageUrl = from?.coverImageUrl ?: "",
         title = from?.title ?: "",
-        authorName = from?.authorNames?.fold("") { acc, name -> if (acc.isNotBlank()) "$acc,$name" else name }.orEmpty().takeIf { it.isNotEmpty() } ?: from?.user?.username.orEmpty(),
-        oldPrice = (from?.originalPriceThb ?: 0.0).addComma(),
-        newPrice = (from?.priceThb ?: 0).toDouble().addComma(),
-        discountPercent = if (from?.discountRatio != null && from?.discountRatio != 0.0) "${from?.discountRatio?.times(100)?.toInt()?.toString()}" else "0",
-        isFreePrice = from?.discountRatio == null && from?.originalPriceThb == 0.0,
-        isBlock = from?.isBlocked ?: false,
-        isAddedToCart = from?.addedToCart ?: false,
+        authorNames = from?.authorNames?.fold("") { acc, name -> if (acc.isNotBlank()) "$acc,$name" else name }.orEmpty().takeIf { it.isNotEmpty() } ?: from?.user?.username.orEmpty(),
+        originalPriceThb = (from?.originalPriceThb ?: 0.0).addComma(),
+        priceThb = (from?.priceThb ?: 0).toDouble().addComma(),
+        discountPercentage = if (from?.discountRatio != null && from?.discountRatio != 0.0) "${from?.discountRatio?.times(100)?.toInt()?.toString()}" else "0",
+        isFree = from?.discountRatio == null && from?.originalPriceThb == 0.0,
+        isBlockedEbook = from?.isBlocked ?: false,
+        isAddToCart = from?.addedToCart ?: false,
         // Cancelled and refunded transactions are treated as not bought; any other known status is not
-        showBackgroundStoreState = from?.addedToLibrary != true && (from?.activePurchaseTransactionItem?.status == PaymentStatus.Cancelled || from?.activePurchaseTransactionItem?.status == PaymentStatus.Refunded || (from?.activePurchaseTransactionItem?.status != PaymentStatus.Failed && from?.activePurchaseTransactionItem?.status != PaymentStatus.Pending && from?.activePurchaseTransactionItem?.status != PaymentStatus.Successful && from?.isBlocked == false)),
-        showCartImageStoreState = from?.addedToLibrary == true || (from?.activePurchaseTransactionItem?.status != PaymentStatus.Cancelled && from?.activePurchaseTransactionItem?.status != PaymentStatus.Refunded && (from?.activePurchaseTransactionItem?.status == PaymentStatus.Failed || from?.activePurchaseTransactionItem?.status == PaymentStatus.Pending || from?.activePurchaseTransactionItem?.status == PaymentStatus.Successful || from?.isBlocked == true)),
-        badgePaymentStatus = when {
+        isEnableAddToCart = from?.addedToLibrary != true && (from?.activePurchaseTransactionItem?.status == PaymentStatus.Cancelled || from?.activePurchaseTransactionItem?.status == PaymentStatus.Refunded || (from?.activePurchaseTransactionItem?.status != PaymentStatus.Failed && from?.activePurchaseTransactionItem?.status != PaymentStatus.Pending && from?.activePurchaseTransactionItem?.status != PaymentStatus.Successful && from?.isBlocked == false)),
+        isShowBadgePaymentStatus = from?.addedToLibrary == true || (from?.activePurchaseTransactionItem?.status != PaymentStatus.Cancelled && from?.activePurchaseTransactionItem?.status != PaymentStatus.Refunded && (from?.activePurchaseTransactionItem?.status == PaymentStatus.Failed || from?.activePurchaseTransactionItem?.status == PaymentStatus.Pending || from?.activePurchaseTransactionItem?.status == PaymentStatus.Successful || from?.isBlocked == true)),
+        paymentStatus = when {
             // Order decides the badge. Being in the library beats being blocked, and blocked beats
             // the purchased flag and every transaction status.
             from?.addedToLibrary == true -> UiMyWishlistItem.PaymentStatusBadge.PURCHASED
@@ -53,13 +53,13 @@ class EbookModelToUIMyWishlistItemMapper(
             from?.addedToCart == false -> UiMyWishlistItem.BasketDrawableState.UNSELECTED
             else -> UiMyWishlistItem.BasketDrawableState.UNSELECTED
         },
-        isDiscount = from?.discountRatio != null && from?.discountRatio != 0.0,
-        discountEndDate = from?.discount?.endedAt,
-        labelPriceState = EbookModelToPriceStateMapper(isHideLabelPriceOnlyWeb).map(from),
+        hasDiscount = from?.discountRatio != null && from?.discountRatio != 0.0,
+        endedAt = from?.discount?.endedAt,
+        ebookPriceState = EbookModelToPriceStateMapper(isHideLabelPriceOnlyWeb).map(from),
         userId = from?.user?.id,
         categoryName = from?.category?.name,
         productSetVol = from?.productSetVol,
         userName = from?.user?.username,
-        rawData = from,
+        ebookModel = from,
     )
 }

@@ -217,7 +217,7 @@ class ReviewerViewHolder(
 
     private fun fillReviewDetail(item: UiReviewItem) {
         binding.tvRatingNumber.text = item.reviewRatingLabel
-        binding.ratingReview.rating = item.reviewRating
+        binding.ratingReview.rating = item.reviewRating.toFloat()
         binding.tvReviewerMessage.text = item.reviewMessage
         // The placeholder gets the same text so fillExpandMessage can measure it, and it must be
         // set before that pre-draw pass.
