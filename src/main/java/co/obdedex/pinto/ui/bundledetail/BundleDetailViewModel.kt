@@ -114,7 +114,7 @@ class BundleDetailViewModel(
         MutableSharedFlow<Pair<String, String>>()
 
     val showErrorDuplicateEbook =
-        MutableSharedFlow<Pair<BundleModel?, ValidateMyCartInfoModel?>>()
+        MutableSharedFlow<Pair<BundleModel, ValidateMyCartInfoModel>>()
 
     val showDialogSuccessToPurchase =
         MutableSharedFlow<Unit>()
@@ -123,10 +123,10 @@ class BundleDetailViewModel(
         MutableSharedFlow<Unit>()
 
     val getTransactionEvent =
-        MutableSharedFlow<BundleModel?>()
+        MutableSharedFlow<BundleModel>()
 
     val showLoginDialogEvent =
-        MutableSharedFlow<BundleModel?>()
+        MutableSharedFlow<BundleModel>()
 
     private val bundleTrackingData = SingleLiveEvent<GAEventManager.GAViewItemModel>()
 

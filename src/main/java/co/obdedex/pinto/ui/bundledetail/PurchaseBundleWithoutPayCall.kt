@@ -14,6 +14,6 @@ internal class PurchaseBundleWithoutPayCall(
     /**
      * A failed result is thrown rather than returned, so callers must catch it.
      */
-    suspend operator fun invoke(): PurchaseProductWithoutPaymentMutation.Data =
+    suspend operator fun invoke(): PurchaseProductWithoutPaymentMutation.Data? =
         model.purchaseBundleWithoutPayUseCase(bundleId).successOrThrow()
 }

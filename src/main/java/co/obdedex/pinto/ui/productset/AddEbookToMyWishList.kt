@@ -8,4 +8,4 @@ import co.obdedex.network.model.ebook.EbookConnection
  */
 internal suspend fun ProductSetComposableViewModel.ebookWishlistUpdate(
     ebookId: String
-): EbookConnection = addEbookToMyWishlistUseCase(ebookId).successOrThrow()
+): EbookConnection? = addEbookToMyWishlistUseCase(ebookId).successOrThrow()

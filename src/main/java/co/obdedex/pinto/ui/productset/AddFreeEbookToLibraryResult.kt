@@ -5,6 +5,6 @@ import co.obdedex.core.base.successOrThrow
 /**
  * Any failure propagates as an exception instead of a false return.
  */
-internal suspend fun ProductSetComposableViewModel.addFreeEbookToLibraryResult(bookId: String): Boolean {
+internal suspend fun ProductSetComposableViewModel.addFreeEbookToLibraryResult(bookId: String): Boolean? {
     return addFreeEbookToLibraryUseCase(bookId).successOrThrow()
 }

@@ -847,7 +847,7 @@ class ProductSetComposableViewModel(
                 // The work runs on the IO dispatcher, while the emits stay on viewModelScope's
                 // dispatcher.
                 val ok = withContext(coroutineProvider.io()) { addFreeEbookToLibraryResult(bookId) }
-                if (ok) {
+                if (ok == true) {
                     showDialogSuccessAddedToLibrary.emit(Unit)
                 } else {
                     showErrorForCompose.emit("เกิดข้อผิดพลาดในการเพิ่มเข้าชั้นหนังสือ กรุณาลองใหม่อีกครั้ง")

@@ -82,7 +82,7 @@ fun LazyGridItemScope.ProductSetHeaderItem(
                     }
                     Spacer(modifier = Modifier.height(16.dp))
                     WarningComposable(
-                        text = stringResource(id = R.string.ebook_detail_badge_this_ebook_cannot_buy_in_app_label),
+                        content = stringResource(id = R.string.ebook_detail_badge_this_ebook_cannot_buy_in_app_label),
                     )
                 }
             }

@@ -15,7 +15,7 @@ class ProductSetHeaderSection(
     // Renders nothing until the header state is Success, so loading and error states leave this
     // grid item empty.
     if (headerState.value is ProductSetHeaderState.Success) {
-      activity.ProductSetHeader(headerState = headerState.value)
+      activity.ProductSetHeader(productSetHeaderState = headerState.value)
     }
   }
 }

@@ -13,7 +13,7 @@ internal fun applyFollowChange(
     // match and become unfollowed.
     val updated = viewModel.uiUpcomingListItemModelList.map {
         if (it.uiUpcomingModel?.id == pair?.first) {
-            it.copy(uiUpcomingModel = it.uiUpcomingModel?.copy(isFollowed = pair?.second ?: false))
+            it.copy(uiUpcomingModel = it.uiUpcomingModel?.copy(isFollow = pair?.second ?: false))
         } else it
     }.toMutableList()
     // The state is published and the cached list replaced with the same list, keeping both in

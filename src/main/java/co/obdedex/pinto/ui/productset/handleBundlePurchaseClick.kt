@@ -32,7 +32,7 @@ internal suspend fun handleBundlePurchaseClick(
         }
 
         is BundlePriceState.GooglePriceDiscount, is BundlePriceState.GooglePriceNormal -> {
-            viewModel.checkDuplicateEbookItemBeforeBuyBundle(bundleItem = item)
+            viewModel.checkDuplicateEbookItemBeforeBuyBundle(bundleUiModel = item)
         }
 
         else -> Unit

@@ -313,8 +313,8 @@ class WishListComposeFragment : BaseComposableFragment() {
             contentAlignment = Alignment.TopStart
         ) {
             EmptyStateComposable(
-                modifier = Modifier, icon = painterResource(id = co.obdedex.core.R.drawable.icon_empty_wish_list),
-                title = stringResource(id = co.obdedex.core.R.string.wish_list_empty_ebook)
+                modifier = Modifier, image = painterResource(id = co.obdedex.core.R.drawable.icon_empty_wish_list),
+                description = stringResource(id = co.obdedex.core.R.string.wish_list_empty_ebook)
             )
         }
     }

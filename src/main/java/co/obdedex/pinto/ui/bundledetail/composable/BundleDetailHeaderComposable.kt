@@ -71,8 +71,8 @@ fun BundleDetailHeaderComposable(
             contentAlignment = Alignment.TopStart
         ) {
             PintoEbookImage(
-                url = header?.bundleCover ?: "",
-                ratio = 16.dp,
+                coverImageUrl = header?.bundleCover ?: "",
+                radius = 16.dp,
                 width = 200.dp,
                 height = 216.dp,
                 modifier = Modifier
@@ -104,7 +104,7 @@ fun BundleDetailHeaderComposable(
             text = header?.bundleTitle ?: "",
             modifier = Modifier.padding(horizontal = 16.dp),
             fontSize = 22.sp,
-            alignText = TextAlign.Center,
+            textAlign = TextAlign.Center,
             fontWeight = FontWeight.Bold,
         )
 
@@ -124,8 +124,8 @@ fun BundleDetailHeaderComposable(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 PintoCircleImage(
-                    url =  header?.userProfile,
-                    ratio = 25.dp
+                    imageUrl =  header?.userProfile,
+                    size = 25.dp
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 PintoOpunText(
@@ -156,7 +156,7 @@ fun BundleDetailHeaderComposable(
                         backgroundColor = colorResource(id = R.color.warm_black_07_fill_tertiary),
                         borderColor = colorResource(id = R.color.warm_black_05_fill_primary_sepia_mode),
                         textColor = colorResource(id = R.color.warm_black_02_label_secondary),
-                        pillSize = PillSize.SMALL,
+                        size = PillSize.SMALL,
                         fontWeight = FontWeight.Bold,
                         onClick = { onClickCategory(header?.bundleCategory?.get(it)?._id ?: "") }
                     )
@@ -185,9 +185,9 @@ fun BundleDetailHeaderComposable(
         // countdown further down is decided by header.isWriter instead.
         val isShowPromotionCountDown =
             BundlePriceStateToIsShowPromotionCountDown(
-                isWriter = false,
+                isForceShowBadgeCountDownPromotion = false,
                 isPurchased = header?.isPurchased ?: false
-            ).map(header?.bundlePriceState)
+            ).let { mapper -> header?.bundlePriceState?.let { mapper.map(it) } ?: false }
         if (isShowPromotionCountDown) {
             // Only these five price states carry a discountEnd. Any other state yields null, so no
             // badge is drawn even when the mapper asks for a countdown.
@@ -247,9 +247,9 @@ fun BundleDetailHeaderComposable(
             dateEnd?.let {
                 BadgesPromotionBundleDetail(
                     diffDate = diffDate.value,
-                    isFree = header?.bundlePriceState is BundlePriceState.Free || header?.bundlePriceState is BundlePriceState.GooglePriceFree,
-                    isFlashSale = header?.discountModel?.type == EbookBundleDiscountType.FlashSale,
-                    remainingPurchasesPercent = header?.discountModel?.purchasingPercentage ?: 0,
+                    isPromotionFree = header?.bundlePriceState is BundlePriceState.Free || header?.bundlePriceState is BundlePriceState.GooglePriceFree,
+                    isLimited = header?.discountModel?.type == EbookBundleDiscountType.FlashSale,
+                    percent = header?.discountModel?.purchasingPercentage ?: 0,
                 )
             }
         }
@@ -292,10 +292,10 @@ fun BundleDetailHeaderComposable(
             }
             BadgesPromotionBundleDetail(
                 diffDate = diffDate.value,
-                isFree = header?.bundlePriceState is BundlePriceState.Free || header?.bundlePriceState is BundlePriceState.GooglePriceFree,
-                isFlashSale = header?.discountModel?.type == EbookBundleDiscountType.FlashSale,
-                remainingPurchasesPercent = header?.discountModel?.purchasingPercentage ?: 0,
-                isScheduleDate = dateEnd == null,
+                isPromotionFree = header?.bundlePriceState is BundlePriceState.Free || header?.bundlePriceState is BundlePriceState.GooglePriceFree,
+                isLimited = header?.discountModel?.type == EbookBundleDiscountType.FlashSale,
+                percent = header?.discountModel?.purchasingPercentage ?: 0,
+                unlimitedDate = dateEnd == null,
             )
         }
 
@@ -343,14 +343,16 @@ fun BundleDetailHeaderComposable(
             }
         }
 
-        BundleDetailPriceStateComposable(
-            priceState = header?.bundlePriceState
-        )
+        header?.bundlePriceState?.let {
+            BundleDetailPriceStateComposable(
+                state = it
+            )
+        }
 
         if (header?.isShowBadgeNoSupportPurchaseEbook == true) {
             Spacer(modifier = Modifier.height(16.dp))
             WarningComposable(
-                text = stringResource(id = R.string.bundle_detail_badge_this_ebook_cannot_buy_in_app_label),
+                content = stringResource(id = R.string.bundle_detail_badge_this_ebook_cannot_buy_in_app_label),
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
@@ -372,7 +374,7 @@ fun BundleDetailHeaderComposable(
                     backgroundColor = colorResource(id = R.color.warm_black_07_fill_tertiary),
                     borderColor = colorResource(id = R.color.warm_black_05_fill_primary_sepia_mode),
                     textColor = colorResource(id = R.color.warm_black_02_label_secondary),
-                    pillSize = PillSize.SMALL,
+                    size = PillSize.SMALL,
                     fontWeight = FontWeight.Bold,
                     onClick = { onClickHashtag(header?.tags?.get(it)?.name ?: "") }
                 )
@@ -431,7 +433,7 @@ private fun EbookDetailHeaderPreview() {
             false,
             false,
             true,
-            writerName = "องค์เทพสามตามาดลใจ",
+            userDisplayName = "องค์เทพสามตามาดลใจ",
         ),
         onClickCategory = { },
         onClickHashtag = { },

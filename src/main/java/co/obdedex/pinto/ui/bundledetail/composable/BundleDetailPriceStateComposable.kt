@@ -108,7 +108,7 @@ fun FreeLayout() {
         PintoOpunText(
             text = stringResource(id = R.string.price_label),
             fontSize = 20.sp,
-            textColor = colorResource(
+            color = colorResource(
                 id = R.color.warm_black_01_label_primary,
             ),
         )
@@ -118,7 +118,7 @@ fun FreeLayout() {
         PintoOpunText(
             text = stringResource(id = R.string.free_label),
             fontSize = 20.sp,
-            textColor = colorResource(id = R.color.red_01_primary),
+            color = colorResource(id = R.color.red_01_primary),
         )
     }
 }
@@ -137,7 +137,7 @@ fun DiscountLayout(state: BundlePriceState.Discount) {
         PintoOpunText(
             text = stringResource(id = R.string.discount_label),
             fontSize = 20.sp,
-            textColor = colorResource(
+            color = colorResource(
                 id = R.color.warm_black_01_label_primary,
             ),
         )
@@ -155,7 +155,7 @@ fun DiscountLayout(state: BundlePriceState.Discount) {
             PintoOpunText(
                 text = state.discountPercent.percentWithMinus(),
                 fontSize = 10.sp,
-                textColor = colorResource(id = R.color.white),
+                color = colorResource(id = R.color.white),
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier
                     .padding(horizontal = 5.dp)
@@ -169,7 +169,7 @@ fun DiscountLayout(state: BundlePriceState.Discount) {
         PintoOpunText(
             text = stringResource(id = R.string.explore_item_price, state.price),
             fontSize = 20.sp,
-            textColor = colorResource(id = R.color.red_01_primary),
+            color = colorResource(id = R.color.red_01_primary),
             fontWeight = FontWeight.Bold
         )
         // The struck-through original price is drawn after the sale price, so it sits at the far
@@ -177,8 +177,8 @@ fun DiscountLayout(state: BundlePriceState.Discount) {
         PintoOpunText(
             text = state.originalPrice,
             fontSize = 14.sp,
-            textColor = colorResource(id = R.color.warm_black_03_label_tertiary),
-            textStyle = TextStyle(textDecoration = TextDecoration.LineThrough),
+            color = colorResource(id = R.color.warm_black_03_label_tertiary),
+            style = TextStyle(textDecoration = TextDecoration.LineThrough),
             fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(8.dp)
         )
@@ -201,7 +201,7 @@ fun NormalLayout(state: BundlePriceState.Normal) {
         PintoOpunText(
             text = stringResource(id = R.string.price_label),
             fontSize = 20.sp,
-            textColor = colorResource(
+            color = colorResource(
                 id = R.color.warm_black_01_label_primary,
             ),
         )
@@ -209,7 +209,7 @@ fun NormalLayout(state: BundlePriceState.Normal) {
         PintoOpunText(
             text = stringResource(id = R.string.explore_item_price, state.price),
             fontSize = 20.sp,
-            textColor = colorResource(id = R.color.warm_black_01_label_primary),
+            color = colorResource(id = R.color.warm_black_01_label_primary),
         )
     }
 }

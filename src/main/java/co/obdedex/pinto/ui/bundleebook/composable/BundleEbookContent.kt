@@ -71,8 +71,8 @@ fun BundleEbookContent(
                 // text instead of an empty grid.
                 if (value.data.isEmpty()) {
                     EmptyStateComposable(
-                        icon = painterResource(id = emptyStatDrawable),
-                        text = stringResource(id = emptyStateString)
+                        image = painterResource(id = emptyStatDrawable),
+                        description = stringResource(id = emptyStateString)
                     )
                 } else {
                     // The grid state is created only in the non-empty branch, so the scroll

@@ -50,8 +50,8 @@ class BundleEbookModelToUiBundleEbookModelMapper(
                 else -> {
                     // With no end date, the promotion span is measured from now to now.
                     val currentDate = Calendar.getInstance().time
-                    currentDate.formatDifferentDatePromotion(
-                        discount.endedAt ?: currentDate
+                    formatDifferentDatePromotion(
+                        currentDate, discount.endedAt ?: currentDate
                     )
                 }
             }
@@ -73,7 +73,7 @@ class BundleEbookModelToUiBundleEbookModelMapper(
             coverImageUrl = from?.coverImageUrl ?: "",
             coverPriceThb = (from?.coverPriceThb ?: 0f).addComma(),
             reviewsCount = from?.reviewsCount ?: 0,
-            discountPriceThb = if (from?.discount?.thb ?: 0.0 != 0.0) (from?.discount?.thb ?: 0.0).addComma() else "",
+            discountPriceThb = if (from?.discount?.thb ?: 0f != 0f) (from?.discount?.thb ?: 0f).addComma() else "",
             priceThb = (from?.priceThb ?: 0f).addComma(),
             rating = if (from?.rating != 0f && !(from!!.rating!! < 0.0f)) {
                 // Ratings above 5 are shown as "5"; others keep one decimal. Zero, negative or

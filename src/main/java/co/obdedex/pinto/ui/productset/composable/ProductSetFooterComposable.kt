@@ -38,19 +38,19 @@ fun ProductSetFooterComposable(data: UiProductSetFooter, onClickUserImage: () ->
             horizontalArrangement = Arrangement.Start
         ) {
             PintoCircleImage(
-                image = data.userProfile,
+                imageUrl = data.userProfile,
                 size = 40.dp,
                 modifier = Modifier.clickable {
                     onClickUserImage()
                 },
-                isMembership = data.isMembership
+                isShowBadge = data.isMembership
             )
             // Keeps an 8dp gap so the name does not touch the 40dp image.
             Spacer(modifier = Modifier.width(8.dp))
             PintoOpunText(
                 text = data.displayName,
                 fontSize = 14.sp,
-                textColor = colorResource(id = core.R.color.warm_black_02_label_secondary)
+                color = colorResource(id = core.R.color.warm_black_02_label_secondary)
             )
         }
     }
@@ -63,7 +63,7 @@ private fun Footer() {
     ProductSetFooterComposable(
         UiProductSetFooter(
             "asdfasdfsdf", "asdfasdfasdfasdf", "หอแต๋วแตก",
-            isMembership = true, isRegularCompany = false, isBrand = false
+            isMembership = true, isEarningsRatioUnSupported = false, isShowButtonPurchaseOnWeb = false
         )
     ) {
 

@@ -65,7 +65,7 @@ fun ProductSetHeaderComposable(
                             .height(32.dp),
                         backgroundColor = colorResource(R.color.red_05_fill_primary),
                         textColor = colorResource(id = R.color.red_01_primary),
-                        fontSize = 12,
+                        textSize = 12,
                         onClick = onUnFollowClick
                     )
                 }
@@ -78,7 +78,7 @@ fun ProductSetHeaderComposable(
                         modifier = Modifier
                             .width(112.dp)
                             .height(32.dp),
-                        fontSize = 12,
+                        textSize = 12,
                         contentPadding = PaddingValues(0.dp),
                         onClick = onFollowClick
                     )

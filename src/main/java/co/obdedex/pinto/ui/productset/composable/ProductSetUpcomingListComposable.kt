@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.sp
 import co.obdedex.pinto.ui.base.compose.grid.NonlazyGrid
 import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
 import co.obdedex.pinto.ui.base.compose.utils.OnLoadMore
+import co.obdedex.pinto.ui.explore.ExploreShimmerItem
+import co.obdedex.pinto.ui.base.compose.view.PintoLoadmore
 import co.obdedex.pinto.ui.productset.ProductSetComposableViewModel
 import co.obdedex.pinto.ui.productset.model.ProductSetFooterState
 import co.obdedex.pinto.ui.review.adapter.LoadMoreState
@@ -35,21 +37,21 @@ import kotlinx.coroutines.launch
 fun ProductSetUpcomingListComposable(
     viewModel: ProductSetComposableViewModel
 ) {
-    val resultState: UpcomingListResultState? by viewModel.getUpcomingListResultState()
+    val resultState: UpcomingListResultState? by viewModel.upcomingListResultState
         .observeAsState()
-    val footerState: ProductSetFooterState? by viewModel.getProductSetFooterState()
+    val footerState: ProductSetFooterState? by viewModel.productSetFooterState
         .observeAsState()
     val lazyListState = rememberLazyListState()
     val configuration = LocalConfiguration.current
     val coroutineScope = rememberCoroutineScope()
-    val loadMoreState by viewModel.getUpcomingShowLoadMore()
+    val loadMoreState by viewModel.upcomingShowLoadMore
         .observeAsState()
     // Only the Loading state shows the bottom spinner; a null value before the first emission
     // counts as not loading.
     val isShowLoadMore = loadMoreState == LoadMoreState.Loading
     // Passes 1 as the threshold argument; the callback asks the view model for the next page of
     // upcoming items.
-    OnLoadMore(lazyListState, 1, { viewModel.getUpcomingProductSetItemsLoadmore() })
+    lazyListState.OnLoadMore(1, { viewModel.getUpcomingProductSetItemsLoadmore() })
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
@@ -131,15 +133,15 @@ fun ProductSetUpcomingListComposable(
                                         val uiUpcomingModel =
                                             upcomingItemList[index].uiUpcomingModel!!
                                         UpcomingCardComposable(
-                                            item = uiUpcomingModel,
-                                            onClickFollowButton = { eBookIds, isFollow ->
+                                            uiUpcomingModel = uiUpcomingModel,
+                                            onFollowItem = { eBookIds, isFollow ->
                                                 if (isFollow) {
                                                     viewModel.followEBooks(eBookIds)
                                                 } else {
                                                     viewModel.unFollowEBooks(eBookIds)
                                                 }
                                             },
-                                            onClickUpcomingCard = {
+                                            goToEbookDetail = {
                                                 coroutineScope.launch {
                                                     // emit suspends, so it runs in the composition's
                                                     // coroutine scope; that scope is cancelled when this
@@ -149,7 +151,7 @@ fun ProductSetUpcomingListComposable(
                                                     )
                                                 }
                                             },
-                                            setViewHeight = { _, _, _ ->
+                                            goToProductSet = { _, _, _ ->
 
                                             }
                                         )
@@ -171,7 +173,7 @@ fun ProductSetUpcomingListComposable(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .background(color = colorResource(id = core.R.color.bg_base)),
-                            invoke = { ShimmerItem() }
+                            invoke = { ExploreShimmerItem() }
                         )
                     }
                 }
@@ -179,22 +181,24 @@ fun ProductSetUpcomingListComposable(
 
             is UpcomingListResultState.Empty -> {
                 item {
-                    ReviewEmptyComposable()
+                    ProductSetContentEmptyComposable()
                 }
             }
+
+            else -> {}
         }
         // The spinner is added after the list content, so it appears below the last loaded row and
         // above the footer.
         if (isShowLoadMore) {
-            item { ReviewLoadingComposable() }
+            item { PintoLoadmore() }
         }
         // The footer is shown only once its own data has loaded, independent of the list state; a
         // null or non-success footer state adds nothing.
         if (footerState is ProductSetFooterState.Success) {
             item {
                 ProductSetFooterComposable(
-                    model = (footerState as ProductSetFooterState.Success).data,
-                    onClickUserProfile = { viewModel.onClickUserProfile() }
+                    data = (footerState as ProductSetFooterState.Success).data,
+                    onClickUserImage = { viewModel.onClickUserProfile() }
                 )
             }
         }

@@ -12,11 +12,11 @@ import co.obdedex.pinto.ui.base.compose.badges.BadgeBookSchedulEbookDetail
  */
 @Composable
 fun ProductSetUpcomingStatusComposable(
-    displayedNearPublishedItemAt: String,
+    displayedNearPublishedItemAt: String?,
     paddingHorizontal: Dp
 ) {
     BadgeBookSchedulEbookDetail(
         modifier = Modifier.padding(horizontal = paddingHorizontal),
-        dateString = displayedNearPublishedItemAt
+        dateString = displayedNearPublishedItemAt ?: ""
     )
 }

@@ -93,7 +93,7 @@ class ProductSetItemViewHolder(
         binding.imvCover.loadImageRoundedCornersWithPlaceHolder(
             mData?.coverImageUrl,
             radius = 8,
-            placeholderResId = R.drawable.placeholder_book_cover
+            placeholder = R.drawable.placeholder_book_cover
         )
     }
 

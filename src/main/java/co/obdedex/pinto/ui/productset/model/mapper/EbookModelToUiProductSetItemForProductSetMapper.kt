@@ -23,7 +23,7 @@ class EbookModelToUiProductSetItemForProductSetMapper {
             // A null publishedAt falls back to the current date, so it is titled "วันนี้" rather
             // than formatted.
             data.dateTitle =
-                if ((it.node?.publishedAt ?: currentDate).time.isSameDay(currentDate.time)) "วันนี้"
+                if (isSameDay((it.node?.publishedAt ?: currentDate).time, currentDate.time)) "วันนี้"
                 else it.node?.publishedAt?.changeFormatToThaiFormat().toString()
             // A date header item is added only when the date changes from the previous entry
             if (dateTitle != data.dateTitle) {
