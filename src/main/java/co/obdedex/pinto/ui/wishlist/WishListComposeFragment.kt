@@ -85,7 +85,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WishListComposeFragment : BaseComposableFragment() {
 
     val mViewModel: WishlistComposeViewModel by viewModel()
-    private val mainViewModel: MainViewModel by sharedViewModel()
+    internal val mainViewModel: MainViewModel by sharedViewModel()
     val purchaseViewModel: PurchaseViewModel by sharedViewModel()
     val mainListernerViewModel: MainListenerViewModel by sharedViewModel()
 
@@ -123,7 +123,7 @@ class WishListComposeFragment : BaseComposableFragment() {
                                 text = stringResource(id = co.obdedex.core.R.string.wish_list_title),
                                 modifier = Modifier.fillMaxWidth(),
                                 fontSize = 18.sp,
-                                align = TextAlign.Center,
+                                textAlign = TextAlign.Center,
                                 color = colorResource(id = co.obdedex.core.R.color.warm_black_01_label_primary),
                                 maxLines = 1,
                                 TextOverflow.Ellipsis
@@ -201,10 +201,10 @@ class WishListComposeFragment : BaseComposableFragment() {
                 is WishlistUiState.NonLogin -> {
                     NonLoginComposable(
                         Modifier.padding(16.dp),
-                        onConfirm = {
+                        onClickLogin = {
                             openLoginDialog()
                         },
-                        onRegister = {
+                        onClickRegis = {
                             resultRegisterActivity.launch(Intent(requireActivity(), RegisterActivity::class.java))
                         }
                     )
@@ -268,7 +268,7 @@ class WishListComposeFragment : BaseComposableFragment() {
             contentAlignment = Alignment.TopStart
         ) {
             LazyColumn {
-                loadingScreenItems()
+                LoadingScreenItems()(this)
             }
         }
 
@@ -286,7 +286,7 @@ class WishListComposeFragment : BaseComposableFragment() {
 
         // one-time start
         LaunchedEffect(Unit) {
-            mainScreenEffect(coroutineScope, this@WishListComposeFragment, listState)
+            ScrollToTopCollectLambda(coroutineScope, this@WishListComposeFragment, listState)()
         }
 
         // Back is only taken over while the list can scroll backward; at the top, back goes to the
@@ -294,7 +294,7 @@ class WishListComposeFragment : BaseComposableFragment() {
         BackHandler(
             enabled = listState.canScrollBackward,
             onBack = {
-                mainScreenBack(listState, coroutineScope)
+                ScrollToTopClickLambda(listState, coroutineScope)()
             }
         )
 
@@ -323,7 +323,7 @@ class WishListComposeFragment : BaseComposableFragment() {
      * Shows the single-item delete confirmation as a bottom sheet on the activity. The dismiss
      * callback is passed to the content so a button can close the sheet.
      */
-    private fun showDialogConfirmDelete(ebookId: String) {
+    internal fun showDialogConfirmDelete(ebookId: String) {
         requireActivity().showAsBottomSheet { dismiss ->
             BaseBottomSheet(
                 title = stringResource(id = co.obdedex.core.R.string.dialog_title_label),
@@ -344,14 +344,13 @@ class WishListComposeFragment : BaseComposableFragment() {
     private fun DialogError(message: String) {
         // Kept in remembered state so that, once dismissed or confirmed, the dialog stays closed
         // for the rest of this composition even if the message is the same.
-        var showDialog by remember { mutableStateOf(true) }
-        if (showDialog) {
-            CustomDialogScrollable(message = message, onDismiss = {
-                showDialog = false
-            }, onConfirmClicked = {
-                showDialog = false
-                dialogConfirmLambda(this)
-            })
+        val showDialog = remember { mutableStateOf(true) }
+        if (showDialog.value) {
+            CustomDialogScrollable(
+                message = message,
+                onDismiss = DialogErrorDismissAction(showDialog),
+                onConfirmClicked = DialogErrorConfirmAction(showDialog, this)
+            )
         }
     }
 
@@ -362,7 +361,7 @@ class WishListComposeFragment : BaseComposableFragment() {
         onDismiss: () -> Unit
     ) {
         Dialog(onDismissRequest = onDismiss) {
-            customDialogContent(message, onDismiss, onConfirmClicked)
+            CustomDialogScrollableContent(message, onDismiss, onConfirmClicked)()
         }
     }
 
@@ -426,18 +425,18 @@ class WishListComposeFragment : BaseComposableFragment() {
                         mViewModel.onClickCheckAllItem()
                     },
                 fontSize = 16.sp,
-                align = TextAlign.Start
+                textAlign = TextAlign.Start
             )
             (isEnableDelete == true).let {
                 if (it) {
                     PintoButton(
-                        content = stringResource(id = co.obdedex.core.R.string.delete_label),
+                        text = stringResource(id = co.obdedex.core.R.string.delete_label),
                         // can optimization wrapContentWidth
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentWidth(),
                         backgroundColor = colorResource(co.obdedex.core.R.color.transparent),
-                        color = colorResource(id = co.obdedex.core.R.color.red_01_primary)
+                        textColor = colorResource(id = co.obdedex.core.R.color.red_01_primary)
                     ) {
                         showDialogConfirmDeleteMultipleItem()
                     }
@@ -445,11 +444,11 @@ class WishListComposeFragment : BaseComposableFragment() {
                     // This placeholder keeps the footer layout steady while nothing is selected;
                     // its click does nothing.
                     PintoButton(
-                        content = stringResource(id = co.obdedex.core.R.string.delete_label),
+                        text = stringResource(id = co.obdedex.core.R.string.delete_label),
                         // can optimization wrapContentWidth
                         modifier = Modifier
                             .wrapContentWidth()
-                            .wrapContentWidth(), isOutlined = false,
+                            .wrapContentWidth(), isEnable = false,
                         backgroundColor = colorResource(co.obdedex.core.R.color.transparent)
                     ) {
 
@@ -474,9 +473,9 @@ class WishListComposeFragment : BaseComposableFragment() {
         DialogUtils.showDialogTwoButtonWithoutImage(
             requireActivity(),
             title = getString(co.obdedex.core.R.string.wish_list_dialog_confirm_detail_title),
-            message = getString(co.obdedex.core.R.string.wish_list_dialog_confirm_detail_description),
-            leftLabel = getString(co.obdedex.core.R.string.action_cancel),
-            rightLabel = getString(co.obdedex.core.R.string.action_confirm),
+            content = getString(co.obdedex.core.R.string.wish_list_dialog_confirm_detail_description),
+            buttonLeftText = getString(co.obdedex.core.R.string.action_cancel),
+            buttonRightText = getString(co.obdedex.core.R.string.action_confirm),
             listener = object : DialogUtils.Companion.DialogTwoButtonListener {
                 override fun onButtonLeftClick(dialog: AppCompatDialog) {
                     dialog.dismiss()
@@ -561,19 +560,19 @@ class WishListComposeFragment : BaseComposableFragment() {
                     // non-null one.
                     val reqModel = PurchaseEventRequestModel(
                         transactionId = null,
-                        ebookId = it.ebookId,
-                        eBookName = it.title,
-                        productId = price.productId
+                        pintoProductId = it.ebookId,
+                        pintoProductTitle = it.title,
+                        playStoreProductId = price.productId
                             ?: "",
-                        playContent = null,
-                        playTo = null
+                        userId = null,
+                        username = null
                     )
                     // Both prices are converted with toPriceDouble before they are sent to the
                     // shared purchase view model.
                     purchaseViewModel.getEbookTransactionId(
-                        ebookId = it.ebookId,
-                        priceValue = price.price.toPriceDouble(),
-                        originalPrice = price.originalPrice.toPriceDouble(),
+                        bookId = it.ebookId,
+                        googlePriceTHB = price.price.toPriceDouble(),
+                        googleOriginalPriceTHB = price.originalPrice.toPriceDouble(),
                         purchaseEventRequestModel = reqModel
                     )
                 }
@@ -587,9 +586,9 @@ class WishListComposeFragment : BaseComposableFragment() {
             DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
                 requireActivity(),
                 title = getString(co.obdedex.core.R.string.in_app_purchase_add_to_library_title),
-                message = getString(co.obdedex.core.R.string.in_app_purchase_add_to_library_detail),
-                leftLabel = getString(co.obdedex.core.R.string.action_cancel),
-                rightLabel = getString(co.obdedex.core.R.string.action_confirm),
+                content = getString(co.obdedex.core.R.string.in_app_purchase_add_to_library_detail),
+                buttonLeftText = getString(co.obdedex.core.R.string.action_cancel),
+                buttonRightText = getString(co.obdedex.core.R.string.action_confirm),
                 listener = object : DialogUtils.Companion.DialogTwoButtonListener {
                     override fun onButtonLeftClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -597,7 +596,7 @@ class WishListComposeFragment : BaseComposableFragment() {
 
                     override fun onButtonRightClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
-                        mViewModel.addEbookToLibrary(ebookId)
+                        mViewModel.onClickConfirmToAddBookToLibrary(ebookId)
                     }
                 }
             )
@@ -609,10 +608,10 @@ class WishListComposeFragment : BaseComposableFragment() {
             DialogUtils.showDialogTwoButtonWithTitle(
                 requireActivity(),
                 title = getString(co.obdedex.core.R.string.in_app_purchase_success_add_to_library_title),
-                message = getString(co.obdedex.core.R.string.in_app_purchase_success_add_to_library_detail),
-                closeable = co.obdedex.core.R.drawable.purchase_ebook_01,
-                leftLabel = getString(co.obdedex.core.R.string.in_app_purchase_go_to_library),
-                rightLabel = getString(co.obdedex.core.R.string.close_label),
+                content = getString(co.obdedex.core.R.string.in_app_purchase_success_add_to_library_detail),
+                drawableRes = co.obdedex.core.R.drawable.purchase_ebook_01,
+                buttonTopText = getString(co.obdedex.core.R.string.in_app_purchase_go_to_library),
+                buttonBottomText = getString(co.obdedex.core.R.string.close_label),
                 listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
                     override fun onButtonTopClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -630,10 +629,10 @@ class WishListComposeFragment : BaseComposableFragment() {
             DialogUtils.showDialogTwoButtonWithTitle(
                 requireActivity(),
                 title = getString(co.obdedex.core.R.string.in_app_purchase_success_title),
-                message = getString(co.obdedex.core.R.string.in_app_purchase_success_detail),
-                closeable = co.obdedex.core.R.drawable.purchase_ebook_01,
-                leftLabel = getString(co.obdedex.core.R.string.in_app_purchase_go_to_library),
-                rightLabel = getString(co.obdedex.core.R.string.close_label),
+                content = getString(co.obdedex.core.R.string.in_app_purchase_success_detail),
+                drawableRes = co.obdedex.core.R.drawable.purchase_ebook_01,
+                buttonTopText = getString(co.obdedex.core.R.string.in_app_purchase_go_to_library),
+                buttonBottomText = getString(co.obdedex.core.R.string.close_label),
                 listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
                     override fun onButtonTopClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -751,7 +750,7 @@ class WishListComposeFragment : BaseComposableFragment() {
      * Refreshes only when the launched screen returns RESULT_OK with the boolean extra set to
      * true; a missing intent or extra leaves the list as it is.
      */
-    private val resultActivity =
+    internal val resultActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data

@@ -56,7 +56,7 @@ class WishListViewModel(
      * remote-config flag and Normal state; an empty list always shows it, and any other
      * combination yields null.
      */
-    val isShowButtonGotoCart = wishlistResult.combineLatest(hiddenCartButtonEvent, wishlistState ) { result, canShowCartButtonEvent, authorizeState ->
+    val isShowButtonGotoCart = combineLatest(wishlistResult, hiddenCartButtonEvent, wishlistState ) { result, canShowCartButtonEvent, authorizeState ->
         when {
             result is WishlistResult.NonLogin
                     || result is WishlistResult.Loading -> true
@@ -220,7 +220,7 @@ class WishListViewModel(
                 wishlistResult.value =
                     WishlistResult.Success(wishLists)
             } catch (e: NoInternetException) {
-                this.showDialogNoInternetEvent.value = Unit
+                showDialogNoInternetEvent.value = Unit
             } catch (e: Exception) {
                 showError.value = e.message
             } finally {
@@ -285,7 +285,7 @@ class WishListViewModel(
             if (it.ebookId == ebookId) {
                 it.copy(
                     isAddToCart = true,
-                    basketState = UiMyWishlistItem.BasketDrawableState.SELECTED
+                    basketDrawableState = UiMyWishlistItem.BasketDrawableState.SELECTED
                 )
             } else {
                 it
@@ -300,7 +300,7 @@ class WishListViewModel(
             if (it.ebookId == ebookId) {
                 it.copy(
                     isAddToCart = false,
-                    basketState = UiMyWishlistItem.BasketDrawableState.UNSELECTED
+                    basketDrawableState = UiMyWishlistItem.BasketDrawableState.UNSELECTED
                 )
             } else {
                 it
@@ -322,8 +322,8 @@ class WishListViewModel(
     private fun tagAmplitudeAddEbookToCart(){
         AmplitudeTagEBookEvent.addEbookToCart(
             ebookId = ebookToTag.value?.ebookId,
-            userId = ebookToTag.value?.userId,
-            categoryName = ebookToTag.value?.categoryName,
+            writerUserId = ebookToTag.value?.userId,
+            category = ebookToTag.value?.categoryName,
             source = AmplitudeSource.WISHLIST.rawValue
         )
     }
@@ -378,9 +378,8 @@ class WishListViewModel(
         return networkStateDelegateImpl.getIsOnline()
     }
 
-    override fun getObserveIsOnline(): LiveData<Boolean?> {
-        return networkStateDelegateImpl.getObserveIsOnline()
-    }
+    override val observeIsOnline: LiveData<Boolean>
+        get() = networkStateDelegateImpl.observeIsOnline
 
     companion object {
         /**

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package co.obdedex.pinto.ui.wishlist.ui.compose
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WishlistEbookItemFilterCollector<T>(
     private val collector: FlowCollector<Boolean>,
-) : FlowCollector<Boolean> by {
+) : FlowCollector<Boolean> by FlowCollector {
     /**
      * Drops false values, so only true reaches the downstream collector.
      */
