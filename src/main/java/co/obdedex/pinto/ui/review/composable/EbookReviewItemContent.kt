@@ -41,7 +41,7 @@ fun EbookReviewItemContent(
     val listState = rememberLazyListState()
     // The buffer of 1 asks onLoadMore to fire when the last visible item is within one item of the
     // list's end, so the next page starts loading before the user reaches the bottom.
-    OnLoadMore(listState = listState, buffer = 1, onLoadMore = onLoadMore)
+    listState.OnLoadMore(buffer = 1, onLoadMore = onLoadMore)
 
     // Only the Loading state adds the footer; a null or any other state shows nothing below the
     // reviews.
@@ -91,7 +91,7 @@ fun EbookReviewItemContent(
 
         if (isShowLoadMore) {
             item {
-                LoadMoreLoadingComposable()
+                PintoLoadmore()
             }
         }
     }
