@@ -6,7 +6,7 @@ import co.obdedex.network.model.ebook.EbookConnection
 internal class AddEbookToWishlistRunner(
     private val viewModel: EbookDetailComposableViewModel
 ) {
-    suspend operator fun invoke(): EbookConnection {
+    suspend operator fun invoke(): EbookConnection? {
         // Failure surfaces as an exception from successOrThrow, so the caller must catch it.
         return viewModel.addEbookToMyWishlistUseCase(viewModel.ebookId).successOrThrow()
     }

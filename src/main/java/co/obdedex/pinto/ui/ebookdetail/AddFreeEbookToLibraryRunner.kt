@@ -6,7 +6,7 @@ internal class AddFreeEbookToLibraryRunner(
     private val viewModel: EbookDetailComposableViewModel,
     private val bookId: String
 ) {
-    suspend operator fun invoke(): Boolean {
+    suspend operator fun invoke(): Boolean? {
         // Adds the bookId given here, not the view model's ebookId; failure throws.
         return viewModel.addFreeEbookToLibraryUseCase(bookId).successOrThrow()
     }

@@ -18,14 +18,14 @@ internal fun applySubscriptionInfo(
                 // 상품 ID 가 일치하는 구독 정보가 있는 경우
                 if (info.basePlanId == pkg.basePlan) {
                     // 기본 요금제도 일치하면 구독 정보를 함께 표시
-                    return@map pkg.copy(selected = true, subscriptionInfo = info)
+                    return@map pkg.copy(isEnabled = true, subscriptionInfo = info)
                 } else {
                     // 기본 요금제가 일치하지 않는 경우 flag 해제
-                    return@map pkg.copy(selected = false)
+                    return@map pkg.copy(isEnabled = false)
                 }
             } else {
                 // 일치하는 구독 정보가 없으면 기본 표시로 사용
-                return@map pkg.copy(selected = true)
+                return@map pkg.copy(isEnabled = true)
             }
         }
     }

@@ -80,6 +80,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import co.obdedex.pinto.ui.ebookdetail.composable.EbookDetailHeaderContentPhoneScreen
+import co.obdedex.pinto.ui.ebookdetail.model.EbookDetailFooterViewState
 import co.obdedex.pinto.ui.ebookdetail.model.EbookDetailHeaderState
 import co.obdedex.pinto.ui.ebookdetail.model.EbookSubscriptionUIState
 import co.obdedex.pinto.ui.explore.ExploreActivity
@@ -357,7 +358,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 					.fillMaxHeight()
 					.fillMaxWidth()
 			) {
-				EbookDetailContent(this)
+				ContentScreenLambda(this@EbookDetailComposableActivity)()
 			}
 			ShowSuccessToast(toastSuccess)
 			ShowFailToast(toastFail)
@@ -377,7 +378,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
     @Suppress("KotlinConstantConditions")
     internal fun ContentTabletScreen() {
         val toolbarTitle by viewModel.titleToolbar.observeAsState()
-        val footerState by viewModel.ebookDetailFooterState.observeAsState()
+        val footerState by viewModel.ebookDetailFooterState.observeAsState(EbookDetailFooterViewState.Hidden)
         val pageState by viewModel.ebookDetailPageState.observeAsState()
         // Defaulting to true keeps the offline bar hidden until the first connectivity value
         // arrives, so it does not flash on while online.
@@ -392,7 +393,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
             // pageState is null until the LiveData first emits; that case, and any other state,
             // falls to the else branch and renders the normal content layout.
             when (pageState) {
-                EbookDetailPageState.Content -> {
+                EbookDetailPageState.NORMAL -> {
                     EbookDetailAppBar(toolbarTitle)
                     // weight(1f) gives the content all height left over in the column, which pins
                     // the offline bar and footer to the bottom edge.
@@ -402,18 +403,18 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 }
                 // Error pages pass a null title to the app bar and show no footer, so purchase
                 // actions are not offered for a missing or failed ebook.
-                EbookDetailPageState.Error404 -> {
+                EbookDetailPageState.ERROR_404 -> {
                     EbookDetailAppBar(null)
                     ErrorPage(
-                        header = stringResource(id = R.string.ebook_detail_error_404_header),
-                        detail = stringResource(id = R.string.ebook_detail_error_404_detail)
+                        errorTitle = stringResource(id = R.string.ebook_detail_error_404_header),
+                        errorDetail = stringResource(id = R.string.ebook_detail_error_404_detail)
                     )
                 }
-                EbookDetailPageState.Error500 -> {
+                EbookDetailPageState.ERROR_500 -> {
                     EbookDetailAppBar(null)
                     ErrorPage(
-                        header = stringResource(id = R.string.ebook_detail_error_500_header),
-                        detail = stringResource(id = R.string.ebook_detail_error_500_detail)
+                        errorTitle = stringResource(id = R.string.ebook_detail_error_500_header),
+                        errorDetail = stringResource(id = R.string.ebook_detail_error_500_detail)
                     )
                 }
                 else -> {
@@ -433,7 +434,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
     @Composable
     @Suppress("KotlinConstantConditions")
     internal fun ContentPhoneScreen() {
-        val footerState by viewModel.ebookDetailFooterState.observeAsState()
+        val footerState by viewModel.ebookDetailFooterState.observeAsState(EbookDetailFooterViewState.Hidden)
         val pageState by viewModel.ebookDetailPageState.observeAsState()
         val isOnline by viewModel.observeIsOnline.observeAsState(initial = true)
         Column(
@@ -444,25 +445,25 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
             horizontalAlignment = Alignment.Start
         ) {
             when (pageState) {
-                EbookDetailPageState.Content -> {
+                EbookDetailPageState.NORMAL -> {
                     // weight(1f) lets the scrollable content take the remaining height, so the
                     // footer and offline bar stay at the bottom.
                     EbookDetailContentPhone(Modifier.weight(1f))
                     EbookDetailFooterComposable(footerState, viewModel)
                     if (!isOnline) BadgeOfflineBar()
                 }
-                EbookDetailPageState.Error404 -> {
+                EbookDetailPageState.ERROR_404 -> {
                     EbookDetailAppBar(null)
                     ErrorPage(
-                        header = stringResource(id = R.string.ebook_detail_error_404_header),
-                        detail = stringResource(id = R.string.ebook_detail_error_404_detail)
+                        errorTitle = stringResource(id = R.string.ebook_detail_error_404_header),
+                        errorDetail = stringResource(id = R.string.ebook_detail_error_404_detail)
                     )
                 }
-                EbookDetailPageState.Error500 -> {
+                EbookDetailPageState.ERROR_500 -> {
                     EbookDetailAppBar(null)
                     ErrorPage(
-                        header = stringResource(id = R.string.ebook_detail_error_500_header),
-                        detail = stringResource(id = R.string.ebook_detail_error_500_detail)
+                        errorTitle = stringResource(id = R.string.ebook_detail_error_500_header),
+                        errorDetail = stringResource(id = R.string.ebook_detail_error_500_detail)
                     )
                 }
                 else -> {
@@ -1092,10 +1093,10 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
             is EbookDetailHeaderState.Success -> {
                 EbookDetailHeaderContentPhoneScreen(
-                    scrollState = scrollState,
-                    data = state.data,
-                    onSubscriptionState = subscriptionUIState,
-                    onSubscriptionClick = {
+                    model = viewModel,
+                    header = state.data,
+                    subscriptionUIState = subscriptionUIState,
+                    onClickCategory = {
                         val intent = Intent(this, ExploreActivity::class.java).apply {
                             // ExploreActivity reads these three extras by key; the keys must match
                             // its readers exactly, and the category id is whatever value the
@@ -1108,9 +1109,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                         }
                         startActivity(intent)
                     },
-                    onNavigationSellerDetail = { viewModel.onClickUserProfile() },
-                    onBookmarkClick = viewModel::onClickBookmark,
-                    onRatingClick = viewModel::onClickRating
+                    onClickUserProfile = { viewModel.onClickUserProfile() }
                 )
             }
 
@@ -1631,13 +1630,6 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         }
     }
 
-    /**
-     * Both launchers are lateinit and must be registered before any reader opens; launching
-     * earlier throws UninitializedPropertyAccessException.
-     */
-    private lateinit var resultEpubReader: ActivityResultLauncher<Intent>
-    private lateinit var resultPdfReader: ActivityResultLauncher<Intent>
-
     // ==================== Dialog Management ====================
 
     private fun navigateToAddReview() {
@@ -1699,8 +1691,6 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
             },
         )
     }
-
-    companion object
 }
 
 /**

@@ -89,8 +89,8 @@ internal class EbookDetailContentPhoneLambda(
                             .height(height = with(LocalDensity.current) { imageHeightPx.toDp() })
                             .background(color = colorResource(id = core.R.color.bg_base))
                             .clickable { toggleImageRatio() },
-                        imageUrl = activity.viewModel.eBookModel?.value?.coverImageUrl ?: "",
-                        contentScale = ContentScale.FillWidth,
+                        coverImageUrl = activity.viewModel.eBookModel?.value?.coverImageUrl ?: "",
+                        scale = ContentScale.FillWidth,
                     )
 
                     // Gradient overlay over the cover, shown only at the 1.09 image ratio
@@ -170,7 +170,7 @@ internal class EbookDetailContentPhoneLambda(
                 // The header reads the current header state directly, so it renders in every
                 // state, not only Success.
                 activity.EbookDetailHeaderPhone(
-                    data = data.value,
+                    state = data.value,
                     subscriptionUIState = subscriptionUIState.value,
                     scrollState = scrollState,
                 )

@@ -96,11 +96,11 @@ class EbookPurchaseOrSubscribeBottomSheet : BottomSheetDialogFragment() {
             setContent {
                 EbookPurchaseOrSubscribeScreen(
                     purchase = purchase,
-                    subscribeList = subscriptionList,
-                    onBackBtnClicked = {
+                    subscriptionList = subscriptionList,
+                    onCloseClicked = {
                         dismiss()
                     },
-                    onSubscribed = { selectedSubscribe ->
+                    onSubscriptionClicked = { selectedSubscribe ->
                         parentFragmentManager.setFragmentResult(
                             REQUEST_PURCHASE_OR_SUBSCRIBE,
                             bundleOf(
@@ -110,7 +110,7 @@ class EbookPurchaseOrSubscribeBottomSheet : BottomSheetDialogFragment() {
                         )
                         dismiss()
                     },
-                    onPurchased = {
+                    onPurchaseClicked = {
                         parentFragmentManager.setFragmentResult(
                             REQUEST_PURCHASE_OR_SUBSCRIBE,
                             bundleOf(

@@ -16,11 +16,11 @@ class EbookListToUiEbookDetailUserUseMapper(val ebookId: String, private val isH
         // A missing profile image or display name becomes an empty string, and any non-null
         // deletedAt marks the user as deleted.
         return UiEbookDetailUser(
-            profileImage = from.first.profileImage ?: "",
+            userProfilePicture = from.first.profileImage ?: "",
             userName = from.first.displayName ?: "",
-            relation = mapUserRelation(from.first),
-            isDeleted = from.first.deletedAt != null,
-            ebookOfUser = from.second.map {
+            userRelation = mapUserRelation(from.first),
+            isUserDeleted = from.first.deletedAt != null,
+            ebooksOfUser = from.second.map {
                 // A new item mapper is built per ebook with the same ebookId and price-label flag.
                 EbookModelToUiEbookOfUserMapper(ebookId, isHideLabelPriceOnlyWeb).map(it)
             }

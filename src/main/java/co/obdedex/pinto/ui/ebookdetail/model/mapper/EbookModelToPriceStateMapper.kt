@@ -73,8 +73,8 @@ class EbookModelToPriceStateMapper(
                         googlePrice == 0.0 && from?.googleFreeType == EbookFreeType.Original -> {
                             EbookPriceState.GooglePriceFree(
                                 from.googlePriceTier?.productId,
-                                freeFrom = from.discount?.startedAt,
-                                freeUntil = from.discount?.endedAt
+                                discountStart = from.discount?.startedAt,
+                                discountEnd = from.discount?.endedAt
                             )
                         }
 
@@ -85,9 +85,9 @@ class EbookModelToPriceStateMapper(
                                 productId = from.googlePriceTier?.productId,
                                 price = (googlePrice ?: 0.0).addComma(),
                                 originalPrice = (googleOriginalPrice ?: 0.0).addComma(),
-                                discountRatio = from.googleDiscountRatio.toPercentageText(),
-                                freeUntil = from.discount?.endedAt,
-                                freeFrom = from.discount?.startedAt
+                                discountPercent = from.googleDiscountRatio.toPercentageText(),
+                                discountEnd = from.discount?.endedAt,
+                                discountStart = from.discount?.startedAt
                             )
                         }
                         // google discount
@@ -96,12 +96,12 @@ class EbookModelToPriceStateMapper(
                             // Any non-null ratio with free type None lands here, including 0.0,
                             // unlike the web isDiscount check which needs a positive ratio.
                             EbookPriceState.GooglePriceDiscount(
-                                discountRatio = from.googleDiscountRatio.toPercentageText(),
+                                discountPercent = from.googleDiscountRatio.toPercentageText(),
                                 price = (googlePrice ?: 0.0).addComma(),
                                 productId = from.googlePriceTier?.productId,
                                 originalPrice = (googleOriginalPrice ?: 0.0).addComma(),
-                                freeUntil = from.discount?.endedAt,
-                                freeFrom = from.discount?.startedAt
+                                discountEnd = from.discount?.endedAt,
+                                discountStart = from.discount?.startedAt
                             )
                         }
                         // no google discount
@@ -119,12 +119,12 @@ class EbookModelToPriceStateMapper(
                 // Discount is checked before isFree. The percentage is truncated, so a ratio of
                 // 0.155 shows "15".
                 isDiscount -> EbookPriceState.Discount(
-                    percentage = if (discountRatio == null) "0" else (discountRatio * 100).toInt()
+                    discountPercent = if (discountRatio == null) "0" else (discountRatio * 100).toInt()
                         .toString(),
                     price = priceText,
                     originalPrice = from?.originalPriceThb?.addComma() ?: "",
-                    freeUntil = from?.discount?.endedAt,
-                    freeFrom = from?.discount?.startedAt,
+                    discountEnd = from?.discount?.endedAt,
+                    discountStart = from?.discount?.startedAt,
                     isHideLabelPriceOnlyWeb = isHideLabelPriceOnlyWeb
                 )
 

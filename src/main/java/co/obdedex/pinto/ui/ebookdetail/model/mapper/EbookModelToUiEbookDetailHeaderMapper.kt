@@ -26,19 +26,19 @@ object EbookModelToUiEbookDetailHeaderMapper : Mapper<EbookModelToUiEbookDetailH
 
     override fun map(from: Params): UiEbookDetailHeader {
         return UiEbookDetailHeader(
-            title = from.ebookModel?.title ?: "",
-            isEbookNotPurchased = (from.ebookModel ?: from.ebookFromDB)?.purchased == false,
+            ebookTitle = from.ebookModel?.title ?: "",
+            isSampleEbook = (from.ebookModel ?: from.ebookFromDB)?.purchased == false,
             isAddedToWishlist = (from.ebookModel?.addedToWishlist)?:false,
-            coverImageUrl = from.ebookModel?.coverImageUrl ?: "",
+            ebookCover = from.ebookModel?.coverImageUrl ?: "",
             // Rating is clamped to the range 0..5
-            rating = from.ebookModel?.rating?.let {
+            ebookRating = from.ebookModel?.rating?.let {
                 when {
                     it < 0f -> 0f
                     it > 5f -> 5f
                     else -> it
                 }
             } ?: 0f,
-            ratingDisplayText = from.ebookModel?.rating?.let {
+            ebookRatingLabel = from.ebookModel?.rating?.let {
                 // The display text uses the same clamp as rating, but the low end shows "0" rather
                 // than "0.0"; a rating of 7.3 shows "5.0", and 3.45 shows one decimal.
                 when {
@@ -47,20 +47,20 @@ object EbookModelToUiEbookDetailHeaderMapper : Mapper<EbookModelToUiEbookDetailH
                     else -> "%.1f".format(it)
                 }
             } ?: "0",
-            authorNameText = from.ebookModel?.user?.displayName ?: "",
-            authorNames = from.ebookModel?.authorNames ?: mutableListOf(),
-            categoriesTag = if (from.ebookModel?.category == null) mutableListOf() else mutableListOf(from.ebookModel?.category ?: TagModel()),
-            hasCategoryTag = from.ebookModel?.category != null,
-            hasOriginalLanguage = !from.ebookModel?.originalLanguage?.name.isNullOrBlank(),
+            ebookWriterName = from.ebookModel?.user?.displayName ?: "",
+            ebookAuthorNames = from.ebookModel?.authorNames ?: mutableListOf(),
+            ebookCategory = if (from.ebookModel?.category == null) mutableListOf() else mutableListOf(from.ebookModel?.category ?: TagModel()),
+            isShowEbookCategory = from.ebookModel?.category != null,
+            isShowOriginalLanguage = !from.ebookModel?.originalLanguage?.name.isNullOrBlank(),
             originalLanguage = from.ebookModel?.originalLanguage?.name ?: "",
-            description = from.ebookModel?.description ?: "",
-            hasOnlyWebPriceTier = from.ebookModel?.let {
+            ebookDescription = from.ebookModel?.description ?: "",
+            isShowBadgeNoSupportPurchaseEbook = from.ebookModel?.let {
                 // True only for an unpurchased ebook with no Google price tier; a null ebookModel
                 // gives false.
                 !it.purchased && it.googlePriceTier == null
             } ?: false,
-            pagesCountText = from.ebookModel?.pagesCount?.toString() ?: "0",
-            fileTypeText = when {
+            totalPage = from.ebookModel?.pagesCount?.toString() ?: "0",
+            fileType = when {
                 // Scheduled ebooks take the declared ebookFileType, since they may have no
                 // ebookFiles yet; other statuses read the attached files.
                 from.ebookModel?.status == EbookStatus.Scheduled ->
@@ -75,27 +75,27 @@ object EbookModelToUiEbookDetailHeaderMapper : Mapper<EbookModelToUiEbookDetailH
                     }
                 }
             },
-            priceText = from.ebookModel?.coverPriceThb?.toInt()?.addComma() ?: "-",
-            discountCoverPriceTHB = from.ebookModel?.coverPriceThb?.let {
+            priceCover = from.ebookModel?.coverPriceThb?.toInt()?.addComma() ?: "-",
+            savingsAmount = from.ebookModel?.coverPriceThb?.let {
                 // Net price comes from the price state; a null net price subtracts nothing, so a
                 // 100 THB cover with a 79 net price gives a discount of 21.
                 val state =EbookModelToPriceStateMapper().map(from.ebookModel)
                 it.minus(EbookPriceStateToNetPriceMapper().map(state) ?: 0f)
             },
-            publishedDateText = from.ebookModel?.publishedAt?.changeFormatToThaiFormat() ?: "-",
-            publishAtText = if (from.ebookModel?.publishedAt?.changeFormatToThaiFormatHaveTime() == null) "-" else "${
+            publicDate = from.ebookModel?.publishedAt?.changeFormatToThaiFormat() ?: "-",
+            publicDateHaveTime = if (from.ebookModel?.publishedAt?.changeFormatToThaiFormatHaveTime() == null) "-" else "${
                 from.ebookModel?.publishedAt?.changeFormatToThaiFormatHaveTime()
             } น.",
-            isbn = from.ebookModel?.isbn ?: "-",
-            priceTierState = EbookModelToPriceStateMapper().map(from.ebookModel),
-            isUserDeleted = from.ebookModel?.user?.deletedAt != null,
-            productSetVolHasVolNumber = from.ebookModel?.productSetVol,
-            purchased = from.ebookModel?.purchased ?: false,
+            isbnNumber = from.ebookModel?.isbn ?: "-",
+            ebookPriceState = EbookModelToPriceStateMapper().map(from.ebookModel),
+            isWriterDeleted = from.ebookModel?.user?.deletedAt != null,
+            productSetVol = from.ebookModel?.productSetVol,
+            isPurchased = from.ebookModel?.purchased ?: false,
             isWriter = from.ebookModel?.isWriter ?: false,
-            discountData = from.ebookModel?.discount,
+            discountModel = from.ebookModel?.discount,
             translatorNames = from.ebookModel?.translatorNames ?: mutableListOf(),
-            ebookStatus = from.ebookModel?.status ?: EbookStatus.UNKNOWN__,
-            meProfileImageUrl = from.ebookModel?.user?.profileImage,
+            status = from.ebookModel?.status ?: EbookStatus.UNKNOWN__,
+            userProfile = from.ebookModel?.user?.profileImage,
             isMembership = (from.ebookModel?.user?.isMembership)?:false
         )
     }

@@ -17,11 +17,11 @@ class EbookModelToUiEbookDetailUserMapper(
 ) : Mapper<UserModel, UiEbookDetailUser> {
     override fun map(from: UserModel): UiEbookDetailUser {
         return UiEbookDetailUser(
-            photoUrl = from.profileImage ?: "",
-            displayName = from.displayName ?: "",
+            userProfilePicture = from.profileImage ?: "",
+            userName = from.displayName ?: "",
             userRelation = mapUserRelation(from),
-            isDeleted = from.deletedAt != null,
-            userEbooks = from.ebookList.edges?.map {
+            isUserDeleted = from.deletedAt != null,
+            ebooksOfUser = from.ebookList.edges?.map {
                 // A null edge model becomes an empty EbookModel, so the list keeps one entry per
                 // edge.
                 EbookModelToUiEbookOfUserMapper(ebookId, isHideLabelPriceOnlyWeb).map(

@@ -14,21 +14,21 @@ class EbookModelToUiEbookOfUserMapper(
 ) : Mapper<EbookModel, UiEbooksOfUser> {
 
     override fun map(from: EbookModel): UiEbooksOfUser = UiEbooksOfUser(
-        id = from.id ?: "",
-        coverImageUrl = from.coverImageUrl ?: "",
-        bookTitle = from.title ?: "",
-        isSelected = ebookId == from.id,
+        ebookId = from.id ?: "",
+        coverImage = from.coverImageUrl ?: "",
+        ebookName = from.title ?: "",
+        isWatching = ebookId == from.id,
         priceState = EbookModelToPriceStateMapper(isHideLabelPriceOnlyWeb ?: false).map(from),
-        isUnPublish = when (from.status) {
+        isDisableEbook = when (from.status) {
             // Draft and Hidden count as unpublished; every other status, Scheduled included, does
             // not.
             EbookStatus.Draft, EbookStatus.Hidden -> true
             else -> false
         },
-        productSetVolHasVolNumber = from.productSetVol,
+        productSetVol = from.productSetVol,
         ebookStatus = from.status,
         ebookModel = from,
-        purchased = from.purchased
+        isPurchase = from.purchased
     )
 
 }

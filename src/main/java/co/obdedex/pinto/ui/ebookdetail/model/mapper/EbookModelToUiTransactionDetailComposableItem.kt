@@ -39,7 +39,7 @@ object EbookModelToUiTransactionDetailComposableItem :
                 // For Google prices, a missing price or original price is shown as the comma form
                 // of 0.0 rather than empty text.
                 Discount(
-                    discountRatio = from.googleDiscountRatio.toPercentageText(),
+                    discountPercent = from.googleDiscountRatio.toPercentageText(),
                     price = from.googlePriceTier?.thb?.addComma() ?: 0.0.addComma(),
                     originalPrice = from.googleOriginalPriceTier?.thb?.addComma() ?: 0.0.addComma(),
                     discountEnd = from.discount?.endedAt
@@ -55,7 +55,7 @@ object EbookModelToUiTransactionDetailComposableItem :
 
             if (hasDiscount) {
                 Discount(
-                    discountRatio = from?.discountRatio?.times(100)?.toInt()?.toString() ?: "0",
+                    discountPercent = from?.discountRatio?.times(100)?.toInt()?.toString() ?: "0",
                     price = priceCommas,
                     originalPrice = from?.originalPriceThb?.addComma().orEmpty(),
                     discountEnd = from?.discount?.endedAt,

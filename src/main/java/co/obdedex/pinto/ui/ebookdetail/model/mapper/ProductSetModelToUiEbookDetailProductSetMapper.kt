@@ -14,8 +14,8 @@ class ProductSetModelToUiEbookDetailProductSetMapper(
     override fun map(from: ProductSetModel?): UiEbookDetailProductSet {
         return UiEbookDetailProductSet(
             title = from?.title ?: "",
-            ebookCount = from?.itemsCount?.addComma().toString(),
-            isOwnerSeries = from?.isOwner ?: false,
+            productSetCount = from?.itemsCount?.addComma().toString(),
+            isWriter = from?.isOwner ?: false,
             ebooks = ebookModels.map {
                 // A new per-book mapper is built for every book with the same ebook id and web
                 // purchase flag, and the list order is kept.

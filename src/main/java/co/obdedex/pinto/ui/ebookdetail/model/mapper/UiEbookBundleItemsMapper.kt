@@ -9,17 +9,17 @@ object UiEbookBundleItemsMapper :
     Mapper<UiEbookBundleItemsMapper.Params, UiEbookEbookBundleItem> {
     override fun map(from: Params): UiEbookEbookBundleItem {
         return UiEbookEbookBundleItem(
-            id = from.bundleModel?.id ?: "",
-            title = from.bundleModel?.title ?: "",
-            coverImage = from.bundleModel?.coverImage ?: "",
-            description = from.bundleModel?.description ?: "",
-            priceState = BundleModelToPriceStateMapper().map(from.bundleModel),
-            discount = from.bundleModel?.discount,
-            isPrivate = (from.bundleModel?.purchased == false) && (from.bundleModel?.googlePriceTier == null),
-            isDeleted = from.bundleModel?.user?.deletedAt != null,
+            bundleId = from.bundleModel?.id ?: "",
+            bundleTitle = from.bundleModel?.title ?: "",
+            bundleCover = from.bundleModel?.coverImage ?: "",
+            bundleDescription = from.bundleModel?.description ?: "",
+            bundlePriceState = BundleModelToPriceStateMapper().map(from.bundleModel),
+            discountModel = from.bundleModel?.discount,
+            isShowBadgeNoSupportPurchaseEbook = (from.bundleModel?.purchased == false) && (from.bundleModel?.googlePriceTier == null),
+            isWriterDeleted = from.bundleModel?.user?.deletedAt != null,
             isPurchased = from.bundleModel?.purchased ?: false,
-            isMember = from.bundleModel?.isWriter ?: false,
-            index = from.bundleModel?.ebookCount ?: 0
+            isWriter = from.bundleModel?.isWriter ?: false,
+            itemCount = from.bundleModel?.ebookCount ?: 0
         )
     }
 
