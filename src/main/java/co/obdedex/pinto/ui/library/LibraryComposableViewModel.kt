@@ -690,6 +690,14 @@ class LibraryComposableViewModel(
         )
     }
 
+    /**
+     * Deletes the downloaded files (full and sample, EPUB and PDF) of the item's ebook; the library
+     * entry stays.
+     */
+    suspend fun removeEbookFile(item: UiLibraryItemModel) = withContext(corutineProvider.io()) {
+        FileUtil().deleteAllFile(item.ebookModel?.id ?: "")
+    }
+
     fun countUnDownloaded(): Int {
         return listUiLibraryItem.filter { it.isLoading == true }.size
     }
@@ -775,6 +783,24 @@ class LibraryComposableViewModel(
 
     fun clearCursorLibrary() {
         // Clears the stored paging cursor, so the next load starts from the first page.
+        Cache.clearEndCursor()
+    }
+
+    fun clearLibraryItem() {
+        listUiLibraryItem = ArrayList()
+    }
+
+    fun clearSampleItem() {
+        sampleListUiLibraryItem = ArrayList()
+    }
+
+    // The third cached list, the tag-cloud tab's.
+    fun clearReviewItem() {
+        tabCloudListUiLibraryItem = ArrayList()
+    }
+
+    fun clearCursorSampleLibrary() {
+        // The sample tab pages from the same stored cursor, so clearing it restarts that tab too.
         Cache.clearEndCursor()
     }
 

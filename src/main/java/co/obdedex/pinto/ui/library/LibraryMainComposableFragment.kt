@@ -242,9 +242,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     when (ReviewActionResult.fromValue(data.getIntExtra("REVIEW_ACTION_RESULT", 0))) {
                         ReviewActionResult.ADD_SUCCESS_WITH_GC -> {
                             val gcCount = data.getDoubleExtra("REVIEW_RECEIVED_GOLD", 0.0)
-                            DialogUtils.showDialogReviewSuccessWithGC(requireActivity(), gcCount) {
-
-                            }
+                            DialogUtils.showDialogReviewSuccessWithGC(requireActivity(), gcCount, null)
                         }
                         ReviewActionResult.ADD_SUCCESS_WITH_TIME_OUT_CAMPAIGN -> {
                             DialogUtils.showInformationOneButtonDialog(
@@ -253,7 +251,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 getString(R.string.review_ebook_dialog_review_success),
                                 getString(R.string.review_ebook_dialog_review_success_detail),
                                 getString(R.string.action_agree),
-                                {}
+                                null
                             )
                             // Even when the campaign has timed out the review was added, so the
                             // book is marked reviewed and the timeout is reported through the fail
@@ -271,7 +269,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 getString(R.string.review_ebook_dialog_review_success),
                                 getString(R.string.review_ebook_dialog_review_success_detail),
                                 getString(R.string.action_agree),
-                                {}
+                                null
                             )
                             val reviewBookId = data.getStringExtra("REVIEW_EBOOK_ID").orEmpty()
                             MyDatabase.database.ebookQuery()?.updateReviewed(reviewBookId, true)
@@ -387,7 +385,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 // and a null value, meaning nothing has been emitted yet, counts as not
                 // refreshing.
                 val rememberSwipeRefreshState =
-                    rememberSwipeRefreshState(viewModel.isRefreshing().observeAsState().value ?: false)
+                    rememberSwipeRefreshState(viewModel.isRefreshing.observeAsState().value ?: false)
                 val showLibraryMain = mainViewModel.showLibraryMain.observeAsState()
 
                 val pagerState =
@@ -431,42 +429,28 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     }
                 }
 
-                // Each grid asks for more items when it nears its end, using a threshold of 20;
-                // the grid named gridState loads via loadMoreTag, not a method named for the main
-                // list.
-                gridState.OnLoadMore(20) { viewModel.loadMoreTag(resources, viewLifecycleOwner) }
-                gridSampleState.OnLoadMore(20) { viewModel.loadMoreSample(resources, viewLifecycleOwner) }
-                gridTagCloudState.OnLoadMore(20) { viewModel.loadMoreTagCloud(resources, viewLifecycleOwner) }
+                // Each grid asks for more items when it nears its end, using a threshold of 20.
+                gridState.OnLoadMore(20, LoadMoreMainLibraryAction(this@LibraryMainComposableFragment))
+                gridSampleState.OnLoadMore(20, LoadMoreSampleLibraryAction(this@LibraryMainComposableFragment))
+                gridTagCloudState.OnLoadMore(20, LoadMoreTagCloudLibraryAction(this@LibraryMainComposableFragment))
 
                 // One flag is shared by all three grids, so whichever grid scrolled last decides
                 // it; the header reads it to react to scroll direction.
-                val isScrollingUp = remember { mutableStateOf(true) }
+                val headerVisible = remember { mutableStateOf(true) }
 
                 gridState.isScrollingUp(
-                    isScrollingUpAction = {
-                        isScrollingUp.value = true
-                    },
-                    isScrollingDownAction = {
-                        isScrollingUp.value = false
-                    },
+                    onScrollUp = ShowHeaderOnScroll(headerVisible),
+                    onScrollDown = HideHeaderOnScroll(headerVisible),
                 )
 
                 gridSampleState.isScrollingUp(
-                    isScrollingUpAction = {
-                        isScrollingUp.value = true
-                    },
-                    isScrollingDownAction = {
-                        isScrollingUp.value = false
-                    },
+                    onScrollUp = ShowHeaderOnScroll(headerVisible),
+                    onScrollDown = HideHeaderOnScroll(headerVisible),
                 )
 
                 gridTagCloudState.isScrollingUp(
-                    isScrollingUpAction = {
-                        isScrollingUp.value = true
-                    },
-                    isScrollingDownAction = {
-                        isScrollingUp.value = false
-                    },
+                    onScrollUp = ShowHeaderOnScroll(headerVisible),
+                    onScrollDown = HideHeaderOnScroll(headerVisible),
                 )
 
                 // The order must match the sub-pager indexes: 0 is purchased and 1 is sample, the
@@ -490,52 +474,17 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 .animateContentSize(),
                         ) {
                             LibraryMainHeaderComposable(
-                                libraryViewModel = viewModel,
-                                announcementSDK69 = isHideHeaderAnnouncement.value,
-                                onFilterSelected = {
-                                    activity?.showPopupLibraryMainFilter()
-                                },
-                                onFilterOrderSelected = {
-                                    activity?.showPopupLibraryMainFilterOrder()
-                                },
-                                onFilterTagFilterSelected = {
-                                    activity?.showTagFilterDialog()
-                                },
-                                onFilterTagCloudSelected = {
-                                    checkLoginSoBugStop(onRegisterAccount = {
-                                        mainViewModel.showLoginOrRegisterDialog(
-                                            requireActivity().supportFragmentManager,
-                                            getScreenName(),
-                                        )
-                                    }, onFinished = {
-                                        val address = JSONObjectAddress().create(it)
-                                        ApiServiceTagCloud.showTagCloudWebView(
-                                            requireActivity(),
-                                            ApiServiceUser.createUserIdParameter(requireContext()),
-                                            address,
-                                            onError = {},
-                                        )
-                                    })
-                                },
-                                onFilterSearch = {
-                                    checkLoginSoBugStop(onRegisterAccount = {
-                                        mainViewModel.showLoginOrRegisterDialog(
-                                            requireActivity().supportFragmentManager,
-                                            getScreenName(),
-                                        )
-                                    }, onFinished = {
-                                        SearchableDialogFragment
-                                            .newInstance(1)
-                                            .show(
-                                                requireActivity().supportFragmentManager,
-                                                "Searchable Spinner Fragment",
-                                            )
-                                    })
-                                },
-                                pagerStateSubTabs = pagerStateSubTabs,
-                                pagerState = pagerState,
-                                tabItems = tabItems,
-                                isScrollingUp = isScrollingUp,
+                                viewModel = viewModel,
+                                announcementModel = isHideHeaderAnnouncement.value,
+                                onClickFilter = OpenFilterDialogAction(this@LibraryMainComposableFragment),
+                                onClickOrder = OpenOrderDialogAction(this@LibraryMainComposableFragment),
+                                onClickSetting = OpenLibrarySettingAction(this@LibraryMainComposableFragment),
+                                onSearchTextChange = SearchTextChangedAction(this@LibraryMainComposableFragment),
+                                onClickAnnouncement = OpenLinkAction(this@LibraryMainComposableFragment),
+                                pagerState = pagerStateSubTabs,
+                                mainPagerState = pagerState,
+                                tabList = tabItems,
+                                headerVisible = headerVisible,
                             )
                             // While a download state is active, the whole content area is replaced
                             // by the progress view; a missing progress id is shown as 0.
@@ -554,33 +503,27 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                     Modifier
                                         .fillMaxSize()
                                         .animateContentSize()
-                                // A pull first refreshes the token, then re-initialises the
-                                // library and loads more, so the reload requests run after the
-                                // token refresh has been started.
+                                // A pull reloads the library from the service.
                                 SwipeRefresh(
                                     state = rememberSwipeRefreshState,
-                                    onRefresh = {
-                                        requireContext().getMainActivity()?.refreshToken()
-                                        viewModel.initLibraryMain()
-                                        viewModel.loadMore(resources, viewLifecycleOwner)
-                                    },
+                                    onRefresh = RefreshLibraryAction(this@LibraryMainComposableFragment),
                                     modifier = modifier,
                                 ) {
-                                    LibraryContent(
-                                        pagerState = pagerState,
-                                        tabItems = tabItems,
-                                        pagerStateSubTabs = pagerStateSubTabs,
+                                    LibraryMainPagerContent(
+                                        mainPagerState = pagerState,
+                                        tabList = tabItems,
+                                        pagerState = pagerStateSubTabs,
                                         fragment = this@LibraryMainComposableFragment,
-                                        gridTagCloudState = gridTagCloudState,
-                                        gridState = gridState,
-                                        gridSampleState = gridSampleState,
-                                        libraryMainContentState = libraryMainContentState.value,
-                                        showMainLoadMore = showMainLoadMore.value,
-                                        librarySampleContentState = librarySampleContentState.value,
-                                        showSampleLoadMore = showSampleLoadMore.value,
-                                        libraryTagCloudContentState = libraryTagCloudContentState.value,
-                                        showTagCloudLoadMore = showTagCloudLoadMore.value,
-                                    )
+                                        tabCloudLazyGridState = gridTagCloudState,
+                                        mainLazyGridState = gridState,
+                                        sampleLazyGridState = gridSampleState,
+                                        libraryMainContentState = libraryMainContentState,
+                                        showMainLoadMore = showMainLoadMore,
+                                        librarySampleContentState = librarySampleContentState,
+                                        showSampleLoadMore = showSampleLoadMore,
+                                        libraryTabCloudContentState = libraryTagCloudContentState,
+                                        showTagCloudLoadMore = showTagCloudLoadMore,
+                                    )()
                                 }
                             }
                         }
@@ -1056,7 +999,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
             // library main view lets the product set screen show instead.
             productSetId = it.first
             isHaveVol = it.second
-            mainViewModel.showLibraryMain = false
+            mainViewModel.showLibraryMain.value = false
         }
         viewModel.showLoginDialogEvent.OnEvent {
             DialogUtils.loginDialog(
@@ -1128,10 +1071,10 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
     // 정렬 필터 다이얼로그 띄워줌
     internal fun openOrderDialog() {
         LibraryOrderBottomDialog.showDialog(
-            activity = requireActivity(),
+            context = requireActivity(),
             libraryOrderEnum = if (viewModel.position == 0) viewModel.libraryOrderEnum else viewModel.sampleLibraryOrderEnum,
-            isEBook = viewModel.position == 1,
-            onItemClick = object : LibraryOrderBottomDialog.OnItemClick {
+            isExample = viewModel.position == 1,
+            listener = object : LibraryOrderBottomDialog.OnItemClick {
                 override fun filterLastedRead() {
                     if (viewModel.position == 0) {
                         // The name is written to Cache as well as to the view model, so the order
@@ -1207,11 +1150,11 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
     //필터 다이얼로그 띄우고 선택한 필터를 저장함
     internal fun openFilterDialog() {
         LibraryFilterBottomDialog.showDialog(
-            activity = requireActivity(),
+            context = requireActivity(),
             libraryFilterEnum = viewModel.libraryFilterEnum,
             libraryFilterTypeEnum = if (viewModel.position == 0) viewModel.libraryFilterTypeEnum else viewModel.sampleLibraryFilterTypeEnum,
-            isEnableMultipleSelection = viewModel.position == 0,
-            onItemClick = object : LibraryFilterBottomDialog.OnItemClick {
+            isShowStatusLayout = viewModel.position == 0,
+            listener = object : LibraryFilterBottomDialog.OnItemClick {
                 override fun onClickConfirm(
                     resultLibraryFilterEnum: LibraryFilterEnum?,
                     resultLibraryFilterTypeEnum: LibraryFilterTypeEnum?
@@ -1296,7 +1239,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         // position 0 is the main library tab; any other value is taken as the
                         // sample tab.
                         if (viewModel.position == 0) {
-                            viewModel.listUiLibraryItem[position].haveFile = false
+                            viewModel.listUiLibraryItem[position].isHaveFile = false
                             // The flag is changed on the item in place, so SetChange is posted
                             // before the file removal to make the tab redraw at once.
                             viewModel.libraryMainContentState.value =
@@ -1309,7 +1252,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 viewModel.removeEbookFile(viewModel.listUiLibraryItem[position])
                             }
                         } else {
-                            viewModel.sampleListUiLibraryItem[position].haveFile = false
+                            viewModel.sampleListUiLibraryItem[position].isHaveFile = false
                             viewModel.librarySampleContentState.value =
                                 LibraryMainContentState.SetChange
                             lifecycleScope.launch {
@@ -1394,15 +1337,15 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
 
                 override fun clickAddReview(eBookModel: EbookModel) {
                     // Add and edit open the same screen with the same model: only the ebook id and
-                    // isSelectRating are set, and the other fields are empty strings or null.
+                    // needSync are set, and the other fields are empty strings or null.
                     val uiAddEditReviewModel = UiAddEditReviewModel(
-                        eBookId = eBookModel.id ?: "",
+                        ebookId = eBookModel.id ?: "",
                         "",
                         "",
                         "",
                         null,
                         null,
-                        isSelectRating = true
+                        needSync = true
                     )
                     val intent = Intent(requireActivity(), AddReviewActivity::class.java)
                     intent.putExtra("uiAddEditReviewModel", uiAddEditReviewModel)
@@ -1411,13 +1354,13 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
 
                 override fun clickEditReview(eBookModel: EbookModel) {
                     val uiAddEditReviewModel = UiAddEditReviewModel(
-                        eBookId = eBookModel.id ?: "",
+                        ebookId = eBookModel.id ?: "",
                         "",
                         "",
                         "",
                         null,
                         null,
-                        isSelectRating = true
+                        needSync = true
                     )
                     val intent = Intent(requireActivity(), AddReviewActivity::class.java)
                     intent.putExtra("uiAddEditReviewModel", uiAddEditReviewModel)
@@ -1456,11 +1399,11 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
      */
     private class WifiReminderListener : DialogUtils.Companion.DialogTwoButtonListener {
 
-        override fun onLeftButtonClick(dialog: AppCompatDialog) {
+        override fun onButtonLeftClick(dialog: AppCompatDialog) {
             dialog.dismiss()
         }
 
-        override fun onRightButtonClick(dialog: AppCompatDialog) {
+        override fun onButtonRightClick(dialog: AppCompatDialog) {
             dialog.dismiss()
         }
     }
@@ -1472,7 +1415,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         private val eBookModel: EbookModel,
     ) : DialogUtils.Companion.DialogTwoButtonListener {
 
-        override fun onLeftButtonClick(dialog: AppCompatDialog) {
+        override fun onButtonLeftClick(dialog: AppCompatDialog) {
             dialog.dismiss()
         }
 
@@ -1481,7 +1424,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
          * that count is 0. If libraryQuery() is null the count is null, so deleted is false and
          * the list stays as it is.
          */
-        override fun onRightButtonClick(dialog: AppCompatDialog) {
+        override fun onButtonRightClick(dialog: AppCompatDialog) {
             // Runs in the view lifecycle scope, so the launch is cancelled when the view is
             // destroyed; in that case the dialog is not dismissed by this block.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -1508,7 +1451,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         // An empty list after removal must switch the tab to Empty rather than
                         // Success with no items.
                         viewModel.libraryMainContentState.value = if (viewModel.listUiLibraryItem.isEmpty()) {
-                            LibraryMainContentState.Empty
+                            LibraryMainContentState.Empty(isSearch = false)
                         } else {
                             LibraryMainContentState.Success(viewModel.listUiLibraryItem)
                         }
@@ -1520,7 +1463,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
 
                         viewModel.librarySampleContentState.value =
                             if (viewModel.sampleListUiLibraryItem.isEmpty()) {
-                                LibraryMainContentState.Empty
+                                LibraryMainContentState.Empty(isSearch = false)
                             } else {
                                 LibraryMainContentState.Success(
                                     viewModel.sampleListUiLibraryItem
@@ -1703,7 +1646,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
 
                             (viewModel!!.listUiLibraryItem[position] as UiLibraryItemModel).uuidOneTimeWorkRequest =
                                 compressionWork.id
-                            (viewModel!!.listUiLibraryItem[position] as UiLibraryItemModel).loading =
+                            (viewModel!!.listUiLibraryItem[position] as UiLibraryItemModel).isLoading =
                                 true
                             // SetChange is posted before Success so observers see a state change
                             // even though the same list instance is posted again.
@@ -1742,10 +1685,10 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         if (it.samplePdfFileUrl.isNullOrEmpty()) {
                             Log.e("error samplePdfFileUrl", it.samplePdfFileUrl.toString())
                             DialogUtils.showErrorDialogOneButton(
-                                context = requireActivity(),
+                                mActivity = requireActivity(),
                                 title = getString(core.R.string.exception_title),
-                                error = "ขออภัยในความไม่สะดวก พบปัญหาในการโหลดไฟล์อีบุ๊ก ระบบะจะดำเนินการโหลดชั้นหนังสือใหม่อีกครั้ง",
-                                positiveButtonListener = IntentPdfDownloadNewSampleFileListener(this@LibraryMainComposableFragment)
+                                content = "ขออภัยในความไม่สะดวก พบปัญหาในการโหลดไฟล์อีบุ๊ก ระบบะจะดำเนินการโหลดชั้นหนังสือใหม่อีกครั้ง",
+                                listener = IntentPdfDownloadNewSampleFileListener(this@LibraryMainComposableFragment)
                             )
                         } else {
                             Log.e("have samplePdfFileUrl", it.samplePdfFileUrl)
@@ -1773,7 +1716,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                             // position indexes sampleListUiLibraryItem, the sample list, which is
                             // separate from the main library list used for EPUB downloads.
                             viewModel.sampleListUiLibraryItem[position].uuidOneTimeWorkRequest = oneTimeWorkRequest.id
-                            viewModel.sampleListUiLibraryItem[position].loading = true
+                            viewModel.sampleListUiLibraryItem[position].isLoading = true
                             viewModel.librarySampleContentState.value= LibraryMainContentState.SetChange
                             viewModel.librarySampleContentState.value= LibraryMainContentState.Success(viewModel.sampleListUiLibraryItem)
                             workManager?.enqueue(oneTimeWorkRequest)
@@ -1799,10 +1742,10 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     if (it.type == EbookFileType.Epub) {
                         if (it.epubFileUrl.isNullOrEmpty()) {
                             DialogUtils.showErrorDialogOneButton(
-                                context = requireActivity(),
+                                mActivity = requireActivity(),
                                 title = getString(core.R.string.exception_title),
-                                error = "ขออภัยในความไม่สะดวก พบปัญหาในการโหลดไฟล์อีบุ๊ก ระบบะจะดำเนินการโหลดชั้นหนังสือใหม่อีกครั้ง",
-                                positiveButtonListener = IntentEpubDownLoadNewFileDialogListener(this@LibraryMainComposableFragment)
+                                content = "ขออภัยในความไม่สะดวก พบปัญหาในการโหลดไฟล์อีบุ๊ก ระบบะจะดำเนินการโหลดชั้นหนังสือใหม่อีกครั้ง",
+                                listener = IntentEpubDownLoadNewFileDialogListener(this@LibraryMainComposableFragment)
                             )
                         } else {
                             val constraints = Constraints.Builder()
@@ -1829,7 +1772,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                             // An out-of-range position throws inside the coroutine after the
                             // request is built but before it is enqueued.
                             viewModel.listUiLibraryItem[position].uuidOneTimeWorkRequest = oneTimeWorkRequest.id
-                            viewModel.listUiLibraryItem[position].loading = true
+                            viewModel.listUiLibraryItem[position].isLoading = true
                             // SetChange is set before Success so the observer sees a new value
                             // even though Success wraps the same mutated list instance. Reordering
                             // or dropping SetChange may leave the loading flag unrendered.
@@ -1911,7 +1854,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                                 request.id
                             // The request id and loading flag are set before enqueue so the item
                             // already shows as loading when the worker first reports progress.
-                            viewModel.sampleListUiLibraryItem[position].loading = true
+                            viewModel.sampleListUiLibraryItem[position].isLoading = true
                             // SetChange is emitted first so the state value actually changes
                             // before Success is set again with the same list object; without it,
                             // observers comparing states could see no update and skip the redraw.
@@ -1937,7 +1880,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         // Clearing the request id marks that no download work is tied to this item any more;
         // position must still index the same item in listUiLibraryItem.
         viewModel.listUiLibraryItem[position].uuidOneTimeWorkRequest = null
-        viewModel.listUiLibraryItem[position].loading = false
+        viewModel.listUiLibraryItem[position].isLoading = false
         viewModel.listUiLibraryItem[position].progress = 100
         // Check file size
         val weight = FileUtil().getFileSizeFromEbookId(
@@ -1945,7 +1888,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         ) ?: 0
         // A file of 500 or fewer (an unknown size counts as 0) is treated as missing, so a
         // truncated or empty download still shows as not downloaded.
-        viewModel.listUiLibraryItem[position].haveFile = weight > 500
+        viewModel.listUiLibraryItem[position].isHaveFile = weight > 500
         viewModel.libraryMainContentState.value = LibraryMainContentState.SetChange
         viewModel.libraryMainContentState.value =
             LibraryMainContentState.Success(viewModel.listUiLibraryItem)
@@ -1957,7 +1900,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         // Position indexes sampleListUiLibraryItem, not listUiLibraryItem; the sample and full
         // lists are tracked separately.
         viewModel.sampleListUiLibraryItem[position].uuidOneTimeWorkRequest = null
-        viewModel.sampleListUiLibraryItem[position].loading = false
+        viewModel.sampleListUiLibraryItem[position].isLoading = false
         viewModel.sampleListUiLibraryItem[position].progress = 100
         // Check file size
         val weight = FileUtil().getSimpleFileSizeFromEbookId(
@@ -1965,7 +1908,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         ) ?: 0
         // Same 500 threshold as the full-book check, applied to the sample file's size; an unknown
         // size counts as 0 and leaves haveFile false.
-        viewModel.sampleListUiLibraryItem[position].haveFile = weight > 500
+        viewModel.sampleListUiLibraryItem[position].isHaveFile = weight > 500
         viewModel.librarySampleContentState.value = LibraryMainContentState.SetChange
         viewModel.librarySampleContentState.value =
             LibraryMainContentState.Success(viewModel.sampleListUiLibraryItem)

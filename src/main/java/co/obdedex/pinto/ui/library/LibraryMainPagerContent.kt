@@ -38,12 +38,12 @@ internal class LibraryMainPagerContent(
     private val tabCloudLazyGridState: LazyGridState,
     private val mainLazyGridState: LazyGridState,
     private val sampleLazyGridState: LazyGridState,
-    private val libraryMainContentState: State<LibraryMainContentState>,
-    private val showMainLoadMore: State<LoadMoreState>,
-    private val librarySampleContentState: State<LibraryMainContentState>,
-    private val showSampleLoadMore: State<LoadMoreState>,
-    private val libraryTabCloudContentState: State<LibraryMainContentState>,
-    private val showTagCloudLoadMore: State<LoadMoreState>,
+    private val libraryMainContentState: State<LibraryMainContentState?>,
+    private val showMainLoadMore: State<LoadMoreState?>,
+    private val librarySampleContentState: State<LibraryMainContentState?>,
+    private val showSampleLoadMore: State<LoadMoreState?>,
+    private val libraryTabCloudContentState: State<LibraryMainContentState?>,
+    private val showTagCloudLoadMore: State<LoadMoreState?>,
 ) {
     /**
      * Reads the State values inside composition, so any change to a content or load-more state
@@ -176,7 +176,7 @@ internal class LibraryMainPagerContent(
                                     val mState = libraryTabCloudContentState.value as LibraryMainContentState.Empty
                                     LibraryMainContentEmptyComposable(
                                         isSearch = mState.isSearch,
-                                        isVisible = true,
+                                        isTabCloud = true,
                                     )
                                 }
                             }

@@ -33,7 +33,7 @@ class LibraryMainPagerPage(
     private val showMainLoadMoreDelegate: State<LoadMoreState>,
     private val librarySampleContentStateDelegate: State<LibraryMainContentState>,
     private val showSampleLoadMoreDelegate: State<LoadMoreState>
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     /**
      * Reads the delegates' values during composition, so a change to any of these State objects
@@ -51,7 +51,7 @@ class LibraryMainPagerPage(
                 // Empty and Login are checked first; every other state, including loading and
                 // error states, falls through to the grid.
                 val libraryMainContentState = libraryMainContentStateDelegate.value
-                if (libraryContentState is LibraryMainContentState.Empty) {
+                if (libraryMainContentState is LibraryMainContentState.Empty) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -67,7 +67,7 @@ class LibraryMainPagerPage(
                             isSearch = state.isSearch, isTabCloud = false
                         )
                     }
-                } else if (libraryContentState is LibraryMainContentState.Login) {
+                } else if (libraryMainContentState is LibraryMainContentState.Login) {
                     // A Login state shows the sign-in prompt with main-list actions instead of the
                     // grid.
                     NonLoginComposable(
@@ -101,7 +101,7 @@ class LibraryMainPagerPage(
                 // Mirrors page 0 but reads sample state and wires sample-specific callbacks, so
                 // the two pages keep separate scroll positions and load-more indicators.
                 val libraryMainContentState = librarySampleContentStateDelegate.value
-                if (libraryContentState is LibraryMainContentState.Empty) {
+                if (libraryMainContentState is LibraryMainContentState.Empty) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -117,7 +117,7 @@ class LibraryMainPagerPage(
                             isSearch = state.isSearch, isTabCloud = false
                         )
                     }
-                } else if (libraryContentState is LibraryMainContentState.Login) {
+                } else if (libraryMainContentState is LibraryMainContentState.Login) {
                     NonLoginComposable(
                         modifier = Modifier.padding(16.dp),
                         onClickLogin = OpenLoginDialogAltAction(fragment),

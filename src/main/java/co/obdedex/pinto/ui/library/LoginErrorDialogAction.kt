@@ -11,9 +11,9 @@ class LoginErrorDialogAction(
      */
     override fun invoke() {
         DialogUtils.showErrorDialogOneButton(
-            activity = fragment.requireActivity(),
+            mActivity = fragment.requireActivity(),
             title = fragment.getString(core.R.string.exception_title),
-            message = "พื้นที่จัดเก็บไม่เพียงพอ",
+            content = "พื้นที่จัดเก็บไม่เพียงพอ",
             listener = LoginErrorDialogButtonListener()
         )
     }

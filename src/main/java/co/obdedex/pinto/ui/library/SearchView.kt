@@ -235,7 +235,7 @@ class SearchView : FrameLayout {
     interface EventListener {
         fun onClickSearchConfirm(searchText: String)
 
-        fun onTextChangeListener(content: String)
+        fun onTextChangeListener(content: String?)
 
         fun onFocusChangeListener(view: View, hasFocus: Boolean)
 

@@ -52,7 +52,7 @@ var context: Context
     override fun onBindViewHolder(holder: PdfBookmarkViewHolder, position: Int) {
         // Swipe state is keyed by id, so ids must be unique. setResource runs afterwards so edit
         // modes can override the restored swipe state.
-        viewBinderHelper.bind(holder.swipeRevealLayout, this.getItem(position).id)
+        viewBinderHelper.bind(holder.getSwipeRevealLayout(), this.getItem(position).id)
         val item = this.getItem(position)
         holder.setResource(item)
     }
