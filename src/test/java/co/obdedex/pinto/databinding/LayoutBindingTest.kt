@@ -27,11 +27,10 @@ class LayoutBindingTest {
 
     // Layouts with data-binding includes bind those through DataBindingUtil, whose mapper
     // (androidx.databinding.DataBinderMapperImpl) is not compiled yet (activity_pdf_reader's
-    // TopBarAppCenterText inflates its own binding the same way); activity_main holds
-    // AHBottomNavigation 2.2.0, built on the support library, which does not load.
+    // TopBarAppCenterText inflates its own binding the same way).
     private val notYet = setOf(
         "activity_review", "bottom_dialog_add_to_wist_list", "view_explore_shimmer",
-        "view_holder_ebook_review_content", "activity_main", "activity_pdf_reader"
+        "view_holder_ebook_review_content", "activity_pdf_reader"
     )
 
     @Test

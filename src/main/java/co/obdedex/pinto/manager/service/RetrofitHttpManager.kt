@@ -31,7 +31,7 @@ object RetrofitHttpManager {
         builder.addInterceptor(interceptor)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.bookreader.example/")
+            .baseUrl(System.getProperty("pinto.rest.url") ?: "http://127.0.0.1:4000/")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(builder.readTimeout(30, TimeUnit.SECONDS)
