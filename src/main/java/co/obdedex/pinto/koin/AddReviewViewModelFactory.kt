@@ -9,7 +9,6 @@ import co.obdedex.pinto.usecase.review.DryRunEditEbookReviewUseCase
 import co.obdedex.pinto.usecase.review.EditReviewUseCase
 import co.obdedex.pinto.usecase.review.GetMyReviewUseCase
 import co.obdedex.pinto.usecase.user.GetCurrentUserUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

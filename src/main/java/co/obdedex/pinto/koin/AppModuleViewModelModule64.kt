@@ -6,7 +6,6 @@ import co.obdedex.pinto.usecase.notification.GetNotificationTabUseCase
 import co.obdedex.pinto.usecase.notification.GetNotificationUseCase
 import co.obdedex.pinto.usecase.notification.MarkAsReedNotificationTabUseCase
 import co.obdedex.pinto.usecase.notification.MarkAsReedNotificationUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,6 @@
 package co.obdedex.pinto.koin
 
 import co.obdedex.pinto.ui.notification.NotificationListenerViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -20,7 +20,6 @@ import co.obdedex.pinto.usecase.purchase.ObservePurchaseSuccessUseCase
 import co.obdedex.pinto.usecase.user.GetCurrentUserUseCase
 import co.obdedex.pinto.usecase.wishlist.AddEbookToMyWishlistUseCase
 import co.obdedex.pinto.usecase.wishlist.RemoveEbookFromMyWishlistUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import co.obdedex.network.api.type.ProductSetsSortBy
 import co.obdedex.network.api.type.SortType
 import co.obdedex.pinto.ui.home.viewmodel.ProductSetFeedViewModel
 import co.obdedex.pinto.usecase.productset.GetFeedItemProductSetsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

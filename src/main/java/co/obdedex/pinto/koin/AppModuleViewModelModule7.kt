@@ -10,7 +10,6 @@ import co.obdedex.pinto.usecase.library.PurchaseBundleWithoutPayUseCase
 import co.obdedex.pinto.usecase.login.GetIsLoginUseCase
 import co.obdedex.pinto.usecase.purchase.ObservePurchaseSuccessUseCase
 import co.obdedex.pinto.usecase.user.GetCurrentUserUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -10,7 +10,6 @@ import co.obdedex.pinto.usecase.review.LikeReplyReviewUseCase
 import co.obdedex.pinto.usecase.review.LikeReviewUseCase
 import co.obdedex.pinto.usecase.review.UnlikeReplyReviewUseCase
 import co.obdedex.pinto.usecase.review.UnlikeReviewUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -17,7 +17,6 @@ import co.obdedex.pinto.usecase.library.SelectSingleItemLibraryUseCase
 import co.obdedex.pinto.usecase.library.UploadLibraryUseCase
 import co.obdedex.pinto.usecase.login.GetIsLoginUseCase
 import co.obdedex.pinto.usecase.purchase.ObservePurchaseSuccessUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package co.obdedex.pinto.koin
 
 import co.obdedex.pinto.usecase.product.GenerateShortLinkUseCase
 import co.obdedex.repository.repo.product.ProductRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

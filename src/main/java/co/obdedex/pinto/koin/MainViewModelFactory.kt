@@ -13,7 +13,6 @@ import co.obdedex.pinto.usecase.user.AddFcmTokenUseCase
 import co.obdedex.pinto.usecase.user.GetCurrentUserUseCase
 import co.obdedex.pinto.usecase.user.LogoutUseCase
 import co.obdedex.pinto.usecase.user.UpdateDisplayAnnouncementMigrationToPintoUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

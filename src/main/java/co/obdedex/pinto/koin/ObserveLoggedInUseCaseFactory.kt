@@ -2,7 +2,6 @@ package co.obdedex.pinto.koin
 
 import co.obdedex.pinto.usecase.login.ObserveLoggedInUseCase
 import co.obdedex.repository.repo.login.LoginRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

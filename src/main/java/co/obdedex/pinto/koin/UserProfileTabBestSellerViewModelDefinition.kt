@@ -2,7 +2,6 @@ package co.obdedex.pinto.koin
 
 import co.obdedex.pinto.ui.userprofile.tab.viewmodel.UserProfileTabBestSellerViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
