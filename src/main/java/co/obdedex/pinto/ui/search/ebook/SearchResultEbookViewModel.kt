@@ -70,8 +70,8 @@ class SearchResultEbookViewModel(
             // filter.
             paramSearchLink?.let {
                 searchEbookFilterSelected = SearchEbookFilter(
-                    anyPriceTypes = it.anyPriceTypes,
-                    anyTypes = it.anyTypes,
+                    anyPriceTypes = it.anyPriceTypes?.filterNotNull(),
+                    anyTypes = it.anyTypes?.filterNotNull(),
                     categoryId = if (it.categoryId == "0" || it.categoryId == null) {
                         null
                     } else {
