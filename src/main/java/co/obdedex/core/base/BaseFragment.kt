@@ -16,13 +16,17 @@ import core.R
  * A data-binding fragment: the view is inflated from layoutResource into binding, then
  * subscribeLiveData and initInstance run once the view is created.
  */
-abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
+abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListener {
 
     abstract var layoutResource: Int
 
     lateinit var binding: B
 
     lateinit var mActivity: Activity
+
+    override fun onClick(view: View?) {
+
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class FragmentEditDisplayNameBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView btnBack;
 
   @NonNull
@@ -32,8 +35,10 @@ public abstract class FragmentEditDisplayNameBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatImageView btnBack,
       androidx.appcompat.widget.AppCompatEditText edtDisplayName,
       androidx.appcompat.widget.AppCompatTextView tvCount,
-      androidx.appcompat.widget.AppCompatTextView cvDisplayNameInvalid) {
+      androidx.appcompat.widget.AppCompatTextView cvDisplayNameInvalid,
+      androidx.appcompat.widget.AppCompatButton btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
     this.btnBack = btnBack;
     this.edtDisplayName = edtDisplayName;
     this.tvCount = tvCount;

@@ -22,13 +22,14 @@ public class FragmentEditDisplayNameBindingImpl extends FragmentEditDisplayNameB
         sViewsWithIds.put(R.id.edt_display_name, 2);
         sViewsWithIds.put(R.id.tv_count, 3);
         sViewsWithIds.put(R.id.cv_display_name_invalid, 4);
+        sViewsWithIds.put(R.id.btn_confirm, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentEditDisplayNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentEditDisplayNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +37,7 @@ public class FragmentEditDisplayNameBindingImpl extends FragmentEditDisplayNameB
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

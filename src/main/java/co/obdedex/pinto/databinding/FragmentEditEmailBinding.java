@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class FragmentEditEmailBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView btnBack;
 
   @NonNull
@@ -52,8 +55,10 @@ public abstract class FragmentEditEmailBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView tvInvalidEmail,
       androidx.appcompat.widget.AppCompatTextView tvCreateEmailNote,
       android.widget.LinearLayout viewVerifyEmailWarning,
-      androidx.appcompat.widget.AppCompatTextView tvVerifyWarning2) {
+      androidx.appcompat.widget.AppCompatTextView tvVerifyWarning2,
+      androidx.appcompat.widget.AppCompatButton btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
     this.btnBack = btnBack;
     this.tvEmailTitle = tvEmailTitle;
     this.viewExistingEmail = viewExistingEmail;

@@ -27,13 +27,14 @@ public class FragmentEditEmailBindingImpl extends FragmentEditEmailBinding {
         sViewsWithIds.put(R.id.tv_create_email_note, 7);
         sViewsWithIds.put(R.id.view_verify_email_warning, 8);
         sViewsWithIds.put(R.id.tv_verify_warning2, 9);
+        sViewsWithIds.put(R.id.btn_confirm, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentEditEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentEditEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class FragmentEditEmailBindingImpl extends FragmentEditEmailBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

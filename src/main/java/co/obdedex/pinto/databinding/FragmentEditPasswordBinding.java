@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class FragmentEditPasswordBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView btnBack;
 
   @NonNull
@@ -92,8 +95,10 @@ public abstract class FragmentEditPasswordBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView tvConfirmPasswordError,
       androidx.appcompat.widget.AppCompatTextView tvCreatePasswordNote,
       android.widget.LinearLayout viewVerifyEmailWarning,
-      androidx.appcompat.widget.AppCompatTextView tvVerifyWarning2) {
+      androidx.appcompat.widget.AppCompatTextView tvVerifyWarning2,
+      androidx.appcompat.widget.AppCompatButton btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
     this.btnBack = btnBack;
     this.viewExistingPassword = viewExistingPassword;
     this.edtPassword = edtPassword;

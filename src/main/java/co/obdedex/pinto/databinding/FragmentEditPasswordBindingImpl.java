@@ -37,13 +37,14 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
         sViewsWithIds.put(R.id.tv_create_password_note, 17);
         sViewsWithIds.put(R.id.view_verify_email_warning, 18);
         sViewsWithIds.put(R.id.tv_verify_warning2, 19);
+        sViewsWithIds.put(R.id.btn_confirm, 20);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentEditPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentEditPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,6 +67,7 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             , (android.widget.LinearLayout) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[20]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,6 +17,9 @@ import co.obdedex.pinto.R;
  */
 public abstract class FragmentEditUsernameBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView btnBack;
 
   @NonNull
@@ -32,8 +35,10 @@ public abstract class FragmentEditUsernameBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatImageView btnBack,
       androidx.appcompat.widget.AppCompatEditText edtUsername,
       androidx.appcompat.widget.AppCompatTextView tvTextNumber,
-      androidx.appcompat.widget.AppCompatTextView tvError) {
+      androidx.appcompat.widget.AppCompatTextView tvError,
+      androidx.appcompat.widget.AppCompatButton btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
     this.btnBack = btnBack;
     this.edtUsername = edtUsername;
     this.tvTextNumber = tvTextNumber;

@@ -22,13 +22,14 @@ public class FragmentEditUsernameBindingImpl extends FragmentEditUsernameBinding
         sViewsWithIds.put(R.id.edt_username, 2);
         sViewsWithIds.put(R.id.tv_text_number, 3);
         sViewsWithIds.put(R.id.tv_error, 4);
+        sViewsWithIds.put(R.id.btn_confirm, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentEditUsernameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentEditUsernameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +37,7 @@ public class FragmentEditUsernameBindingImpl extends FragmentEditUsernameBinding
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,8 +16,48 @@ import co.obdedex.pinto.R;
  * Binding for R.layout.fragment_login.
  */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
-  protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText edtUsername;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvUsernameError;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText edtPassword;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvPasswordError;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvForgetPassword;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnFacebookLogin;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvRegister;
+
+  protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatEditText edtUsername,
+      androidx.appcompat.widget.AppCompatTextView tvUsernameError,
+      androidx.appcompat.widget.AppCompatEditText edtPassword,
+      androidx.appcompat.widget.AppCompatTextView tvPasswordError,
+      androidx.appcompat.widget.AppCompatTextView tvForgetPassword,
+      androidx.appcompat.widget.AppCompatButton btnLogin,
+      androidx.appcompat.widget.AppCompatButton btnFacebookLogin,
+      androidx.appcompat.widget.AppCompatTextView tvRegister) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edtUsername = edtUsername;
+    this.tvUsernameError = tvUsernameError;
+    this.edtPassword = edtPassword;
+    this.tvPasswordError = tvPasswordError;
+    this.tvForgetPassword = tvForgetPassword;
+    this.btnLogin = btnLogin;
+    this.btnFacebookLogin = btnFacebookLogin;
+    this.tvRegister = tvRegister;
   }
 
   @NonNull

@@ -18,18 +18,34 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_username, 1);
+        sViewsWithIds.put(R.id.tv_username_error, 2);
+        sViewsWithIds.put(R.id.edt_password, 3);
+        sViewsWithIds.put(R.id.tv_password_error, 4);
+        sViewsWithIds.put(R.id.tv_forget_password, 5);
+        sViewsWithIds.put(R.id.btn_login, 6);
+        sViewsWithIds.put(R.id.btn_facebook_login, 7);
+        sViewsWithIds.put(R.id.tv_register, 8);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

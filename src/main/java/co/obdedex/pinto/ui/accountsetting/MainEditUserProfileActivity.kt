@@ -39,14 +39,14 @@ class MainEditUserProfileActivity : BaseActivity<ActivityMainEditProfileBinding>
             // Launch values come only from intent extras; any missing boolean defaults to false
             // and a missing email to empty.
             replaceFragment(EditEmailFragment.newInstance(
-                connectedFacebook = intent.getBooleanExtra("user-model-login-type", false),
+                loginWithFB = intent.getBooleanExtra("user-model-login-type", false),
                 email = intent.getStringExtra("user-model-email") ?: "",
                 hasPassword = intent.getBooleanExtra("user-model-has-password", false),
                 mustVerifyEmail = intent.getBooleanExtra("user-model-must-verify-email", false)
             ))
         } else if (currentPage == "EditPasswordFragment") {
             replaceFragment(EditPasswordFragment.newInstance(
-                connectedFacebook = intent.getBooleanExtra("user-model-login-type", false),
+                isLoginWithFB = intent.getBooleanExtra("user-model-login-type", false),
                 hasPassword = intent.getBooleanExtra("user-model-has-password", false),
                 email = intent.getStringExtra("user-model-email") ?: "",
                 mustVerifyEmail = intent.getBooleanExtra("user-model-must-verify-email", false)
@@ -58,7 +58,7 @@ class MainEditUserProfileActivity : BaseActivity<ActivityMainEditProfileBinding>
         } else if (currentPage == "EditUsernameFragment") {
             replaceFragment(EditUsernameFragment.newInstance(
                 username = intent.getStringExtra("user-model-username") ?: "",
-                canChangeUsername = intent.getBooleanExtra("user-model-username-changeable", false)
+                usernameChangeable = intent.getBooleanExtra("user-model-username-changeable", false)
             ))
         }
     }
@@ -83,10 +83,10 @@ class MainEditUserProfileActivity : BaseActivity<ActivityMainEditProfileBinding>
                     // launch extras, so they reflect its current state.
                     replaceFragment(
                             EditEmailFragment.newInstance(
-                                    mViewModel.userProfile.connectedFacebook,
-                                    mViewModel.userProfile.email ?: "",
-                                    mViewModel.userProfile.hasPassword,
-                                    mViewModel.userProfile.mustVerifyEmail
+                                    mViewModel.getUserProfile().connectedFacebook,
+                                    mViewModel.getUserProfile().email ?: "",
+                                    mViewModel.getUserProfile().hasPassword,
+                                    mViewModel.getUserProfile().mustVerifyEmail
                             )
                     )
                 }
@@ -94,10 +94,10 @@ class MainEditUserProfileActivity : BaseActivity<ActivityMainEditProfileBinding>
                 "EditPasswordFragment" -> {
                     replaceFragment(
                             EditPasswordFragment.newInstance(
-                                    mViewModel.userProfile.connectedFacebook,
-                                    mViewModel.userProfile.hasPassword,
-                                    mViewModel.userProfile.email,
-                                    mViewModel.userProfile.mustVerifyEmail
+                                    mViewModel.getUserProfile().connectedFacebook,
+                                    mViewModel.getUserProfile().hasPassword,
+                                    mViewModel.getUserProfile().email,
+                                    mViewModel.getUserProfile().mustVerifyEmail
                             )
                     )
                 }
@@ -105,7 +105,7 @@ class MainEditUserProfileActivity : BaseActivity<ActivityMainEditProfileBinding>
                 "EditDisplayNameFragment" -> {
                     replaceFragment(
                             EditDisplayNameFragment.newInstance(
-                                    mViewModel.userProfile.displayName ?: ""
+                                    mViewModel.getUserProfile().displayName ?: ""
                             )
                     )
                 }
@@ -113,8 +113,8 @@ class MainEditUserProfileActivity : BaseActivity<ActivityMainEditProfileBinding>
                 "EditUsernameFragment" -> {
                     replaceFragment(
                             EditUsernameFragment.newInstance(
-                                    mViewModel.userProfile.username ?: "",
-                                    mViewModel.userProfile.canChangeUsername
+                                    mViewModel.getUserProfile().username ?: "",
+                                    mViewModel.getUserProfile().canChangeUsername
                             )
                     )
                 }

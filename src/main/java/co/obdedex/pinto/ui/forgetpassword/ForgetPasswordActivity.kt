@@ -60,7 +60,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
                     this@ForgetPasswordActivity,
                     icon = core.R.drawable.icon_check_circle,
                     title = getString(core.R.string.login_forget_password_setting),
-                    content = getTextUpdateEmailSuccess(loginViewModel.email),
+                    content = getTextUpdateEmailSuccess(loginViewModel.getEmail()),
                     buttonLabel = getString(core.R.string.action_agree),
                     listener = object : DialogUtils.Companion.DialogOneButtonListener {
                         // Closing the dialog also finishes the screen with RESULT_OK so the caller

@@ -85,8 +85,7 @@ fun InstructionScreenContent(
           text = stringResource(R.string.instruction_content),
           modifier = Modifier.wrapContentWidth().padding(horizontal = 16.0.dp).constrainAs(textViewDescription, contentConstraints),
           fontSize = 20.sp,
-          textAlign = TextAlign.Center,
-          includeFontPadding = true
+          textAlign = TextAlign.Center
       )
       // Read-more link is chained under the description, closing the vertical chain that starts at
       // the close button.
@@ -104,7 +103,7 @@ fun InstructionScreenContent(
           PintoButton(
               text = stringResource(R.string.next),
               modifier = Modifier.fillMaxWidth().padding(all = 20.0.dp),
-              onButtonClick = onNextClicked
+              onClick = onNextClicked
           )
       }
   }

@@ -4,22 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
-import androidx.databinding.DataBindingUtil
-import co.obdedex.pinto.BaseActivity
+import co.obdedex.core.base.BaseActivity
 import co.obdedex.pinto.databinding.ActivityLoginBinding
 import co.obdedex.pinto.ui.forgetpassword.ForgetPasswordActivity
 
-class LoginActivity : BaseActivity() {
+class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
-    lateinit var binding: ActivityLoginBinding
+    override var layoutResource: Int = co.obdedex.pinto.R.layout.activity_login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // Set content view explicitly
-        binding = DataBindingUtil.setContentView(this, co.obdedex.pinto.R.layout.activity_login)
         initView()
-        subscribeLiveData()
     }
 
     private fun initView() {
@@ -42,9 +37,9 @@ class LoginActivity : BaseActivity() {
     }
 
     /**
-     * Nothing is observed yet, so this is a no-op after initView.
+     * Nothing is observed yet, so this is a no-op; the base class calls it before initView.
      */
-    private fun subscribeLiveData() {
+    override fun subscribeLiveData() {
     }
 
 }

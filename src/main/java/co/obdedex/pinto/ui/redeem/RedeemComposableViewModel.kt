@@ -31,10 +31,10 @@ import kotlinx.coroutines.withContext
 
 class RedeemComposableViewModel(
     private val coroutineProvider: CorutineProvider,
-    private val redeemGiftVoucherUseCase: RedeemGiftVoucherUseCase,
-    private val getMyGiftVoucherRedemptionsUseCase: GetMyGiftVoucherRedemptionsUseCase,
-    private val redeemGoldCoinUseCase: RedeemGoldCoinUseCase,
-    private val getMyRefillTransactionsUseCase: GetMyRefillTransactionsUseCase
+    internal val redeemGiftVoucherUseCase: RedeemGiftVoucherUseCase,
+    internal val getMyGiftVoucherRedemptionsUseCase: GetMyGiftVoucherRedemptionsUseCase,
+    internal val redeemGoldCoinUseCase: RedeemGoldCoinUseCase,
+    internal val getMyRefillTransactionsUseCase: GetMyRefillTransactionsUseCase
 ) : BaseViewModel() {
 
     // Shared
@@ -80,17 +80,17 @@ class RedeemComposableViewModel(
                 }
                 val model =
                     withContext(coroutineProvider.io()) {
-                        redeemGiftVoucherUseCase(RedeemGiftVoucherUseCase.Params(code = code))
+                        redeemGiftVoucherResult(code)
                     }
 
                 // The dialog content is set before showDialogSuccess, so an observer of the
                 // success flag finds the content already in place. A missing createdAt becomes an
                 // empty string.
                 dialogSuccessContent.value = UiRedeemHistoryItem(
-                    id = model.id,
+                    redeemId = model.id,
                     itemsCount = model.itemsCount.addComma(),
-                    createdAt = model.createdAt?.changeFormatToThaiFormatHaveTime() ?: "",
-                    code = model.code
+                    createdDate = model.createdAt?.changeFormatToThaiFormatHaveTime() ?: "",
+                    redeemCode = model.code
                 )
 
                 isRedeemError.value = false
@@ -153,7 +153,7 @@ class RedeemComposableViewModel(
                 }
                 val model =
                     withContext(coroutineProvider.io()) {
-                        redeemGoldCoinUseCase(RedeemGoldCoinUseCase.Params(code = code))
+                        redeemGoldCoinResult(code)
                     }
 
                 // The coin quantity is formatted with thousands separators for the success dialog.
@@ -204,6 +204,23 @@ class RedeemComposableViewModel(
      * Loads the first page of gift voucher redemptions, limited to 20. It replaces any accumulated
      * history.
      */
+    /**
+     * Closes the voucher success dialog and reloads the redemption list, which now holds the new
+     * redemption.
+     */
+    fun closeAndClearContent() {
+        showDialogSuccess.value = false
+        getMyGiftVoucherRedemptions()
+    }
+
+    /**
+     * Closes the gold coin success dialog and reloads the refill list.
+     */
+    fun closeGCAndClearContent() {
+        showDialogRedeemGCSuccess.value = false
+        getMyGCRedemptions()
+    }
+
     fun getMyGiftVoucherRedemptions() {
         viewModelScope.launch {
             try {
@@ -213,12 +230,12 @@ class RedeemComposableViewModel(
                 uiRedeemMainState.value = UiRedeemMainListState.Loading
 
                 val params = GetMyGiftVoucherRedemptionsUseCase.Params(
-                    after = pageInfo.value?.endCursor,
+                    afterCursor = pageInfo.value?.endCursor,
                     limit = 20
                 )
 
                 val model = withContext(coroutineProvider.io()) {
-                    getMyGiftVoucherRedemptionsUseCase(params)
+                    getMyGiftVoucherRedemptionsResult(params)
                 }
 
                 pageInfo.value = model.pageInfo
@@ -264,12 +281,12 @@ class RedeemComposableViewModel(
         viewModelScope.launch {
             try {
                 val params = GetMyGiftVoucherRedemptionsUseCase.Params(
-                    after = pageInfo.value?.endCursor ?: "",
+                    afterCursor = pageInfo.value?.endCursor ?: "",
                     limit = 20
                 )
 
                 val model = withContext(coroutineProvider.io()) {
-                    getMyGiftVoucherRedemptionsUseCase(params)
+                    loadMoreMyGiftVoucherRedemptionsResult(params)
                 }
 
                 pageInfo.value = model.pageInfo
@@ -317,12 +334,12 @@ class RedeemComposableViewModel(
                 uiRedeemGCState.value = UiRedeemGCListState.Loading
 
                 val params = GetMyRefillTransactionsUseCase.Params(
-                    after = gcPageInfo.value?.endCursor,
+                    afterCursor = gcPageInfo.value?.endCursor,
                     limit = 20
                 )
 
                 val model = withContext(coroutineProvider.io()) {
-                    getMyRefillTransactionsUseCase(params)
+                    getMyGCRedemptionsResult(params)
                 }
 
                 gcPageInfo.value = model.pageInfo
@@ -364,12 +381,12 @@ class RedeemComposableViewModel(
         viewModelScope.launch {
             try {
                 val params = GetMyRefillTransactionsUseCase.Params(
-                    after = gcPageInfo.value?.endCursor ?: "",
+                    afterCursor = gcPageInfo.value?.endCursor ?: "",
                     limit = 20
                 )
 
                 val model = withContext(coroutineProvider.io()) {
-                    getMyRefillTransactionsUseCase(params)
+                    loadMoreMyGCRedemptionsResult(params)
                 }
 
                 gcPageInfo.value = model.pageInfo

@@ -21,8 +21,8 @@ class RedeemComposableViewModelProvider(private val activity: ComponentActivity,
     override fun invoke(): ViewModel {
         // The ViewModel class is fixed here, so every instance this provider returns is a
         // RedeemComposableViewModel.
-        return activity.getViewModel(
-            qualifier, state, owner, RedeemComposableViewModel::class, parameters
+        return activity.getViewModel<RedeemComposableViewModel>(
+            qualifier, owner, parameters
         )
     }
 }

@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RedeemMainComposableActivity : AppCompatActivity() {
 
-    private val viewModel: RedeemComposableViewModel by viewModel()
+    internal val viewModel: RedeemComposableViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,11 +80,11 @@ class RedeemMainComposableActivity : AppCompatActivity() {
             val bookListState = rememberLazyListState()
             // Each tab has its own list state, and each is paired with its own load-more call, so
             // scrolling one tab pages only that tab's data.
-            OnLoadMore(listState = bookListState, visibilityIndex = 0) {
+            bookListState.OnLoadMore(0) {
                 viewModel.loadMoreMyGiftVoucherRedemptions()
             }
             val gcListState = rememberLazyListState()
-            OnLoadMore(listState = gcListState, visibilityIndex = 0) {
+            gcListState.OnLoadMore(0) {
                 viewModel.loadMoreMyGCRedemptions()
             }
             val toolBarState = rememberCollapsingToolBarState(
@@ -102,9 +102,9 @@ class RedeemMainComposableActivity : AppCompatActivity() {
             ) {
 //                    App bar
                 AppBarComposable(
-                    titleText = stringResource(R.string.redeem_app_bar_title),
+                    titleName = stringResource(R.string.redeem_app_bar_title),
                     backgroundColor = R.color.bg_base,
-                    actionContent = {},
+                    contentEnd = {},
                 ) {
                     onBackPressed()
                 }
@@ -137,25 +137,25 @@ class RedeemMainComposableActivity : AppCompatActivity() {
             if (showDialogSuccess.value == true) {
                 val item = dialogSuccessContent.value
                 ModalRedeemSuccess(
-                    bookCoverDrawable = R.drawable.art_redeem_ebook,
-                    headline = stringResource(id = R.string.redeem_dialog_success_title_label),
-                    content = stringResource(id = R.string.redeem_dialog_success_content_label),
-                    goToLibraryBtnLabel = stringResource(
+                    image = R.drawable.art_redeem_ebook,
+                    textTitle = stringResource(id = R.string.redeem_dialog_success_title_label),
+                    textContent = stringResource(id = R.string.redeem_dialog_success_content_label),
+                    textButtonTop = stringResource(
                         id = R.string.go_to_library
                     ),
-                    closeBtnLabel = stringResource(id = R.string.close_label),
-                    book = item,
-                    goToLibrary = {
+                    textButtonBottom = stringResource(id = R.string.close_label),
+                    uiRedeemHistoryItem = item,
+                    onButtonTopClick = {
                         val intent = Intent(this, MainActivity::class.java)
                         intent.putExtra(Constants.Bundle.TARGET_FRAGMENT, Constants.Screen.LIBRARY_FRAGMENT)
                         startActivity(intent)
                     },
-                    onDoneEvent = {
+                    onButtonBottomClick = {
                         viewModel.closeAndClearContent()
                         textFieldState.value = TextFieldValue()
                         coroutineScope.launch { pagerState.scrollToPage(0) }
                     },
-                    navigateToDetailEvent = {
+                    onDetailClicked = {
                         navigateToDetailEvent(it)
                     }
                 )
@@ -164,8 +164,8 @@ class RedeemMainComposableActivity : AppCompatActivity() {
                 // A missing gift card amount is shown as "0.00" instead of failing.
                 val s = dialogSuccessRedeemGCContent.value
                 ModalRedeemGCSuccess(
-                    amount = s ?: "0.00",
-                    closeBtnEvent = {
+                    coin = s ?: "0.00",
+                    onButtonTopClick = {
                         viewModel.closeGCAndClearContent()
                         coroutineScope.launch { pagerState.scrollToPage(0) }
                         textFieldState.value = TextFieldValue()
@@ -193,7 +193,7 @@ class RedeemMainComposableActivity : AppCompatActivity() {
      * Passes the redeem id separately, along with the whole item serialized to JSON, so the detail
      * screen gets both.
      */
-    private fun navigateToDetailEvent(uiRedeemHistoryItem: UiRedeemHistoryItem) {
+    internal fun navigateToDetailEvent(uiRedeemHistoryItem: UiRedeemHistoryItem) {
         val intent = Intent(this, RedeemDetailComposableActivity::class.java)
         intent.putExtra("redeem_id", uiRedeemHistoryItem.redeemId)
         intent.putExtra("uiRedeemHistoryItem", uiRedeemHistoryItem.toJson())

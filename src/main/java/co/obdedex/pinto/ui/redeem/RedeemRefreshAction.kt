@@ -8,7 +8,7 @@ internal class RedeemRefreshAction(
      * The flag is set before both loads, so the spinner shows even if a load finishes at once.
      */
     override fun invoke() {
-        activity.viewModel.isRefreshing().value = true
+        activity.viewModel.isRefreshing.value = true
         activity.viewModel.getMyGiftVoucherRedemptions()
         activity.viewModel.getMyGCRedemptions()
     }

@@ -2,6 +2,8 @@ package co.obdedex.pinto.ui.transactionhistory
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import co.obdedex.core.base.successOr
+import co.obdedex.core.base.successOrThrow
 import co.obdedex.core.extension.SingleLiveEvent
 import co.obdedex.network.api.type.PaymentStatus
 import co.obdedex.network.api.type.SubscriptionTitlePaymentStatus
@@ -29,9 +31,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * cursor, filter, accumulated items and load-more state. A refresh reloads the campaign banner and
  * then the first page of both lists.
  */
-class TransactionHistoryComposableViewModel(private val getMyPurchaseTransactionsUseCase: GetMyPurchaseTransactionsUseCase,
-                                            private val getCurrentEbookReviewCampaignUseCase: GetCurrentEbookReviewCampaignUseCase,
-                                            private val getMySubscriptionTransactionsUseCase: GetMySubscriptionTransactionsUseCase,
+class TransactionHistoryComposableViewModel(val getMyPurchaseTransactionsUseCase: GetMyPurchaseTransactionsUseCase,
+                                            val getCurrentEbookReviewCampaignUseCase: GetCurrentEbookReviewCampaignUseCase,
+                                            val getMySubscriptionTransactionsUseCase: GetMySubscriptionTransactionsUseCase,
                                             private val coroutineProvider: CorutineProvider
 ): BaseViewModel() {
     val filterName = MutableLiveData<String>()
@@ -89,7 +91,7 @@ class TransactionHistoryComposableViewModel(private val getMyPurchaseTransaction
                 // campaign request is in flight.
                 transactionHistoryResult.value = TransactionHistoryResult.Loading
                 val camapign = withContext(coroutineProvider.io()) {
-                    getCurrentEbookReviewCampaignUseCase.getCurrentCampaign()
+                    getCurrentEbookReviewCampaignUseCase(Unit).successOr(null)
                 }
                 // An empty string is the value used for "no banner". It is set both when the
                 // campaign is disabled or absent and when it is enabled but has no image URL.
@@ -127,9 +129,9 @@ class TransactionHistoryComposableViewModel(private val getMyPurchaseTransaction
                 // change would resume from the old cursor instead of restarting.
                 pageInfo.value = null
 
-                val params = GetMyPurchaseTransactionsUseCase.Params(pageInfo.value?.endCursor ?: "", paymentStatus = paymentStatusSelected.value)
+                val params = GetMyPurchaseTransactionsUseCase.Params(pageInfo.value?.endCursor ?: "", status = paymentStatusSelected.value)
                 val transactions = withContext(coroutineProvider.io()) {
-                    getMyPurchaseTransactionsUseCase.getTransactions(params)
+                    getMyPurchaseTransactionsUseCase(params).successOrThrow()
                 }
                 pageInfo.value = transactions.pageInfo
                 // Items whose mapped payment status is null are dropped. So a page whose items all
@@ -173,9 +175,9 @@ class TransactionHistoryComposableViewModel(private val getMyPurchaseTransaction
                 // Continues from the cursor saved by the previous page. The saved page info is
                 // replaced only after a successful fetch, so a failed request can be retried from
                 // the same cursor.
-                val params = GetMyPurchaseTransactionsUseCase.Params(pageInfo.value?.endCursor ?: "", paymentStatus = paymentStatusSelected.value)
+                val params = GetMyPurchaseTransactionsUseCase.Params(pageInfo.value?.endCursor ?: "", status = paymentStatusSelected.value)
                 val transactions = withContext(coroutineProvider.io()) {
-                    getMyPurchaseTransactionsUseCase.getTransactions(params)
+                    getMyPurchaseTransactionsUseCase(params).successOrThrow()
                 }
                 pageInfo.value = transactions.pageInfo
                 val data = transactions.edges?.map { PurchaseTransactionToUiTransactionHistoryMapper.map(it.node) }?.filter { it.paymentStatus != null }
@@ -206,9 +208,9 @@ class TransactionHistoryComposableViewModel(private val getMyPurchaseTransaction
 
                 // On a first load the subscription cursor is null, because the page info was just
                 // cleared. Load-more instead passes "" only when no cursor is saved.
-                val params = GetMySubscriptionTransactionsUseCase.Params(subscriptionPageInfo.value?.endCursor, paymentStatus = subscriptionStatusSelected.value)
+                val params = GetMySubscriptionTransactionsUseCase.Params(subscriptionPageInfo.value?.endCursor, status = subscriptionStatusSelected.value)
                 val transactions = withContext(coroutineProvider.io()) {
-                    getMySubscriptionTransactionsUseCase.getTransactions(params)
+                    getMySubscriptionTransactionsUseCase(params).successOrThrow()
                 }
                 subscriptionPageInfo.value = transactions.pageInfo
                 val data = transactions.edges?.map { SubscriptionTransactionToUiTransactionHistorySubscriptionMapper.map(it.node) }?.filter { it.paymentStatus != null }
@@ -240,9 +242,9 @@ class TransactionHistoryComposableViewModel(private val getMyPurchaseTransaction
         showSubscriptionLoadMore.value = LoadMoreState.Loading
         viewModelScope.launch {
             try {
-                val params = GetMySubscriptionTransactionsUseCase.Params(subscriptionPageInfo.value?.endCursor ?: "", paymentStatus = subscriptionStatusSelected.value)
+                val params = GetMySubscriptionTransactionsUseCase.Params(subscriptionPageInfo.value?.endCursor ?: "", status = subscriptionStatusSelected.value)
                 val transactions = withContext(coroutineProvider.io()) {
-                    getMySubscriptionTransactionsUseCase.getTransactions(params)
+                    getMySubscriptionTransactionsUseCase(params).successOrThrow()
                 }
                 subscriptionPageInfo.value = transactions.pageInfo
                 val data = transactions.edges?.map { SubscriptionTransactionToUiTransactionHistorySubscriptionMapper.map(it.node) }?.filter { it.paymentStatus != null }

@@ -68,17 +68,17 @@ fun TransactionHistoryContent(
                 .padding(horizontal = 16.dp),
             backgroundColor = colorResource(id = R.color.bg_base),
             contentColor = colorResource(id = R.color.red_01_primary),
-            indicator = {
-                TransactionHistoryTabIndicator(
+            indicator = { tabPositions ->
+                TabIndicatorContent(
                     pagerState = pagerState
-                )
+                )(tabPositions)
             },
             tabs = {
-                TransactionHistoryTabs(
-                    titles = titles,
+                TabRowContent(
+                    tabList = titles,
                     pagerState = pagerState,
                     coroutineScope = coroutineScope
-                )
+                )()
             },
         )
 
@@ -93,18 +93,18 @@ fun TransactionHistoryContent(
             count = 2,
             modifier = Modifier.wrapContentHeight(),
             state = pagerState,
-        ) {
-            // Both pages get every state; TransactionHistoryPages picks what each page shows, so
-            // the same lambda serves page 0 and page 1.
-            TransactionHistoryPages(
+        ) { page ->
+            // Both pages get every state; TransactionHistoryPageContent picks what each page
+            // shows, so the same lambda serves page 0 and page 1.
+            with(TransactionHistoryPageContent(
                 activity = activity,
-                filterNameState = filterNameState,
-                transactionHistoryResultState = transactionHistoryResultState,
+                filterName = filterNameState,
+                transactionHistoryResult = transactionHistoryResultState,
                 loadMoreState = loadMoreState,
-                filterSubscriptionNameState = filterSubscriptionNameState,
-                transactionHistorySubscriptionResultState = transactionHistorySubscriptionResultState,
+                filterSubscriptionName = filterSubscriptionNameState,
+                transactionHistorySubscriptionResult = transactionHistorySubscriptionResultState,
                 subscriptionLoadMoreState = subscriptionLoadMoreState
-            )
+            )) { invoke(page) }
         }
     }
 }

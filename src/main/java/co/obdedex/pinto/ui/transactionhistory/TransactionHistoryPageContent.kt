@@ -25,7 +25,7 @@ import core.R
  * when that state changes. All-transactions and subscription data are kept apart so filtering or
  * paging one tab leaves the other untouched.
  */
-private class TransactionHistoryPageContent(
+internal class TransactionHistoryPageContent(
     private val activity: TransactionHistoryComposableActivity,
     private val filterName: State<String?>,
     private val transactionHistoryResult: State<TransactionHistoryResult>,
@@ -85,8 +85,8 @@ private class TransactionHistoryPageContent(
 
             // Uses its own load-more state, so paging here does not affect the transactions tab.
             TransactionHistorySubscriptionListComposable(
-                transactionHistorySubscriptionResult = transactionHistorySubscriptionResult.value,
-                loadMoreState = subscriptionLoadMoreState.value,
+                result = transactionHistorySubscriptionResult.value,
+                state = subscriptionLoadMoreState.value,
                 viewModel = activity.viewModel
             )
         }

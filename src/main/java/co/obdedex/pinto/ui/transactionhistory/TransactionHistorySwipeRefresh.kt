@@ -46,7 +46,7 @@ fun CollapsingToolBarLayoutContentScope.TransactionHistorySwipeRefresh(
     SwipeRefresh(
         state = swipeRefreshState,
         onRefresh = {
-            activity.TransactionHistoryRefresh()
+            RefreshTransactionHistory(activity)()
         },
         modifier = modifier,
         content = {

@@ -18,10 +18,8 @@ fun ComponentActivity.transactionHistoryViewModel(
     state: (() -> Bundle)? = null,
     owner: () -> ViewModelOwner = { transactionHistoryViewModelOwner() },
     parameters: (() -> ParametersHolder)? = null
-): ViewModel = getViewModel(
+): ViewModel = getViewModel<TransactionHistoryComposableViewModel>(
     qualifier = qualifier,
-    state = state,
     owner = owner,
-    clazz = TransactionHistoryComposableViewModel::class,
     parameters = parameters
 )

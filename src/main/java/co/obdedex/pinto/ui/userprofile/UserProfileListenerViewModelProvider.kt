@@ -21,6 +21,6 @@ class UserProfileListenerViewModelProvider(
 
     override fun invoke(): UserProfileListenerViewModel {
         // Same owner and qualifier yield the same stored instance on every call.
-        return activity.getViewModel(qualifier, state, owner, parameters)
+        return activity.getViewModel(qualifier, owner, parameters)
     }
 }

@@ -21,6 +21,6 @@ class UserProfileViewModelProvider(
 
     override fun invoke(): UserProfileViewModel {
         // Repeated calls with the same owner and qualifier return the same stored instance.
-        return activity.getViewModel(qualifier, state, owner, parameters)
+        return activity.getViewModel(qualifier, owner, parameters)
     }
 }

@@ -243,7 +243,7 @@ class EditPasswordFragment : BaseFragment<FragmentEditPasswordBinding>() {
         })
 
         // The success dialog's button hands off to the view model together with the shared
-        // backFragment_2 value, which decides where to go after closing.
+        // back-fragment value, which decides where to go after closing.
         viewModel.showUpdatePasswordSuccess.observe(viewLifecycleOwner, {
             DialogUtils.showInformationOneButtonDialog(mActivity, R.drawable.ic_icon_check_circle,
                     getString(R.string.edit_profile_password_success_dialog_title),
@@ -252,7 +252,7 @@ class EditPasswordFragment : BaseFragment<FragmentEditPasswordBinding>() {
                     object : DialogUtils.Companion.DialogOneButtonListener {
                         override fun onButtonClick(dialog: AppCompatDialog) {
                             dialog.dismiss()
-                            viewModel.onClickCloseDialogPasswordHasChanged(requireContext(), mSharedViewModel.backFragment_2)
+                            viewModel.onClickCloseDialogPasswordHasChanged(requireContext(), mSharedViewModel.getBackFragment())
                         }
                     })
             // Clears any earlier wrong-current-password message left from a failed attempt.

@@ -44,15 +44,11 @@ internal fun TransactionHistoryListComposable(
         // load-more spinner or nothing.
         when (transactionHistoryResult) {
             is TransactionHistoryResult.Loading -> {
-                item {
-                    LoadingItem()
-                }
+                item(content = ComposableSingletonsTransactionHistoryListComposableKt.lambda_1)
             }
 
             is TransactionHistoryResult.Empty -> {
-                item {
-                    EmptyStateItem()
-                }
+                item(content = ComposableSingletonsTransactionHistoryListComposableKt.lambda_2)
             }
 
             is TransactionHistoryResult.Success -> {

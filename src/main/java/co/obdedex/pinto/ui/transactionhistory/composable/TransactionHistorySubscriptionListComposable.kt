@@ -35,15 +35,11 @@ fun TransactionHistorySubscriptionListComposable(
                 // A null result matches no branch and renders no list items.
                 when (result) {
                     is TransactionHistorySubscriptionResult.Loading -> {
-                        item {
-                            TransactionHistorySubscriptionListLoadingComposable()
-                        }
+                        item(content = ComposableSingletonsTransactionHistorySubscriptionListComposableKt.lambda_1)
                     }
 
                     is TransactionHistorySubscriptionResult.Empty -> {
-                        item {
-                            TransactionHistorySubscriptionListEmptyComposable()
-                        }
+                        item(content = ComposableSingletonsTransactionHistorySubscriptionListComposableKt.lambda_2)
                     }
 
                     is TransactionHistorySubscriptionResult.Success -> {
@@ -60,9 +56,7 @@ fun TransactionHistorySubscriptionListComposable(
                 // The load-more spinner is appended after whichever list content is shown, so it
                 // can appear under cards, the empty view or nothing.
                 if (state == LoadMoreState.Loading) {
-                    item {
-                        TransactionHistorySubscriptionListLoadMoreLoadingComposable()
-                    }
+                    item(content = ComposableSingletonsTransactionHistorySubscriptionListComposableKt.lambda_3)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.transactionhistory.detail
 
+import co.obdedex.core.base.successOrThrow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.obdedex.core.utils.tabshelper.setValueIfNew
@@ -35,11 +36,11 @@ import kotlinx.coroutines.withContext
  */
 class TransactionDetailComposableViewModel(
     val purchaseTransactionId: String,
-    private val getMyPurchaseTransactionDetailsUseCase: GetMyPurchaseTransactionDetailsUseCase,
-    private val validateMyCartInfoUseCase: ValidateMyCartInfoUseCase,
-    private val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
-    private val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
-    private val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
+    internal val getMyPurchaseTransactionDetailsUseCase: GetMyPurchaseTransactionDetailsUseCase,
+    internal val validateMyCartInfoUseCase: ValidateMyCartInfoUseCase,
+    internal val purchaseWithoutPayUseCase: PurchaseEbookWithoutPayUseCase,
+    internal val purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
+    internal val addFreeEbookToLibraryUseCase: AddFreeEbookToLibraryUseCase,
     private val observePurchaseSuccessUseCase: ObservePurchaseSuccessUseCase,
     private val coroutineProvider: CorutineProvider
 ) : BaseViewModel() {
@@ -87,7 +88,7 @@ class TransactionDetailComposableViewModel(
             // collectLatest cancels handling of an earlier purchase signal when a new one arrives.
             // That handling is a single synchronous list update.
             observePurchaseSuccessUseCase(Unit, coroutineProvider.io()).collectLatest { itemId ->
-                observeBundlePurchaseSuccess(itemId)
+                observePurchasedCollector(itemId)
             }
         }
     }
@@ -101,12 +102,12 @@ class TransactionDetailComposableViewModel(
                 pageInfo.value = null
                 transactionDetailResult.value = TransactionDetailResult.Loading
                 val resultGetMyTransactionDetailsAsync = withContext(coroutineProvider.io()) {
-                    getMyPurchaseTransactionDetailsUseCase.run(
+                    getMyTransactionDetailsResult(
                         GetMyPurchaseTransactionDetailsUseCase.Params(
                             purchaseTransactionId,
                             pageInfo.value?.endCursor
                         )
-                    ).body()
+                    )
                 }
                 pageInfo.value = resultGetMyTransactionDetailsAsync.pageInfo
                 val headerData =
@@ -156,12 +157,12 @@ class TransactionDetailComposableViewModel(
             viewModelScope.launch {
                 try {
                     val resultGetMyTransactionDetailsAsync = withContext(coroutineProvider.io()) {
-                        getMyPurchaseTransactionDetailsUseCase.run(
+                        loadMoreTransactionDetailsResult(
                             GetMyPurchaseTransactionDetailsUseCase.Params(
                                 purchaseTransactionId,
                                 pageInfo.value?.endCursor ?: ""
                             )
-                        ).body()
+                        )
                     }
                     pageInfo.value = resultGetMyTransactionDetailsAsync.pageInfo
                     val items =
@@ -218,18 +219,18 @@ class TransactionDetailComposableViewModel(
         }
     }
 
-    private fun addFreeEbookToLibrary(bookId: String) {
+    internal fun addFreeEbookToLibrary(bookId: String) {
         viewModelScope.launch {
             // The loading dialog is shown before the request, and the finally block hides it on
             // success, on a false result and on an exception.
             showDialogLoadingForCompose.emit(Unit)
             try {
                 val result = withContext(coroutineProvider.io()) {
-                    addFreeEbookToLibraryUseCase.run(params = bookId).body()
+                    addFreeEbookToLibraryUseCase(bookId).successOrThrow()
                 }
                 // A body of false is treated as a failure and shown with a fixed message, the same
                 // way a thrown exception is handled.
-                if (result) {
+                if (result == true) {
                     showDialogSuccessAddedToLibrary.emit(Unit)
                 } else {
                     showErrorForCompose.emit("เกิดข้อผิดพลาดในการเพิ่มเข้าชั้นหนังสือ กรุณาลองใหม่อีกครั้ง")
@@ -242,14 +243,14 @@ class TransactionDetailComposableViewModel(
         }
     }
 
-    private fun purchaseWithoutPay(bookId: String) {
+    internal fun purchaseWithoutPay(bookId: String) {
         viewModelScope.launch {
             showDialogLoadingForCompose.emit(Unit)
             try {
                 // The result is not read; reaching the next line without an exception counts as a
                 // successful purchase.
                 withContext(coroutineProvider.io()) {
-                    purchaseWithoutPayUseCase.run(params = bookId)
+                    purchaseWithoutPayUseCase(bookId).successOrThrow()
                 }
                 showDialogSuccessToPurchase.emit(Unit)
             } catch (e: Exception) {
@@ -270,12 +271,12 @@ class TransactionDetailComposableViewModel(
         }
     }
 
-    private fun purchaseBundleWithoutPay(bundleId: String) {
+    internal fun purchaseBundleWithoutPay(bundleId: String) {
         viewModelScope.launch {
             showDialogLoadingForCompose.emit(Unit)
             try {
                 withContext(coroutineProvider.io()) {
-                    purchaseBundleWithoutPayUseCase.run(params = bundleId)
+                    purchaseBundleWithoutPayUseCase(bundleId).successOrThrow()
                 }
                 showDialogSuccessToPurchase.emit(Unit)
             } catch (e: Exception) {
@@ -287,40 +288,32 @@ class TransactionDetailComposableViewModel(
     }
 
     /**
-     * Flags only the row whose itemId matches the purchased item as isSuccess; other rows keep
+     * Flags only the row whose itemId matches the purchased item as isPurchased; other rows keep
      * their instances. Nothing changes unless the list is currently in the Success state.
      */
-    private fun observeBundlePurchaseSuccess(itemId: String) {
+    internal fun observeBundlePurchaseSuccess(itemId: String?) {
         if (transactionDetailResult.value is TransactionDetailResult.Success) {
             val transactionDetail = transactionDetailResult.value as TransactionDetailResult.Success
             // Copies the list into a new Success value so that observers of the LiveData get the
             // change.
             val updatedList = transactionDetail.data.map {
-                if (it.itemId == itemId) it.copy(isSuccess = true) else it
+                if (it.itemId == itemId) it.copy(isPurchased = true) else it
             }
             transactionDetailResult.value = TransactionDetailResult.Success(updatedList)
         }
     }
 
     /**
-     * Sends a single bundle entry, typed "Bundle", to the cart validator. A valid result lets the
+     * Sends the bundle's id to the cart validator. A valid result lets the
      * purchase continue. An invalid one passes the bundle together with the validation result so
      * the UI can show the conflict.
      */
-    private fun checkDuplicateEbookItemBeforeBuyBundle(bundleUiModel: UiTransactionDetailComposableItem) {
+    internal fun checkDuplicateEbookItemBeforeBuyBundle(bundleUiModel: UiTransactionDetailComposableItem) {
         viewModelScope.launch {
             showDialogLoadingForCompose.emit(Unit)
             try {
                 val result = withContext(coroutineProvider.io()) {
-                    validateMyCartInfoUseCase.run(validateMyCartInfoInput = ValidateMyCartInfoInput(
-                        checkingEbookAndBundleModelInput = listOf(
-                            CheckingEbookAndBundleModelInput(
-                                id = bundleUiModel.itemId,
-                                retailTypeCode = bundleUiModel.retailItemCode,
-                                itemType = "Bundle"
-                            )
-                        )
-                    )).body()
+                    checkDuplicateEbookItemBeforeBuyBundleResult(bundleUiModel)
                 }
                 if (result.isValid) {
                     getBundleTransactionEvent.emit(bundleUiModel)

@@ -19,11 +19,9 @@ class TransactionDetailViewModelProvider(
      * parameters may each be null, in which case Koin uses its defaults for them.
      */
     override fun invoke(): TransactionDetailComposableViewModel =
-        activity.getViewModel(
+        activity.getViewModel<TransactionDetailComposableViewModel>(
             qualifier,
-            state,
             owner,
-            TransactionDetailComposableViewModel::class,
             parameters
         )
 }

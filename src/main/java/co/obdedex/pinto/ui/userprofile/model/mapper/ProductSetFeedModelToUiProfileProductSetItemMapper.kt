@@ -11,7 +11,7 @@ import co.obdedex.pinto.ui.userprofile.model.UiProfileProductSetItem
  * item.
  */
 object ProductSetFeedModelToUiProfileProductSetItemMapper :
-    Mapper<ProductSetFeedModel, UiProfileProductSetItem> {
+    Mapper<ProductSetFeedModel?, UiProfileProductSetItem> {
 
     /**
      * A null source still yields a complete item: strings become empty, the count text becomes
@@ -21,9 +21,9 @@ object ProductSetFeedModelToUiProfileProductSetItemMapper :
         return UiProfileProductSetItem(
             id = from?.id.orEmpty(),
             imageUrl = from?.firstEbookCoverImageUrl.orEmpty(),
-            title = from?.title.orEmpty(),
-            itemCountText = from?.itemsCount?.addComma() ?: "0",
-            isFollowing = from?.relation == ProductSetRelation.Following,
+            productSetName = from?.title.orEmpty(),
+            countOfProductSet = from?.itemsCount?.addComma() ?: "0",
+            isFollow = from?.relation == ProductSetRelation.Following,
             isOwner = from?.relation == ProductSetRelation.Owner
         )
     }

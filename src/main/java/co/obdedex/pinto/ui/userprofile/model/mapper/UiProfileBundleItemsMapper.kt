@@ -5,7 +5,7 @@ import co.obdedex.network.model.bundle.BundleModel
 import co.obdedex.pinto.ui.bundledetail.model.mapper.BundleModelToPriceStateMapper
 import co.obdedex.pinto.ui.userprofile.model.UiProfileBundleItem
 
-object UiProfileBundleItemsMapper : Mapper<BundleModel, UiProfileBundleItem> {
+object UiProfileBundleItemsMapper : Mapper<BundleModel?, UiProfileBundleItem> {
 
     /**
      * A null bundle maps to empty strings, zero ebooks and every flag false, including
@@ -15,18 +15,18 @@ object UiProfileBundleItemsMapper : Mapper<BundleModel, UiProfileBundleItem> {
         // A new BundleModelToPriceStateMapper is created per call and also receives the possibly
         // null source.
         return UiProfileBundleItem(
-            id = from?.id.orEmpty(),
-            title = from?.title.orEmpty(),
-            thumbnailUrl = from?.coverImage.orEmpty(),
-            caption = from?.description.orEmpty(),
-            priceState = BundleModelToPriceStateMapper().map(from),
-            discount = from?.discount,
+            bundleId = from?.id.orEmpty(),
+            bundleTitle = from?.title.orEmpty(),
+            bundleCover = from?.coverImage.orEmpty(),
+            bundleDescription = from?.description.orEmpty(),
+            bundlePriceState = BundleModelToPriceStateMapper().map(from),
+            discountModel = from?.discount,
             // Not purchased and no Google Play price tier available
-            isNotForSale = from != null && !from.purchased && from.googlePriceTier == null,
-            isUserDeleted = from?.user?.deletedAt != null,
-            isOwned = from?.purchased == true,
+            isShowBadgeNoSupportPurchaseEbook = from != null && !from.purchased && from.googlePriceTier == null,
+            isWriterDeleted = from?.user?.deletedAt != null,
+            isPurchased = from?.purchased == true,
             isWriter = from?.isWriter == true,
-            ebookCount = from?.ebookCount ?: 0
+            itemCount = from?.ebookCount ?: 0
         )
     }
 }

@@ -9,10 +9,10 @@ import co.obdedex.pinto.ui.review.model.UiAddEditReviewModel
 object AllMyGiftVoucherRedemptionItemModelToUiRedeemDetailItemMapper :
     Mapper<AllMyGiftVoucherRedemptionItemModel, UiRedeemDetailItem> {
     /**
-     * A null source still yields a complete item: text fields fall back to empty strings and flags
+     * Missing fields still yield a complete item: text fields fall back to empty strings and flags
      * to false.
      */
-    override fun map(from: AllMyGiftVoucherRedemptionItemModel?): UiRedeemDetailItem {
+    override fun map(from: AllMyGiftVoucherRedemptionItemModel): UiRedeemDetailItem {
         var fullAuthorNames = ""
         // Author names are joined with no separator, so ["A", "B"] becomes "AB".
         from?.ebookModel?.authorNames?.forEach { author ->
@@ -22,9 +22,9 @@ object AllMyGiftVoucherRedemptionItemModelToUiRedeemDetailItemMapper :
         val coverImageUrl = from?.ebookModel?.coverImageUrl ?: ""
         val title = from?.ebookModel?.title ?: ""
         val uiAddEditReviewModel = UiAddEditReviewModel(
-            ebookSetUid = ebookId,
-            coverUrl = coverImageUrl,
-            title = title,
+            ebookId = ebookId,
+            imageUrl = coverImageUrl,
+            titleName = title,
             authorName = fullAuthorNames ?: "",
             null,
             null,
@@ -35,17 +35,17 @@ object AllMyGiftVoucherRedemptionItemModelToUiRedeemDetailItemMapper :
         val isVisible =
             !(from?.ebookModel?.status == EbookStatus.Hidden || from?.ebookModel?.status == EbookStatus.Removed)
         return UiRedeemDetailItem(
-            ebookId = ebookId,
+            itemId = ebookId,
             title = title,
-            authorsName = fullAuthorNames ?: "",
-            coverImageUrl = from?.ebookModel?.coverImageUrl ?: "",
-            volCount = from?.ebookModel?.productSetVol,
-            reviewed = from?.ebookModel?.reviewed ?: false,
-            isWriter = from?.ebookModel?.isWriter ?: false,
-            itemNumber = from?.order.toString(),
-            isVisible = isVisible,
+            authorName = fullAuthorNames ?: "",
+            imageUrl = from?.ebookModel?.coverImageUrl ?: "",
+            bookVolume = from?.ebookModel?.productSetVol,
+            isEditReview = from?.ebookModel?.reviewed ?: false,
+            isOwner = from?.ebookModel?.isWriter ?: false,
+            number = from?.order.toString(),
+            isCanWriteReview = isVisible,
             uiAddEditReviewModel = uiAddEditReviewModel,
-            isReturned = from?.deletedAt != null,
+            isDelete = from?.deletedAt != null,
         )
     }
 }

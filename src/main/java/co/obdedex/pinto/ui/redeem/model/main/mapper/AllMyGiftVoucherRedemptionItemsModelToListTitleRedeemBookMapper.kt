@@ -10,9 +10,9 @@ import co.obdedex.pinto.ui.redeem.model.main.UiRedeemSuccessListItem
  */
 object AllMyGiftVoucherRedemptionItemsModelToListTitleRedeemBookMapper:
     Mapper<AllMyGiftVoucherRedemptionItemsModel, List<UiRedeemSuccessListItem>> {
-    override fun map(from: AllMyGiftVoucherRedemptionItemsModel?): List<UiRedeemSuccessListItem> {
+    override fun map(from: AllMyGiftVoucherRedemptionItemsModel): List<UiRedeemSuccessListItem> {
         val listItem = mutableListOf<UiRedeemSuccessListItem>()
-        // A null model or null item list yields an empty list, never null.
+        // A null item list yields an empty list, never null.
         from?.allMyGiftVoucherRedemptionItems?.let {items->
             for (item in items) {
                 val redeemSuccessItem = UiRedeemSuccessListItem()

@@ -8,8 +8,8 @@ import co.obdedex.pinto.ui.redeem.model.main.UiRedeemHistoryItem
 
 object MyGiftVoucherRedemptionEdgeModelToUiRedeemHistoryItemMapper :
     Mapper<GiftVoucherRedemptionModel, UiRedeemHistoryItem> {
-    override fun map(from: GiftVoucherRedemptionModel?): UiRedeemHistoryItem {
-        // Every field falls back to an empty string, so a null model still gives a displayable
+    override fun map(from: GiftVoucherRedemptionModel): UiRedeemHistoryItem {
+        // Every field falls back to an empty string, so missing fields still give a displayable
         // row.
         val id = from?.id?:""
         val code = from?.code?:""

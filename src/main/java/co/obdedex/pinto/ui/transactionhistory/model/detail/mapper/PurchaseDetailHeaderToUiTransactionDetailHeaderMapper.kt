@@ -13,7 +13,7 @@ object PurchaseDetailHeaderToUiTransactionDetailHeaderMapper :
      */
     override fun map(from: PurchaseTransactionDetailHeaderForUIModel): UiTransactionDetailHeader {
         return UiTransactionDetailHeader(
-            transactionID = from.transactionId,
+            transactionId = from.transactionId,
             status = when (from.status) {
                 PaymentStatus.Successful -> UiTransactionDetailHeader.PaymentStatus.SUCCESSFUL
                 PaymentStatus.Cancelled -> UiTransactionDetailHeader.PaymentStatus.CANCELLED
@@ -21,11 +21,11 @@ object PurchaseDetailHeaderToUiTransactionDetailHeaderMapper :
                 PaymentStatus.Pending -> UiTransactionDetailHeader.PaymentStatus.PENDING
                 else -> null
             },
-            createDateTime = from.createAtStr,
-            expireDateTime = from.expireAtStr,
-            items = from.itemCount,
-            amount = from.price,
-            paymentMethod = from.paymentMethodStr,
+            createAtStr = from.createAtStr,
+            expireAtStr = from.expireAtStr,
+            ItemCount = from.itemCount,
+            price = from.price,
+            paymentMethodStr = from.paymentMethodStr,
             isFromElvora = from.isFromElvora,
             discountThb = from.discountThb,
             cashBackDiscount = from.cashBackDiscount,

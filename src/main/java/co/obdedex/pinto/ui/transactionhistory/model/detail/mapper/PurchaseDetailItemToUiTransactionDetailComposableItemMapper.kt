@@ -20,33 +20,33 @@ object PurchaseDetailItemToUiTransactionDetailComposableItemMapper :
             // Bundles get a bundle price state and no ebook price state, and reviews are switched
             // off regardless of the source flags.
             UiTransactionDetailComposableItem(
-                ebookID = from.itemId.orEmpty(),
-                displayTitle = from.title.orEmpty(),
+                itemId = from.itemId.orEmpty(),
+                title = from.title.orEmpty(),
                 imageUrl = from.imageUrl.orEmpty(),
-                reviewData = from.uiAddEditReviewModel
+                uiAddEditReviewModel = from.uiAddEditReviewModel
                     ?.let { UiAddEditReviewModel(it.ebookId, it.imageUrl, it.titleName, it.authorName, it.rating, it.review, it.needSync) },
                 ebookPriceState = null,
                 bundlePriceState = BundleModelToPriceStateMapper(false).map(from.bundleModel),
-                canWritReview = false,
+                isCanWriteReview = false,
                 isEditReview = false,
                 isBundle = from.isBundle,
-                purchases = from.bundleModel?.purchased ?: false
+                isPurchased = from.bundleModel?.purchased ?: false
             )
         } else {
             // Also handles a null item: every text field becomes an empty string, and the review
             // flags default to true rather than false.
             UiTransactionDetailComposableItem(
-                ebookID = from?.itemId.orEmpty(),
-                displayTitle = from?.title.orEmpty(),
+                itemId = from?.itemId.orEmpty(),
+                title = from?.title.orEmpty(),
                 imageUrl = from?.imageUrl.orEmpty(),
-                reviewData = from?.uiAddEditReviewModel
+                uiAddEditReviewModel = from?.uiAddEditReviewModel
                     ?.let { UiAddEditReviewModel(it.ebookId, it.imageUrl, it.titleName, it.authorName, it.rating, it.review, it.needSync) },
                 ebookPriceState = EbookModelToUiTransactionDetailComposableItem.map(from?.ebook),
                 bundlePriceState = null,
-                canWritReview = from?.canWritReview ?: true,
+                isCanWriteReview = from?.canWritReview ?: true,
                 isEditReview = from?.isEditReview ?: true,
                 isBundle = from?.isBundle ?: false,
-                purchases = from?.ebook?.purchased ?: false
+                isPurchased = from?.ebook?.purchased ?: false
             )
         }
     }

@@ -15,20 +15,20 @@ object PurchaseDetailItemToUiTransactionDetailItemMapper :
         // A null item still yields a row with empty strings, a price of "0" and all flags false
         // except canWritReview, which defaults to true.
         return UiTransactionDetailItem(
-            ebookID = from?.itemId.orEmpty(),
-            displayTitle = from?.title.orEmpty(),
+            itemId = from?.itemId.orEmpty(),
+            title = from?.title.orEmpty(),
             imageUrl = from?.imageUrl.orEmpty(),
-            isDiscounted = from?.haveDiscount ?: false,
+            haveDiscount = from?.haveDiscount ?: false,
             discountText = from?.discountText.orEmpty(),
-            priceBeforeDiscount = from?.originalPrice ?: "0",
-            realPrice = from?.netPrice ?: "0",
-            isEdited = from?.isEditReview ?: false,
-            reviewData = from?.uiAddEditReviewModel
+            originalPrice = from?.originalPrice ?: "0",
+            netPrice = from?.netPrice ?: "0",
+            isEditReview = from?.isEditReview ?: false,
+            uiAddEditReviewModel = from?.uiAddEditReviewModel
                 ?.let { UiAddEditReviewModel(it.ebookId, it.imageUrl, it.titleName, it.authorName, it.rating, it.review, it.needSync) },
-            isButtonReviewShowed = from?.showReviewButton ?: false,
-            isBundle = from?.isFree ?: false,
-            canWritReview = from?.canWritReview ?: true,
-            ebook = from?.ebook,
+            showReviewButton = from?.showReviewButton ?: false,
+            isFree = from?.isFree ?: false,
+            isCanWriteReview = from?.canWritReview ?: true,
+            ebookModel = from?.ebook,
         )
     }
 }

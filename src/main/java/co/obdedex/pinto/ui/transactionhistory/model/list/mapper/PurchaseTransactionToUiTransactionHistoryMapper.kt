@@ -10,7 +10,7 @@ import co.obdedex.network.model.purchase.PurchaseTransaction
 import co.obdedex.pinto.ui.transactionhistory.model.list.UiTransactionHistoryItem
 
 object PurchaseTransactionToUiTransactionHistoryMapper :
-    Mapper<PurchaseTransaction, UiTransactionHistoryItem> {
+    Mapper<PurchaseTransaction?, UiTransactionHistoryItem> {
     /**
      * Accepts null and still returns an item: missing fields become empty strings, 0 amount, false
      * flags and a null status.
@@ -33,8 +33,8 @@ object PurchaseTransactionToUiTransactionHistoryMapper :
                 ?: "",
             expiredDate = from?.expiredAt?.changeFormatToOnlyTime()
                 ?: "",
-            packedTitle = (from?.itemsCount ?: 0.0).toInt().toString(),
-            isFiction = from?.platform == Platform.Elvora,
+            itemsCount = (from?.itemsCount ?: 0.0).toInt().toString(),
+            isFromElvora = from?.platform == Platform.Elvora,
             hasEbookReviewReward = from?.hasEbookReviewReward ?: false,
         )
     }

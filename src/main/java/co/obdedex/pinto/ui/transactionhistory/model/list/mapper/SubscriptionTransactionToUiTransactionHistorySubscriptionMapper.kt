@@ -9,7 +9,7 @@ import co.obdedex.network.model.purchase.SubscriptionTransaction
 import co.obdedex.pinto.ui.transactionhistory.model.list.UiTransactionHistorySubscriptionItem
 
 object SubscriptionTransactionToUiTransactionHistorySubscriptionMapper :
-    Mapper<SubscriptionTransaction, UiTransactionHistorySubscriptionItem> {
+    Mapper<SubscriptionTransaction?, UiTransactionHistorySubscriptionItem> {
 
     /**
      * Null input yields an item with empty strings, a null status and the amount text "null บาท".
