@@ -3,7 +3,8 @@ package co.obdedex.pinto.ui.bundledetail
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,14 +16,14 @@ internal class BundleDetailViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : () -> BundleDetailViewModel {
     /**
-     * Resolves the view model through Koin each time it is called, scoped to the owner supplied,
-     * with the optional qualifier, saved state and parameters passed through unchanged.
+     * Resolves the view model through Koin each time it is called, scoped to the activity (Koin
+     * 3.1's getStateViewModel takes no owner), with the optional qualifier and parameters passed
+     * through unchanged and a missing saved state replaced by an empty one.
      */
     override fun invoke(): BundleDetailViewModel {
-        return activity.getViewModel(
+        return activity.getStateViewModel(
             qualifier,
-            state,
-            owner,
+            state ?: emptyState(),
             BundleDetailViewModel::class,
             parameters
         )

@@ -23,7 +23,7 @@ class ObserveEventWebViewLambda(
             coroutineScope.launch {
                 val webViewUrl = Uri.parse(urlWebView)
                 if (!AccessToken.checkAccessToken()) {
-                    DialogUtils.loginDialog(activity.supportFragmentManager, LoginDialogListenerForWebView(activity))
+                    DialogUtils.loginDialog(activity.supportFragmentManager, ObserveEventLoginListener(activity))
                 } else {
 
                     var embedUrl = webViewUrl

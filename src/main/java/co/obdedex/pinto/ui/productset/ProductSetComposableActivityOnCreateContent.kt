@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.productset
 
+import co.obdedex.pinto.ui.productset.model.ProductSetBundleState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -71,9 +72,9 @@ internal class ProductSetComposableActivityOnCreateContent(
 
             val oConfig = LocalConfiguration.current
 
-            val productSetContentState = activity.viewModel.productSetContentState.observeAsState()
+            val productSetContentState = activity.viewModel.productSetContentState.observeAsState(ProductSetContentState.Loading)
 
-            val bundleProductSetBundle = activity.viewModel.productSetBundleState.observeAsState()
+            val bundleProductSetBundle = activity.viewModel.productSetBundleState.observeAsState(ProductSetBundleState.Loading)
 
             // Only LoadMoreState.Loading counts as loading; a null value before the LiveData first
             // emits, or any other state, yields false.
@@ -87,10 +88,10 @@ internal class ProductSetComposableActivityOnCreateContent(
             }
 
             // Load more fires once the visible end of the grid comes within one item of the last
-            // loaded item (offset = 1); LoadMoreAction runs when that threshold is crossed, so the
-            // trigger depends on the item count emitted inside the grid.
-            lazyGridState.OnLoadMore(offset = 1) {
-                LoadMoreAction(activity)
+            // loaded item (buffer = 1); the next page is asked for when that threshold is crossed,
+            // so the trigger depends on the item count emitted inside the grid.
+            lazyGridState.OnLoadMore(buffer = 1) {
+                activity.viewModel.getProductSetItemsLoadmore()
             }
 
 
@@ -112,16 +113,16 @@ internal class ProductSetComposableActivityOnCreateContent(
                     horizontalArrangement = Arrangement.spacedBy(if (oConfig.screenWidthDp > 600) 16.dp else 12.dp)
                 ) {
 
-                    GridItemsContent(
+                    ProductSetGridContent(
                         activity = activity,
                         lazyGridState = lazyGridState,
-                        gridColumnCount = gridColumnCount,
+                        span = gridColumnCount,
                         productSetHeaderState = productSetHeaderState,
-                        bundleProductSetBundle = bundleProductSetBundle,
+                        productSetBundleState = bundleProductSetBundle,
                         productSetContentState = productSetContentState,
                         productSetFooterState = productSetFooterState,
-                        isLoading = isLoading
-                    )
+                        isShowLoadMore = isLoading
+                    )(this)
                 }
 
                 // Loading or failed footer states draw nothing below the grid.
@@ -153,7 +154,7 @@ internal class ProductSetComposableActivityOnCreateContent(
                                         modifier = Modifier
                                             .height(40.dp)
                                             .fillMaxWidth(),
-                                        onClick = PurchaseOnWebAction(activity = activity)
+                                        onClick = ProductSetPurchasedOnWebAction(activity = activity)
                                     )
                                 }
                                 // Comparing with false keeps the affiliate button hidden when the
@@ -169,7 +170,7 @@ internal class ProductSetComposableActivityOnCreateContent(
                                             .width(40.dp),
                                         drawableRes = R.drawable.icon_pinto_aff,
                                         contentDescription = null,
-                                        onClick = AffiliateAction(activity = activity)
+                                        onClick = ProductSetOpenAffiliateLinkAction(activity = activity)
                                     )
                                 }
                                 Spacer(modifier = Modifier.height(16.dp))
@@ -191,7 +192,7 @@ internal class ProductSetComposableActivityOnCreateContent(
                                             .fillMaxWidth(),
                                         drawableRes = R.drawable.icon_pinto_aff,
                                         contentDescription = "Pinto Affiliate",
-                                        onClick = AffiliateAction(activity = activity)
+                                        onClick = ProductSetOpenAffiliateLinkAction(activity = activity)
                                     )
                                 }
 

@@ -33,8 +33,8 @@ internal class ProductSetGridContent(
         // Header
         run {
             lazyVerticalGrid.item(
-                span = ProductSetHeaderSpan(span = span),
-                content = ProductSetHeaderContent(activity, productSetHeaderState)
+                span = ProductSetGridItemSpan3(span = span),
+                content = ProductSetHeaderSection(activity, productSetHeaderState)
             )
         }
 
@@ -45,18 +45,18 @@ internal class ProductSetGridContent(
             val state = productSetBundleState.value
             if (state is ProductSetBundleState.Loading) {
                 lazyVerticalGrid.item(
-                    span = ProductSetLoadingSpan(span = span),
-                    content = ProductSetActivityHolder.BundleLoading
+                    span = ProductSetGridItemSpan4(span = span),
+                    content = { ProductSetLoadingItem() }
                 )
             } else if (state is ProductSetBundleState.Success && !(productSetBundleState.value as ProductSetBundleState.Success).data.isEmpty()) {
                 // The bundle header and bundle content are always added together, header first.
                 lazyVerticalGrid.item(
-                    span = ProductSetBundleHeaderSpan(span = span),
-                    content = ProductSetActivityHolder.BundleHeader
+                    span = ProductSetGridItemSpan5(span = span),
+                    content = { ProductSetOpunTextItem() }
                 )
                 lazyVerticalGrid.item(
-                    span = ProductSetBundleContentSpan(span = span),
-                    content = ProductSetBundleContent(activity, productSetBundleState)
+                    span = ProductSetGridItemSpan7(span = span),
+                    content = ProductSetBundleDetailSection(activity, productSetBundleState)
                 )
             }
         }
@@ -65,8 +65,8 @@ internal class ProductSetGridContent(
         run {
             // The section item is always present, even when the content is loading or empty.
             lazyVerticalGrid.item(
-                span = ProductSetSectionSpan(span = span),
-                content = ProductSetSectionContent(productSetHeaderState, productSetContentState)
+                span = ProductSetGridItemSpan12(span = span),
+                content = { ProductSetHeaderItem(productSetHeaderState, productSetContentState) }
             )
         }
 
@@ -77,19 +77,19 @@ internal class ProductSetGridContent(
                 // Ten one-cell placeholders are shown while loading, each taking the grid's
                 // default span.
                 repeat(10) {
-                    lazyVerticalGrid.item(content = ProductSetActivityHolder.ContentLoading)
+                    lazyVerticalGrid.item(content = { ProductSetShimmerItem() })
                 }
             } else if (state == ProductSetContentState.Empty) {
                 lazyVerticalGrid.item(
-                    span = ProductSetEmptySpan(span = span),
-                    content = ProductSetActivityHolder.ContentEmpty
+                    span = ProductSetGridItemSpan13(span = span),
+                    content = { ProductSetEmptyItem() }
                 )
             } else if (state is ProductSetContentState.Success) {
                 // A null data list is treated as empty, so no product items are added.
                 val data = (productSetContentState.value as ProductSetContentState.Success).data ?: emptyList()
                 lazyVerticalGrid.items(
                     count = data.size,
-                    itemContent = ProductSetContentItem(data, activity)
+                    itemContent = createItemContent(data, activity)
                 )
             }
         }
@@ -98,8 +98,8 @@ internal class ProductSetGridContent(
         if (isShowLoadMore) {
             // The load more item sits after the products and before the footer.
             lazyVerticalGrid.item(
-                span = ProductSetLoadMoreSpan(span = span),
-                content = ProductSetActivityHolder.LoadMore
+                span = ProductSetGridItemSpan3(span = span),
+                content = { ProductSetLoadMoreItem() }
             )
         }
 
@@ -108,8 +108,8 @@ internal class ProductSetGridContent(
             // The footer is only added on success; any other footer state shows nothing.
             if (productSetFooterState.value is ProductSetFooterState.Success) {
                 lazyVerticalGrid.item(
-                    span = ProductSetFooterSpan(span = span),
-                    content = ProductSetFooterContent(productSetFooterState, activity)
+                    span = ProductSetGridItemSpan4(span = span),
+                    content = ProductSetFooterSection(productSetFooterState, activity)
                 )
             }
         }

@@ -3,13 +3,14 @@ package co.obdedex.pinto.ui.productset
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves the product set view model through Koin, scoped to the owner that the given function
- * returns.
+ * Resolves the product set view model through Koin, scoped to the activity (Koin 3.1's
+ * getStateViewModel takes no owner, so the owner function is not used).
  */
 class ProductSetViewModelProvider(
     private val activity: ComponentActivity,
@@ -19,14 +20,13 @@ class ProductSetViewModelProvider(
     private val parameters: Function0<ParametersHolder>?,
 ) : Function0<ProductSetComposableViewModel> {
     /**
-     * A null qualifier, state or parameters function passes straight through to Koin's lookup; the
-     * owner function is always given.
+     * A null qualifier or parameters function passes straight through to Koin's lookup; a null
+     * state becomes an empty one.
      */
     override fun invoke(): ProductSetComposableViewModel {
-        return activity.getViewModel(
+        return activity.getStateViewModel(
             qualifier,
-            state,
-            owner,
+            state ?: emptyState(),
             ProductSetComposableViewModel::class,
             parameters
         )

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.productset.composable
 
+import co.obdedex.pinto.ui.base.compose.view.DarkLightPreview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -63,7 +64,7 @@ fun ProductSetHeaderLoadingComposable() {
 /**
  * Preview only; it renders the skeleton with no arguments or state.
  */
-@PintoComponentPreview
+@DarkLightPreview
 @Composable
 private fun ProductSetHeaderLoadingPreview() {
     ProductSetHeaderLoadingComposable()

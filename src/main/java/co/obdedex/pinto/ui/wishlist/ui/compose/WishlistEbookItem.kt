@@ -3,6 +3,7 @@
 package co.obdedex.pinto.ui.wishlist.ui.compose
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -112,7 +113,8 @@ fun WishlistEbookItem(
             },
             positionalThreshold = { distance: Float -> distance * 0.5f },
             velocityThreshold = { 100f },
-            animationSpec = tween()
+            snapAnimationSpec = tween(),
+            decayAnimationSpec = exponentialDecay()
         )
     }
 

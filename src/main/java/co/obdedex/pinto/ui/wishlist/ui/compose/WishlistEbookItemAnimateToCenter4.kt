@@ -3,6 +3,7 @@
 package co.obdedex.pinto.ui.wishlist.ui.compose
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 
 /**
  * Naming the argument keeps the call readable if more optional parameters are passed later.

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 private class WishlistEbookItemDragCollector<T>(
     private val onDragged: (String) -> Unit,
     private val item: UiMyWishlistItem,
-) : FlowCollector<Boolean> by FlowCollector {
+) : FlowCollector<Boolean> by FlowCollector({
     onDragged(item.ebookId)
-}
+})

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WishlistEbookItemMapCollector<T>(
     private val collector: FlowCollector<Boolean>,
-) : FlowCollector<DragAnchor> by FlowCollector {
+) : FlowCollector<DragAnchor> by FlowCollector({
     /**
      * Maps each anchor to true only for End; Start and Center both become false.
      */
     collector.emit(
         it == DragAnchor.End,
     )
-}
+})
