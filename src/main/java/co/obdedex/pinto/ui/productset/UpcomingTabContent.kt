@@ -29,7 +29,7 @@ internal fun BoxWithConstraintsScope.UpcomingTabContent(
     Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
         activity.ProductSetHeader(productSetHeaderState.value)
         if (isHaveUpcoming.value) {
-            Column(modifier = Modifier.height(maxHeight)) {
+            Column(modifier = Modifier.height(this@UpcomingTabContent.maxHeight)) {
                 ProductSetTabComopsable(
                     viewModel = activity.viewModel,
                     scrollState = scrollState,

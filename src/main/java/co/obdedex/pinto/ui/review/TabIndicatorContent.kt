@@ -4,9 +4,11 @@ import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 
+@OptIn(ExperimentalPagerApi::class)
 class TabIndicatorContent(
     private val pagerState: PagerState
 ) {
