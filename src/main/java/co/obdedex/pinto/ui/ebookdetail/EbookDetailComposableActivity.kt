@@ -1125,7 +1125,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         when (state) {
             is EbookDetailHeaderState.Success -> {
                 EbookDetailHeaderComposableTablet(
-                    item = state.data,
+                    header = state.data,
                     onClickCategory = {
                         startActivity(
                             Intent(
@@ -1339,34 +1339,34 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         EbookDetailPageComposable(
             viewModel,
             modifier = Modifier,
-            onClickPagingSearchHashTag = {
+            onClickHashtag = {
                 val intent = Intent(this, SearchActivity::class.java)
                 intent.putExtra(SearchActivity.EXTRA_SEARCH_TEXT, "#$it")
                 intent.putExtra(SearchActivity.EXTRA_SEARCH_TYPE, "Ebook")
                 startActivity(intent)
             },
-            onClickViewEbook = {
+            onClickSeeAllProductSet = {
                 viewModel.onNavigateToProductSetDetail()
             },
-            onClickPageProfile = {
+            onClickEbookItemProductSet = {
                 viewModel.navigateToEbookDetail(it)
             },
-            onClickChangeFollowingState = {
+            onClickFollowUser = {
                 viewModel.onClickFollow()
             },
-            onClickUnfollowUser = {
+            onClickUnFollowUser = {
                 viewModel.onClickUnfollow()
             },
-            onNavigateToUserProfile = {
+            onClickUserProfile = {
                 viewModel.onClickUserProfile()
             },
-            onClickEbook = {
+            onClickEbookWriterItem = {
                 viewModel.navigateToEbookDetail(it)
             },
-            onClickPurchaseEbook = {
+            onClickPurchase = {
                 viewModel.onClickPurchaseEbook(it.ebookModel)
             },
-            onNavigateToBundle = {
+            onClickViewBundle = {
                 val intent = Intent(this, BundleDetailActivity::class.java)
                 intent.putExtra("bundleId", it)
                 startActivity(intent)
@@ -1391,18 +1391,18 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
             EbookReviewPageComposable(
                 viewModel = viewModel,
 
-                onLikeReview = { viewModel.onLikeReview(it) },
-                onUnlikeReview = { viewModel.onUnlikeReview(it) },
-                onLikeReply = { viewModel.onLikeReply(it) },
-                onUnlikeReply = { viewModel.onUnlikeReply(it) },
-                onOpenDialogEditDeleteReview = { viewModel.onOpenDialogEditDeleteReview(it) },
-                onOpenDialogEditDeleteReply = { viewModel.onOpenDialogEditDeleteReply(it) },
-                onSeeMoreReplyReview = { viewModel.setIsSeeMoreReplyByReviewId(it) },
-                onNavigateToUserProfile = { viewModel.navigateToUserProfile(it) },
-                onWriteReviewClicked = { viewModel.navigateToAddReview() },
-                onOpenDialogReviewSortBy = { viewModel.onOpenDialogReviewSortBy() },
-                onOpenAddEditReviewFragment = { viewModel.navigateToAddEditReply(it) },
-                collapseReviewMessage = { viewModel.setIsSeeMoreReviewMessageById(it) },
+                onClickedLikeReview = { viewModel.onLikeReview(it) },
+                onClickedUnLikeReview = { viewModel.onUnlikeReview(it) },
+                onClickedLikeReply = { viewModel.onLikeReply(it) },
+                onClickedUnLikeReply = { viewModel.onUnlikeReply(it) },
+                onClickedReviewSetting = { viewModel.onOpenDialogEditDeleteReview(it) },
+                onClickedReplySetting = { viewModel.onOpenDialogEditDeleteReply(it) },
+                onClickedSeeMoreReply = { viewModel.setIsSeeMoreReplyByReviewId(it) },
+                onClickedUserProfile = { viewModel.navigateToUserProfile(it) },
+                onClickedAddEditReview = { viewModel.navigateToAddReview() },
+                onClickedReviewSortBy = { viewModel.onOpenDialogReviewSortBy() },
+                onClickedReply = { viewModel.navigateToAddEditReply(it) },
+                onClickedSeeMoreMessage = { viewModel.setIsSeeMoreReviewMessageById(it) },
             )
         }
     }

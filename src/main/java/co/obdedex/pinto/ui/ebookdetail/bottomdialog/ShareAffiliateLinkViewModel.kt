@@ -33,7 +33,7 @@ class ShareAffiliateLinkViewModel(val context: Context,
                 // The use case runs on the IO dispatcher. The result is then unwrapped back on the
                 // view model's scope, and a failed result throws into the catch below.
                 val data = withContext(coroutinesProvider.io()) {
-                    generateShortLinkUseCase.invoke(GenerateShortLinkUseCase.Params(productId = productId, type = productType))
+                    generateShortLinkUseCase.invoke(GenerateShortLinkUseCase.Params(productId = productId, productType = productType))
                 }.successOrThrow()
                 initShortLink.value = data
             } catch (exception: Exception) {
