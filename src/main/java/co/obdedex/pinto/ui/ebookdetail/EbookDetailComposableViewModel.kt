@@ -1427,7 +1427,7 @@ class EbookDetailComposableViewModel(
             initEBookReviewList.value = result.successOr(EbookReviewModel(emptyList())).reviewItem?.map {
                 EbookReviewItemToUiReviewItem(initEBookReviewList.value ?: emptyList()).map(it)
             }?.map { it.copy(
-                isEditable = initBookDetail.value?.isWriter ?: false
+                isWriter = initBookDetail.value?.isWriter ?: false
             ) } ?: emptyList()
 
             // On failure the page info becomes null, so getReviewListLoadMore will not request
@@ -1534,7 +1534,7 @@ class EbookDetailComposableViewModel(
         // Params are read when the method is called, not when the coroutine runs, so later changes
         // to the detail or my review are not picked up.
         val params = MyReviewToAddEditReviewModel.Params(
-            ebookDetail = initBookDetail.value,
+            ebookModel = initBookDetail.value,
             ebookReviewItem = ebookMyReview.value,
         )
         viewModelScope.launch {
@@ -1625,7 +1625,7 @@ class EbookDetailComposableViewModel(
                 if (it.id == ebookReviewId) {
                     // Only the matching review gets a new copy; e.g. likeCount 4 becomes 5 with
                     // isLiked true. Calling this twice adds two.
-                    it.copy(isLiked = true , likeCount = it.likeCount + 1)
+                    it.copy(isLikedReview = true , likeCount = it.likeCount + 1)
                 } else {
                     it
                 }
@@ -1656,7 +1656,7 @@ class EbookDetailComposableViewModel(
             val newList = initEBookReviewList.value?.map {
                 if (it.id == ebookReviewId) {
                     // The count is lowered without a floor, so a review at 0 likes becomes -1.
-                    it.copy(isLiked = false , likeCount = it.likeCount - 1)
+                    it.copy(isLikedReview = false , likeCount = it.likeCount - 1)
                 } else {
                     it
                 }
@@ -1694,7 +1694,7 @@ class EbookDetailComposableViewModel(
                         reviewReply = it.reviewReply?.copy(
                             likeCount = it.reviewReply!!.likeCount + 1
                         ),
-                        isLiked = true
+                        isLikedReply = true
                     )
                 } else {
                     it
@@ -1728,7 +1728,7 @@ class EbookDetailComposableViewModel(
                         reviewReply = it.reviewReply?.copy(
                             likeCount = it.reviewReply!!.likeCount - 1
                         ),
-                        isLiked = false
+                        isLikedReply = false
                     )
                 } else {
                     it
