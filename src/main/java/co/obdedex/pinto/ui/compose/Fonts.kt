@@ -28,4 +28,5 @@ val lannaFont = FontFamily(
     Font(R.font.mn_lanna_bold_italic, FontWeight.Bold, FontStyle.Italic)
 )
 
+@JvmName("lannaFontFamily")
 fun getLannaFont(): FontFamily = lannaFont

@@ -19,6 +19,7 @@ fun <T> OnEvent(event: Flow<T>, onEvent: (T) -> Unit) {
  * Receiver form of [OnEvent], for flows named inside a view model's apply block.
  */
 @Composable
+@JvmName("OnEventOf")
 fun <T> Flow<T>.OnEvent(onEvent: (T) -> Unit) {
     OnEvent(event = this, onEvent = onEvent)
 }
