@@ -169,18 +169,18 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
                     TermAndConditionBottomDialog::class.java.canonicalName
                 )
         }
-        // For these notices, `valid = true` puts the notice in its error state with the given
-        // text, and false clears it. The flag works the opposite way to its name.
+        // For these notices, `isInvalid = true` puts the notice in its error state with the given
+        // text, and false clears it.
         mViewModel.showErrorEmailEvent.observe(this@RegisterActivity) { errorText ->
             binding.cvInvalidEmail.isInValid(
-                valid = true,
+                isInvalid = true,
                 text = errorText
             )
             binding.edtEmail.setError()
         }
         mViewModel.hideErrorEmailEvent.observe(this@RegisterActivity) {
             binding.cvInvalidEmail.isInValid(
-                valid = false,
+                isInvalid = false,
                 text = null
             )
             binding.edtEmail.setNormal()
@@ -188,13 +188,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
         // The emitted value is the error flag. True shows the minimum-length message as failing.
         mViewModel.showErrorPasswordLessThanChar.observe(this) { isError ->
             binding.cvMinimumPassword.isInValid(
-                valid = isError,
+                isInvalid = isError,
                 text = getString(core.R.string.register_invalid_minimum_password_label)
             )
         }
         mViewModel.showPasswordNotMatchPattern.observe(this) { isError ->
             binding.cvInvalidCharPassword.isInValid(
-                valid = isError,
+                isInvalid = isError,
                 text = getString(core.R.string.register_invalid_pattern_password_label)
             )
         }

@@ -62,7 +62,7 @@ class TransactionHistoryViewModel(
                 val cursor = pageInfo.value?.endCursor ?: ""
                 val params = GetMyPurchaseTransactionsUseCase.Params(
                     afterCursor = cursor,
-                    filter = paymentStatusSelected.value
+                    status = paymentStatusSelected.value
                 )
                 val transactions = withContext(coroutineProvider.io()) {
                     getMyPurchaseTransactionsUseCase(params).successOrThrow()
@@ -108,7 +108,7 @@ class TransactionHistoryViewModel(
                     val cursor = pageInfo.value?.endCursor ?: ""
                     val params = GetMyPurchaseTransactionsUseCase.Params(
                         afterCursor = cursor,
-                        filter = paymentStatusSelected.value
+                        status = paymentStatusSelected.value
                     )
                     val transactions = withContext(coroutineProvider.io()) {
                         getMyPurchaseTransactionsUseCase(params).successOrThrow()

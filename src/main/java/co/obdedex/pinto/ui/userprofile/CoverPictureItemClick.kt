@@ -7,12 +7,12 @@ class CoverPictureItemClick(private val activity: UserProfileActivity) : SelectP
     override fun album() {
         // The flag must be set before the picker opens, so the returned image is applied as the
         // cover.
-        activity.setCoverImage(true)
+        activity.isCoverImage = true
         activity.pickFromGallery()
     }
 
     override fun camera() {
-        activity.setCoverImage(true)
+        activity.isCoverImage = true
         activity.callCamera()
     }
 }

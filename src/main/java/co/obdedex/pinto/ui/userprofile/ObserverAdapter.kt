@@ -15,8 +15,7 @@ class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, Fu
                 && function == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hash follows the wrapped function, keeping it consistent with equals.

@@ -5,12 +5,12 @@ import co.obdedex.pinto.view.bottomdialog.userprofile.SelectPictureBottomDialog
 class ProfilePictureItemClick(private val activity: UserProfileActivity) : SelectPictureBottomDialog.OnItemClick {
 
     override fun album() {
-        activity.setCoverImage(false)
+        activity.isCoverImage = false
         activity.pickFromGallery()
     }
 
     override fun camera() {
-        activity.setCoverImage(false)
+        activity.isCoverImage = false
         activity.callCamera()
     }
 }

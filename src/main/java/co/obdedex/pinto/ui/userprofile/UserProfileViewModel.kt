@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.userprofile
 
+import co.obdedex.core.base.successOrThrow
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -116,9 +117,9 @@ class UserProfileViewModel(
                 userModel.value = withContext(coroutineProvider.io()) {
                     // Without a user id the profile is looked up by user name
                     if (userId.isBlank()) {
-                        getUserByUserNameUseCase(userName)
+                        getUserByUserNameUseCase(userName).successOrThrow()
                     } else {
-                        getUserByUserIdUseCase(userId)
+                        getUserByUserIdUseCase(userId).successOrThrow()
                     }
                 }
                 publicEbooksCount.value = userModel.value?.publicEbooksCount?.let { addCommaInt(it) }
@@ -348,6 +349,7 @@ class UserProfileViewModel(
                         // transaction.
                         getTransactionEvent.value = item
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -368,6 +370,7 @@ class UserProfileViewModel(
                         // any transaction starts.
                         checkDuplicateEbookItemBeforeBuyBundle(item)
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -383,13 +386,14 @@ class UserProfileViewModel(
         viewModelScope.launch {
             try {
                 val result = withContext(coroutineProvider.io()) {
-                    addFreeEbookToLibraryUseCase(bookId)
+                    suspendAddFreeEbookToLibraryResult(addFreeEbookToLibraryUseCase, bookId)
                 }
                 when (result) {
                     // The use case reports failure as false rather than throwing, so that case
                     // gets its own fixed message.
                     true -> showDialogSuccessAddedToLibrary.call()
                     false -> showError.setValueIfNew("เกิดข้อผิดพลาดในการเพิ่มเข้าชั้นหนังสือ กรุณาลองใหม่อีกครั้ง")
+                    null -> {}
                 }
             } catch (throwable: Exception) {
                 // setValueIfNew skips the update when the same message is already shown.
@@ -405,7 +409,7 @@ class UserProfileViewModel(
             showDialogLoading.value = Unit
             try {
                 val result = withContext(coroutineProvider.io()) {
-                    validateMyCartInfoUseCase(bundleUiModel.bundleId)
+                    suspendCheckDuplicateEbookItemBeforeBuyBundleResult(validateMyCartInfoUseCase, bundleUiModel)
                 }
 
                 // An invalid result is passed along with the bundle so the screen can show which

@@ -49,7 +49,7 @@ fun MembershipDetailComposable(
     ) {
         PintoOpunText(
             text = stringResource(R.string.membership_package_label),
-            textSize = 14.sp,
+            fontSize = 14.sp,
             color = colorResource(R.color.warm_black_02_label_secondary)
         )
 
@@ -57,13 +57,13 @@ fun MembershipDetailComposable(
             PintoOpunText(
                 text = if (model.nextPackageRenewedAt != null) stringResource(R.string.membership_auto_renew_package)
                                                                            else stringResource(R.string.membership_one_time_package),
-                textSize = 14.sp,
+                fontSize = 14.sp,
                 color = colorResource(R.color.warm_black_01_label_primary)
             )
         } else {
             PintoOpunText(
                 text = stringResource(R.string.membership_no_package),
-                textSize = 14.sp,
+                fontSize = 14.sp,
                 color = colorResource(R.color.warm_black_03_label_tertiary),
             )
         }
@@ -75,7 +75,7 @@ fun MembershipDetailComposable(
             PintoOpunText(
                 text = if (model.nextPackageRenewedAt != null) stringResource(R.string.membership_package_renew_date_label)
                                                                            else stringResource(R.string.membership_package_expiry_date_label),
-                textSize = 14.sp,
+                fontSize = 14.sp,
                 color = colorResource(R.color.warm_black_02_label_secondary)
             )
 
@@ -83,9 +83,9 @@ fun MembershipDetailComposable(
             // model must carry at least one of the two dates or this throws; renewal dates and end
             // dates use different Thai formatters.
             PintoOpunText(
-                text = if (model.nextPackageRenewedAt != null) changeFormatToThaiFormat(model.nextPackageRenewedAt!!)
-                                                                            else changeFormatToThaiFormatForPackage(model.packageEndedAt!!),
-                textSize = 14.sp,
+                text = if (model.nextPackageRenewedAt != null) model.nextPackageRenewedAt!!.changeFormatToThaiFormat()
+                                                                            else model.packageEndedAt!!.changeFormatToThaiFormatForPackage(),
+                fontSize = 14.sp,
                 color = colorResource(R.color.warm_black_01_label_primary)
             )
         }
@@ -105,7 +105,7 @@ fun MembershipDetailComposable(
                     onClickMore.invoke()
                 }),
                 text = "เรียนรู้เพิ่มเติม",
-                textSize = 20.sp,
+                fontSize = 20.sp,
                 color = colorResource(R.color.warm_black_01_label_primary),
                 style = TextStyle(textDecoration = TextDecoration.Underline)
             )

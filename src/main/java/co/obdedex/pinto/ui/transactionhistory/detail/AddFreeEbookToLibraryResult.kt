@@ -7,7 +7,7 @@ import co.obdedex.core.base.successOrThrow
  */
 suspend fun TransactionDetailComposableViewModel.addFreeEbookToLibraryResult(
     bookId: String
-): Boolean {
+): Boolean? {
     return addFreeEbookToLibraryUseCase(
         bookId
     ).successOrThrow()

@@ -10,5 +10,5 @@ import co.obdedex.network.api.PurchaseProductWithoutPaymentMutation
 private suspend fun purchaseBundleWithoutPay(
     model: TransactionDetailComposableViewModel,
     bundleId: String
-): PurchaseProductWithoutPaymentMutation.Data =
+): PurchaseProductWithoutPaymentMutation.Data? =
     model.purchaseBundleWithoutPayUseCase.invoke(bundleId).successOrThrow()

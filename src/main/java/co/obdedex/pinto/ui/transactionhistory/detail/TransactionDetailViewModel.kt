@@ -53,7 +53,7 @@ class TransactionDetailViewModel(
                 val cursor = _pageInfo.value?.endCursor.orEmpty()
                 val params = GetMyPurchaseTransactionDetailsUseCase.Params(
                     purchaseTransactionId = purchaseTransactionId,
-                    cursor = cursor
+                    afterCursor = cursor
                 )
                 // The use case runs on the IO dispatcher; LiveData values are set back on the
                 // launching context, since value assignment must happen on the main thread.
@@ -67,9 +67,9 @@ class TransactionDetailViewModel(
                 val items = result.edges?.map { it.node?.purchaseTransactionDetailItemForUIModel }
 
                 headerData.value =
-                    PurchaseDetailHeaderToUiTransactionDetailHeaderMapper.map(input = header)
+                    PurchaseDetailHeaderToUiTransactionDetailHeaderMapper.map(from = header)
                 val transactionData =
-                    items?.map { PurchaseDetailItemToUiTransactionDetailItemMapper.map(input = it) }
+                    items?.map { PurchaseDetailItemToUiTransactionDetailItemMapper.map(from = it) }
                 oldListData = transactionData.orEmpty()
                 // The short pause gives the list time to receive the new data before asking it to
                 // scroll.
@@ -104,7 +104,7 @@ class TransactionDetailViewModel(
                     val cursor = _pageInfo.value?.endCursor.orEmpty()
                     val params = GetMyPurchaseTransactionDetailsUseCase.Params(
                         purchaseTransactionId = purchaseTransactionId,
-                        cursor = cursor
+                        afterCursor = cursor
                     )
 
                     val result = withContext(coroutineProvider.io()) {
@@ -113,7 +113,7 @@ class TransactionDetailViewModel(
 
                     _pageInfo.value = result.pageInfo
                     val items = result.edges?.map { it.node?.purchaseTransactionDetailItemForUIModel }
-                    val transactionData = items?.map { PurchaseDetailItemToUiTransactionDetailItemMapper.map(input = it) }
+                    val transactionData = items?.map { PurchaseDetailItemToUiTransactionDetailItemMapper.map(from = it) }
 
                     val mergeList = oldListData + transactionData.orEmpty()
                     oldListData = transactionData.orEmpty()

@@ -208,7 +208,7 @@ private fun preview() {
     // status to preview the other pills.
     RedeemGCHistoryCardComposable(
         UiRedeemGCHistoryItem(
-            id = "1",
+            redeemId = "1",
             status = RefillTransactionStatus.Successful,
             createdDate = "01 ม.ค. 2022  14:00 น.",
             netPrice = "1,130.00 บาท",

@@ -128,7 +128,7 @@ fun RedeemHistoryCardComposable(
 private fun preview() {
     RedeemHistoryCardComposable(
         uiRedeemHistoryItem = UiRedeemHistoryItem(
-            redeemID = "1",
+            redeemId = "1",
             itemsCount = "2 รายการ",
             createdDate = "01 ม.ค. 2022",
             redeemCode = "123456789012345"

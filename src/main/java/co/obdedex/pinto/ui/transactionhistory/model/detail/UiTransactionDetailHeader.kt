@@ -11,7 +11,7 @@ data class UiTransactionDetailHeader(
     val createAtStr: String = "",
     val expireAtStr: String = "",
     val purchaseTransactionId: String = "",
-    val ItemCount: String = "",
+    val itemCount: String = "",
     val price: String = "",
     val paymentMethodStr: String = "",
     val isFromElvora: Boolean = false,

@@ -41,14 +41,14 @@ class TransactionDetailItemViewHolder(
         // Free items and discounted items both get red. Only plain full-price items use the
         // primary label colour.
         val colorResId  = when {
-            item.isFree() -> R.color.red_01_primary
+            item.isFree -> R.color.red_01_primary
             item.haveDiscount -> R.color.red_01_primary
             else -> R.color.warm_black_01_label_primary
         }
         binding.tvPrice.setTextColor(binding.tvPrice.context.getColor(colorResId))
         // Listeners are replaced on every bind so that they capture this item rather than the one
         // the recycled holder showed before.
-        if(item.isEditReview()) {
+        if(item.isEditReview) {
             with(binding.btnWriteReview) {
                 text = context.getString(R.string.edit_review)
                 setOnClickListener { listener.onClickEditItem(item) }

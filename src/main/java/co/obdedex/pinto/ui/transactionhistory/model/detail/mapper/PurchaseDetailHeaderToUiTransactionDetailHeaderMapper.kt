@@ -23,7 +23,7 @@ object PurchaseDetailHeaderToUiTransactionDetailHeaderMapper :
             },
             createAtStr = from.createAtStr,
             expireAtStr = from.expireAtStr,
-            ItemCount = from.itemCount,
+            itemCount = from.itemCount,
             price = from.price,
             paymentMethodStr = from.paymentMethodStr,
             isFromElvora = from.isFromElvora,
