@@ -10,4 +10,4 @@ import co.obdedex.pinto.usecase.library.PurchaseBundleWithoutPayUseCase
 suspend fun suspendPurchaseBundleWithoutPay(
     purchaseBundleWithoutPayUseCase: PurchaseBundleWithoutPayUseCase,
     bundleId: String,
-): PurchaseProductWithoutPaymentMutation.Data = purchaseBundleWithoutPayUseCase(bundleId).successOrThrow()
+): PurchaseProductWithoutPaymentMutation.Data? = purchaseBundleWithoutPayUseCase(bundleId).successOrThrow()

@@ -173,9 +173,7 @@ fun UserProfileBundleListContent(
                         // The loading row is added only while showLoadMore is Loading, after all
                         // data rows, so it never shifts item indexes.
                         if (isShowLoadMore) {
-                            item {
-                                ItemLoading()
-                            }
+                            item(content = ComposableSingletonsUserProfileBundleListContentKt.lambda_1)
                         }
                     }
                 }

@@ -129,7 +129,7 @@ fun UserProfileContent(
                         // Requests the next page when the last visible item comes within two items
                         // of the end of the list. Only the Success branch with a non-empty list
                         // reaches this.
-                        listState.OnLoadMore(endOffset = 2) { onLoadMore() }
+                        listState.OnLoadMore(buffer = 2) { onLoadMore() }
                         // The nested scroll interop connection lets the list's scrolling reach a
                         // surrounding View-based scroll parent, which the pull-to-refresh handling
                         // relies on.
@@ -175,9 +175,7 @@ fun UserProfileContent(
                             // load-more state is Loading, so it is always the final item in the
                             // list.
                             if (showLoading) {
-                                item {
-                                    LoadingComposable()
-                                }
+                                item(content = ComposableSingletonsUserProfileEBookListContentKt.lambda_1)
                             }
                         }
 

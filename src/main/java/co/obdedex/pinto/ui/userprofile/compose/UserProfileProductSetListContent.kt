@@ -137,7 +137,7 @@ fun UserProfileProductSetListContent(
 
                     // Calls onLoadMore when the list nears its end, within two items of the last,
                     // so the next page is requested before the user reaches the bottom.
-                    listState.OnLoadMore(visibleThreshold = 2) {
+                    listState.OnLoadMore(buffer = 2) {
                         onLoadMore()
                     }
 
@@ -173,7 +173,7 @@ fun UserProfileProductSetListContent(
                         // LoadMoreState.Loading; any other state leaves the list ending at its
                         // last card.
                         if (isShowLoadMore) {
-                            item { LoadMoreStateCompose() }
+                            item(content = ComposableSingletonsUserProfileProductSetListContentKt.lambda_1)
                         }
                     }
                 }

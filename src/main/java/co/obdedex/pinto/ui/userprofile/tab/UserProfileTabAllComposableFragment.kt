@@ -1,5 +1,8 @@
 package co.obdedex.pinto.ui.userprofile.tab
 
+import co.obdedex.pinto.ui.userprofile.model.IconFilterState
+import co.obdedex.pinto.ui.userprofile.model.UserProfileResultState
+import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -74,18 +77,18 @@ class UserProfileTabAllComposableFragment : BaseComposableFragment(),
             setContent {
                 UserProfileContent(
                     modifier = Modifier,
-                    canLoadContent = true,
-                    ebookResultState = mViewModel.ebooksResultState.observeAsState(),
-                    showLoadMore = mViewModel.showLoadMore.observeAsState(),
-                    totalCount = mViewModel.totalCount.observeAsState(),
-                    emptyItemImageId = DRAWABLE.icon_explore_ebook_empty,
-                    emptyMessageRes = STRING.empty_ebook,
-                    filterState = mViewModel.iconFilterState.observeAsState(),
-                    isEnablePullToRefreshEvent = mSharedViewModel::checkIsEnablePullToRefresh,
-                    onOpenDialogFilterByType = mViewModel::onOpenDialogFilterByType,
-                    onClickLoadMoreEbooks = mViewModel::loadMoreEbooks,
+                    isShowFilterButton = true,
+                    data = mViewModel.ebooksResultState.observeAsState(UserProfileResultState.Loading),
+                    showLoadMore = mViewModel.showLoadMore.observeAsState(LoadMoreState.Idle),
+                    bookCount = mViewModel.totalCount.observeAsState(""),
+                    emptyStatDrawable = DRAWABLE.icon_explore_ebook_empty,
+                    emptyStateString = STRING.empty_ebook,
+                    iconFilterState = mViewModel.getIconFilterState().observeAsState(IconFilterState.DEFAULT),
+                    checkEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
+                    onClickFilter = mViewModel::onOpenDialogFilterByType,
+                    onLoadMore = mViewModel::loadMoreEbooks,
                     onClickPurchase = userProfileViewModel::onClickPurchase,
-                    onClickEbookItem = mViewModel::onClickEbookItem
+                    onClickItem = mViewModel::onClickEbookItem
                 )
 
                 // Runs inside the same composition as the content, so event collection lasts only
@@ -97,7 +100,7 @@ class UserProfileTabAllComposableFragment : BaseComposableFragment(),
 
     @Composable
     private fun ObserveEvent() {
-        OnEvent(mViewModel.openDialogFilterByType) {
+        OnEvent(mViewModel.getOpenDialogFilterByType()) {
             // A null filter payload shows no dialog.
             it ?: return@OnEvent
             // The fragment passes itself as the listener, so the chosen filter comes back through
@@ -110,7 +113,7 @@ class UserProfileTabAllComposableFragment : BaseComposableFragment(),
             mViewModel.refresh()
         }
 
-        OnEvent(mViewModel.clickedEbookEvent) {
+        OnEvent(mViewModel.getClickedEbookEvent()) {
             val intent = Intent(requireContext(), EbookDetailComposableActivity::class.java)
             intent.putExtra(EXTRA_EBOOK_ID, it)
             intent.putExtra("extra-source", AmplitudeSource.USERPROFILE.rawValue)

@@ -1,5 +1,7 @@
 package co.obdedex.pinto.ui.userprofile.tab
 
+import co.obdedex.pinto.ui.userprofile.model.UserProfileResultState
+import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -86,23 +88,23 @@ class UserProfileTabBestSellerComposableFragment : BaseComposableFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
 
-                val ebooksResultState = mViewModel.ebooksResultState.observeAsState()
-                val showLoadMore = mViewModel.showLoadMore.observeAsState()
-                val totalCount = mViewModel.totalCount.observeAsState()
+                val ebooksResultState = mViewModel.ebooksResultState.observeAsState(UserProfileResultState.Loading)
+                val showLoadMore = mViewModel.showLoadMore.observeAsState(LoadMoreState.Idle)
+                val totalCount = mViewModel.totalCount.observeAsState("")
 
                 UserProfileContent(
                     Modifier,
                     false,
-                    emptyImageResId = core.R.drawable.icon_explore_ebook_bestseller_empty,
-                    emptyMessageResId = core.R.string.empty_ebook,
-                    ebooksResultState = ebooksResultState,
+                    emptyStatDrawable = core.R.drawable.icon_explore_ebook_bestseller_empty,
+                    emptyStateString = core.R.string.empty_ebook,
+                    data = ebooksResultState,
                     showLoadMore = showLoadMore,
-                    totalCount = totalCount,
-                    isEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
-                    onClickEmpty = {},
-                    loadMore = mViewModel::loadMoreEbooks,
+                    bookCount = totalCount,
+                    checkEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
+                    onClickFilter = {},
+                    onLoadMore = mViewModel::loadMoreEbooks,
                     onClickPurchase = userProfileViewModel::onClickPurchase,
-                    onClickEbook = mViewModel::onClickEbookItem,
+                    onClickItem = mViewModel::onClickEbookItem,
                 )
                 // Called inside setContent so the event collectors live as long as the
                 // composition.

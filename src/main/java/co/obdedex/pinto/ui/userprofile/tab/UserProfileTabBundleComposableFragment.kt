@@ -1,5 +1,7 @@
 package co.obdedex.pinto.ui.userprofile.tab
 
+import co.obdedex.pinto.ui.userprofile.model.UserProfileBundleResultState
+import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -70,16 +72,16 @@ class UserProfileTabBundleComposableFragment : BaseComposableFragment() {
                 UserProfileBundleListContent(
                     Modifier,
                     false,
-                    bundleListUIModelData = mViewModel.bundleResultState.observeAsState(),
-                    loadMoreStateData = mViewModel._showLoadMore.observeAsState(),
-                    totalResultBundleCount = mViewModel.totalBundleCount.observeAsState(),
-                    emptyIcon = R.drawable.icon_explore_ebook_empty,
-                    emptyText = R.string.not_found_ebook_bundle_label,
-                    onCheckPullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
+                    data = mViewModel.bundleResultState.observeAsState(UserProfileBundleResultState.Loading),
+                    showLoadMore = mViewModel._showLoadMore.observeAsState(LoadMoreState.Idle),
+                    bookCount = mViewModel.totalBundleCount.observeAsState(""),
+                    emptyStatDrawable = R.drawable.icon_explore_ebook_empty,
+                    emptyStateString = R.string.not_found_ebook_bundle_label,
+                    checkEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
                     onClickItem = mViewModel::onClickProductItem,
                     onLoadMore = mViewModel::loadMoreBundles,
                     onClickPurchase = userProfileViewModel::onClickBundlePurchase,
-                    onRefresh = {
+                    onClickFilter = {
 
                     },
                 )

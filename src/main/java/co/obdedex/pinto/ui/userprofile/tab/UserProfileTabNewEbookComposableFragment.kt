@@ -1,5 +1,7 @@
 package co.obdedex.pinto.ui.userprofile.tab
 
+import co.obdedex.pinto.ui.userprofile.model.UserProfileResultState
+import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -67,26 +69,26 @@ class UserProfileTabNewEbookComposableFragment : BaseComposableFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                val result = mViewModel.ebooksResultState.observeAsState()
-                val showLoadMore = mViewModel.showLoadMore.observeAsState()
-                val totalCount = mViewModel.totalCount.observeAsState()
-                // This tab never shows onboarding.
+                val result = mViewModel.ebooksResultState.observeAsState(UserProfileResultState.Loading)
+                val showLoadMore = mViewModel.showLoadMore.observeAsState(LoadMoreState.Idle)
+                val totalCount = mViewModel.totalCount.observeAsState("")
+                // This tab shows no filter button.
                 val showOnboarding = false
 
                 UserProfileContent(
                     modifier = Modifier,
-                    showOnboarding = showOnboarding,
-                    ebooksResultState = result,
+                    isShowFilterButton = showOnboarding,
+                    data = result,
                     showLoadMore = showLoadMore,
-                    totalCount = totalCount,
-                    emptyIcon = R.drawable.icon_explore_ebook_new_empty,
-                    emptyText = R.string.explore_get_ebook_empty_new_ebook,
-                    onRetry = {
+                    bookCount = totalCount,
+                    emptyStatDrawable = R.drawable.icon_explore_ebook_new_empty,
+                    emptyStateString = R.string.explore_get_ebook_empty_new_ebook,
+                    onClickFilter = {
                     },
                     onLoadMore = mViewModel::loadMoreEbooks,
-                    onEbookClick = mViewModel::onClickEbookItem,
-                    onPullToRefreshEnabledChange = mSharedViewModel::checkIsEnablePullToRefresh,
-                    onPurchaseClick = userProfileViewModel::onClickPurchase
+                    onClickItem = mViewModel::onClickEbookItem,
+                    checkEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
+                    onClickPurchase = userProfileViewModel::onClickPurchase
                 )
 
                 ObserveEvent()

@@ -85,7 +85,7 @@ class UserProfileTabNewEbookFragment :
                         ActionError.checkError(state.error, requireActivity())
                     }
 
-                    is UserProfileResultState.Success<*> -> {
+                    is UserProfileResultState.Success -> {
                         mEbookAdapter?.submitData(state.data)
                     }
 

@@ -1,5 +1,7 @@
 package co.obdedex.pinto.ui.userprofile.tab
 
+import co.obdedex.pinto.ui.userprofile.model.UserProfileProductSetResultState
+import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -124,17 +126,17 @@ class UserProfileTabProductSetComposableFragment : BaseComposableFragment() {
                 UserProfileProductSetListContent(
                     Modifier,
                     false,
-                    productsetResultState = mViewModel.productsetResultState.observeAsState(),
-                    showLoadMore = mViewModel._showLoadMore.observeAsState(),
-                    totalProductSetCount = mViewModel.totalProductSetCount.observeAsState(),
-                    emptyIconId = R.drawable.icon_explore_ebook_empty,
-                    emptyDescriptionResId = R.string.not_found_product_set_label,
-                    onRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
-                    onStatusChange = {},
-                    onScrollToBottom = mViewModel::loadMoreProductset,
-                    onClickProductSet = mViewModel::onClickProductItem,
-                    onClickFollowProductSet = mViewModel::onClickFollowProductItem,
-                    onClickUnFollowProductSet = mViewModel::onClickUnFollowProductItem
+                    data = mViewModel.productsetResultState.observeAsState(UserProfileProductSetResultState.Loading),
+                    showLoadMore = mViewModel._showLoadMore.observeAsState(LoadMoreState.Idle),
+                    bookCount = mViewModel.totalProductSetCount.observeAsState(""),
+                    emptyStatDrawable = R.drawable.icon_explore_ebook_empty,
+                    emptyStateString = R.string.not_found_product_set_label,
+                    checkEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
+                    onClickFilter = {},
+                    onLoadMore = mViewModel::loadMoreProductset,
+                    onClickItem = mViewModel::onClickProductItem,
+                    onClickFollow = mViewModel::onClickFollowProductItem,
+                    onClickUnFollow = mViewModel::onClickUnFollowProductItem
                 )
 
                 ShowSuccessToast(scaffoldState)

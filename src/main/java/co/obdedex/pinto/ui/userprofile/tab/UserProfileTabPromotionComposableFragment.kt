@@ -1,5 +1,7 @@
 package co.obdedex.pinto.ui.userprofile.tab
 
+import co.obdedex.pinto.ui.userprofile.model.UserProfileResultState
+import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,24 +46,24 @@ class UserProfileTabPromotionComposableFragment : BaseComposableFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                val ebooksResultState = mViewModel.ebooksResultState.observeAsState()
-                val showLoadMore = mViewModel.showLoadMore.observeAsState()
-                val totalCount = mViewModel.totalCount.observeAsState()
+                val ebooksResultState = mViewModel.ebooksResultState.observeAsState(UserProfileResultState.Loading)
+                val showLoadMore = mViewModel.showLoadMore.observeAsState(LoadMoreState.Idle)
+                val totalCount = mViewModel.totalCount.observeAsState("")
 
 
                 UserProfileContent(
                     modifier = Modifier,
-                    showHeader = false,
-                    ebooksResultState = ebooksResultState,
+                    isShowFilterButton = false,
+                    data = ebooksResultState,
                     showLoadMore = showLoadMore,
-                    totalCount = totalCount,
-                    iconResId = R.drawable.icon_book_discount,
-                    errorTitleId = R.string.not_found_ebook_promotion_label,
-                    isEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
-                    onClickEmptyAction = {},
+                    bookCount = totalCount,
+                    emptyStatDrawable = R.drawable.icon_book_discount,
+                    emptyStateString = R.string.not_found_ebook_promotion_label,
+                    checkEnablePullToRefresh = mSharedViewModel::checkIsEnablePullToRefresh,
+                    onClickFilter = {},
                     onClickPurchase = userProfileViewModel::onClickPurchase,
-                    onClickLoadMore = mViewModel::loadMoreEbooks,
-                    onClickEbook = mViewModel::onClickEbookItem
+                    onLoadMore = mViewModel::loadMoreEbooks,
+                    onClickItem = mViewModel::onClickEbookItem
                 )
 
                 // Called inside setContent so the event collectors stay alive exactly as long as

@@ -28,7 +28,9 @@ interface UserProfileDelegate {
     /**
      * Filter used by the next getEbooks call; set it before loading.
      */
-    var filter: EbookFilterModel
+    fun getFilter(): EbookFilterModel?
+
+    fun setFilter(filter: EbookFilterModel)
 
     suspend fun getEbooks()
 

@@ -31,7 +31,7 @@ class UserProfileDelegateImpl(
 
     private val _ebooksFilter = MutableLiveData<EbookFilterModel>()
     private val _ebookEdge = MutableLiveData<List<ExploreEdgeModel>>()
-    private val _pageInfo = MutableLiveData<PageInfoModel>()
+    private val _pageInfo = MutableLiveData<PageInfoModel?>()
     private var oldDataEbooks: List<UiExploreEbookModel> = listOf()
     private val _totalCount = MutableLiveData<String>()
 
@@ -46,7 +46,7 @@ class UserProfileDelegateImpl(
         get() = _ebooksFilter
     override val ebookEdge: LiveData<List<ExploreEdgeModel>>
         get() = _ebookEdge
-    override val pageInfo: LiveData<PageInfoModel>
+    override val pageInfo: LiveData<PageInfoModel?>
         get() = _pageInfo
     override val ebooksResultState: LiveData<UserProfileResultState> get() = _ebooksResultState
     override val showLoadMore: LiveData<LoadMoreState> get() = _showLoadMore
@@ -181,7 +181,7 @@ class UserProfileDelegateImpl(
      * This only changes anything when the current state is Success. In any other state the
      * purchase is ignored.
      */
-    override suspend fun observePurchaseSuccess(ebookIdPurchased: String) {
+    override suspend fun observePurchaseSuccess(ebookIdPurchased: String?) {
         (_ebooksResultState.value as? UserProfileResultState.Success)?.let {
             val newCurrentItems = it.data.map {
                 when (it.ebookId) {

@@ -37,11 +37,11 @@ class UserProfileTabAllViewModel constructor(
 
     // Default filter: this user's ebooks, highest rated first
     private fun setDefaultFilter() {
-        filter = EbookFilterModel(
+        setFilter(EbookFilterModel(
             order = EbooksFilterSortType.Rating,
             sort = SortType.Desc,
             userId = userId
-        )
+        ))
     }
 
     init {
@@ -83,13 +83,13 @@ class UserProfileTabAllViewModel constructor(
 
     fun onOpenDialogFilterByType() {
         viewModelScope.launch {
-            openDialogFilterByType.emit(filter)
+            openDialogFilterByType.emit(getFilter()!!)
         }
     }
 
     fun setFilterSelected(filter: EbookFilterModel) {
         viewModelScope.launch {
-            this@UserProfileTabAllViewModel.filter = filter
+            setFilter(filter)
             // The icon is updated only after getEbooks returns, so it lags the load.
             getEbooks()
             // Equality relies on EbookFilterModel comparing by value; any filter differing from
