@@ -28,16 +28,26 @@ public abstract class ActivityPdfReaderBinding extends ViewDataBinding {
   @NonNull
   public final co.obdedex.pinto.view.BottomBarApp bottomBar;
 
+  @NonNull
+  public final android.widget.LinearLayout bottomBarHideMode;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvBottomBarHideMode;
+
   protected ActivityPdfReaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.RelativeLayout mainLayout,
       com.github.barteksc.pdfviewer.PDFView pdfView,
       co.obdedex.pinto.view.TopBarAppCenterText topBar,
-      co.obdedex.pinto.view.BottomBarApp bottomBar) {
+      co.obdedex.pinto.view.BottomBarApp bottomBar,
+      android.widget.LinearLayout bottomBarHideMode,
+      androidx.appcompat.widget.AppCompatTextView tvBottomBarHideMode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainLayout = mainLayout;
     this.pdfView = pdfView;
     this.topBar = topBar;
     this.bottomBar = bottomBar;
+    this.bottomBarHideMode = bottomBarHideMode;
+    this.tvBottomBarHideMode = tvBottomBarHideMode;
   }
 
   @NonNull

@@ -22,13 +22,15 @@ public class ActivityPdfReaderBindingImpl extends ActivityPdfReaderBinding {
         sViewsWithIds.put(R.id.pdfView, 2);
         sViewsWithIds.put(R.id.topBar, 3);
         sViewsWithIds.put(R.id.bottomBar, 4);
+        sViewsWithIds.put(R.id.bottomBarHideMode, 5);
+        sViewsWithIds.put(R.id.tvBottomBarHideMode, 6);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityPdfReaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityPdfReaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class ActivityPdfReaderBindingImpl extends ActivityPdfReaderBinding {
             , (com.github.barteksc.pdfviewer.PDFView) bindings[2]
             , (co.obdedex.pinto.view.TopBarAppCenterText) bindings[3]
             , (co.obdedex.pinto.view.BottomBarApp) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import co.obdedex.core.extension.getSpannedString
+import co.obdedex.core.extension.spannedString
 import co.obdedex.core.extension.visibleView
 import co.obdedex.core.utils.ScreenUtil
 import co.obdedex.core.utils.Utils
@@ -250,12 +250,12 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                     ReviewActionResult.ADD_SUCCESS -> {
                         DialogUtils.showSpannableOneButtonDialog(this, co.obdedex.core.R.drawable.icon_check_circle,
                             getString(co.obdedex.core.R.string.review_success_title_label),
-                            getString(co.obdedex.core.R.string.review_success_description_label).getSpannedString(),
+                            getString(co.obdedex.core.R.string.review_success_description_label).spannedString,
                             getString(co.obdedex.core.R.string.action_agree),
                             object : DialogUtils.Companion.DialogOneButtonListener {
                                 // The dialog only needs dismissing, so the button does nothing
                                 // else.
-                                override fun onClick() {}
+                                override fun onButtonClick(dialog: AppCompatDialog) {}
                             }
                         )
                     }
@@ -273,7 +273,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                         val receivedGold = data.getDoubleExtra("REVIEW_RECEIVED_GOLD", 0.0)
                         DialogUtils.showDialogReviewSuccessWithGC(this, receivedGold,
                             object : DialogUtils.Companion.DialogOneButtonListener {
-                                override fun onClick() {}
+                                override fun onButtonClick(dialog: AppCompatDialog) {}
                             }
                         )
                     }
@@ -282,10 +282,10 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                         DialogUtils.showSpannableOneButtonDialog(
                             this, co.obdedex.core.R.drawable.icon_check_circle,
                             getString(co.obdedex.core.R.string.review_success_title_label),
-                            getString(co.obdedex.core.R.string.review_success_description_label).getSpannedString(),
+                            getString(co.obdedex.core.R.string.review_success_description_label).spannedString,
                             getString(co.obdedex.core.R.string.action_agree),
                             object : DialogUtils.Companion.DialogOneButtonListener {
-                                override fun onClick() {}
+                                override fun onButtonClick(dialog: AppCompatDialog) {}
                             }
                         )
                         // The success dialog is still shown because the review was added. The
@@ -714,7 +714,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
             this@EpubReaderActivity.lifecycleScope.launch {
                 if (!viewModel.isSample()) {
                     withContext(Dispatchers.IO) {
-                        loadEbookInBackground(applicationContext)
+                        EpubDismissFinishUpdate(this@EpubReaderActivity).updateEpubFileFlag()
                     }
                 }
                 // Runs after the IO block above finishes, so for a non-sample book the database
@@ -845,7 +845,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                     // otherwise a toast is shown instead of the dialog.
                     if (fragmentEpubReader != null && fragmentEpubReader!!.isPublicationHasEpub) {
                         fragmentEpubReader?.removeHighlight()
-                        EpubStyleSizeDialog.newInstance().show(
+                        EpubStyleSizeDialog.newInstance(btnChar, this@EpubReaderActivity).show(
                             supportFragmentManager,
                             EpubStyleSizeDialog::class.java.simpleName
                         )
@@ -1445,7 +1445,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
             val currentDate = DateTimeJava8.getCurrentTimeZoneLondonDateType()
             // Not in a running free period, not owned and not a sample: offer the wish list instead
             if (!((googleFreeType == EbookFreeType.Original || freeType == EbookFreeType.Original)
-                    && isBefore(currentDate, freeEndedAt))
+                    && currentDate.isBefore(freeEndedAt))
                 && !purchased && !isFree && googleFreeType != EbookFreeType.Original && freeType != EbookFreeType.Original && !viewModel.isSample()
             ) {
                 // Readers without access are stopped at the wish-list dialog and the reading
@@ -1557,12 +1557,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                 "ไม่สามารถอ่านไฟล์ได้ กรุณาดาวน์โหลดใหม่อีกครั้ง",
                 "ออกจากหน้านี้",
                 "ดาวน์โหลด",
-                object : DialogUtils.Companion.DialogTwoButtonListener {
-                    override fun onConfirm() {
-                        // The confirm button closes the reader.
-                        onBackPressed()
-                    }
-                }
+                EpubDownloadDialogListener2(this)
             )
         }
         viewModel.lastPageOfTheBookEvent.observe(this) {
@@ -1616,11 +1611,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                 "พบปัญหาบางอย่างกับไฟล์อีบุ๊ก กรุณาลองใหม่อีกครั้งหรือติดต่อ support@bookstore.example",
                 "ออกจากหน้านี้",
                 "ดาวน์โหลด",
-                object : DialogUtils.Companion.DialogTwoButtonListener {
-                    override fun onConfirm() {
-                        onBackPressed()
-                    }
-                }
+                EpubDownloadDialogListener2(this)
             )
         }
         viewModel.onClickWebView.observe(this) {
@@ -1658,10 +1649,10 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                         null
                     )
                     purchaseViewModel.getEbookTransactionId(
-                        productSetId = it.id.orEmpty(),
-                        price = toPriceDouble(data.price),
-                        originalPrice = toPriceDouble(data.originalPrice),
-                        eventModel = eventModel
+                        bookId = it.id.orEmpty(),
+                        googlePriceTHB = data.price.toPriceDouble(),
+                        googleOriginalPriceTHB = data.originalPrice.toPriceDouble(),
+                        purchaseEventRequestModel = eventModel
                     )
                 }
                 else -> {}
@@ -1669,16 +1660,12 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
         }
         mEpubViewModel.showDialogAddToLibrary.observe(this) {
             DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
-                activity = this,
-                title = getString(R.string.in_app_purchase_add_to_library_title),
-                message = getString(R.string.in_app_purchase_add_to_library_detail),
-                positiveButtonTitle = getString(R.string.action_cancel),
-                negativeButtonTitle = getString(R.string.action_confirm),
-                dialogClick = object : DialogUtils.Companion.DialogTwoButtonListener {
-                    override fun onConfirm() {
-                        purchaseViewModel.selectFreeEbook(ebookId = it)
-                    }
-                }
+                this,
+                getString(R.string.in_app_purchase_add_to_library_title),
+                getString(R.string.in_app_purchase_add_to_library_detail),
+                getString(R.string.action_cancel),
+                getString(R.string.action_confirm),
+                ConfirmAddBookDialogListener(this, it)
             )
         }
         mEpubViewModel.showDialogSuccessToPurchase.observe(this) {
@@ -1686,64 +1673,31 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
             // dialog is shown.
             addToWishListDialog?.updatePurchaseSuccess(it)
             DialogUtils.showDialogTwoButtonWithTitle(
-                activity = this,
-                title = getString(R.string.in_app_purchase_success_title),
-                message = getString(R.string.in_app_purchase_success_detail),
-                icon = R.drawable.purchase_ebook_01,
-                positiveButtonTitle = getString(R.string.in_app_purchase_go_to_library),
-                negativeButtonTitle = getString(R.string.close_label),
-                dialogClick = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
-                    override fun onConfirm() {
-                        // Going to the library clears the back stack, so returning does not reopen
-                        // this reader.
-                        navigate(
-                            content = NavigationType.Library(),
-                            isClear = true,
-                            isSingleTop = true
-                        )
-                    }
-
-                    override fun onCancel() {
-                    }
-                }
+                this,
+                getString(R.string.in_app_purchase_success_title),
+                getString(R.string.in_app_purchase_success_detail),
+                R.drawable.purchase_ebook_01,
+                getString(R.string.in_app_purchase_go_to_library),
+                getString(R.string.close_label),
+                EpubLibraryDialogListener10(this)
             )
         }
         mEpubViewModel.showDialogSuccessAddedToLibrary.observe(this) {
             addToWishListDialog?.updatePurchaseSuccess(it)
             DialogUtils.showDialogTwoButtonWithTitle(
-                activity = this,
-                title = getString(R.string.in_app_purchase_success_add_to_library_title),
-                message = getString(R.string.in_app_purchase_success_add_to_library_detail),
-                icon = R.drawable.purchase_ebook_01,
-                positiveButtonTitle = getString(R.string.in_app_purchase_go_to_library),
-                negativeButtonTitle = getString(R.string.close_label),
-                dialogClick = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
-                    override fun onConfirm() {
-                        navigate(
-                            content = NavigationType.Library(),
-                            isClear = true,
-                            isSingleTop = true
-                        )
-                    }
-
-                    override fun onCancel() {
-                    }
-                }
+                this,
+                getString(R.string.in_app_purchase_success_add_to_library_title),
+                getString(R.string.in_app_purchase_success_add_to_library_detail),
+                R.drawable.purchase_ebook_01,
+                getString(R.string.in_app_purchase_go_to_library),
+                getString(R.string.close_label),
+                EpubLibraryDialogListener11(this)
             )
         }
         mEpubViewModel.showLoginDialogEvent.observe(this) {
             DialogUtils.loginDialog(
                 supportFragmentManager,
-                object : LoginDialogFragment.LoginDialogListener {
-                    override fun onConfirm() {
-                        // After login the task is cleared and the app moves to the auth screen.
-                        navigate(
-                            content = NavigationType.Auth(),
-                            isClear = true,
-                            isSingleTop = true
-                        )
-                    }
-                }
+                EpubLoginDialogListener(this)
             )
         }
         mEpubViewModel.initEpub.observe(this) { checkEpubUpdate ->
@@ -1981,104 +1935,83 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                     when (resources.configuration.uiMode and
                             Configuration.UI_MODE_NIGHT_MASK) {
                         Configuration.UI_MODE_NIGHT_YES -> {
-                            setTint(binding.ivBookmark, core.R.color.red_01_primary_dark_mode)
+                            binding.ivBookmark.setTint(core.R.color.red_01_primary_dark_mode)
                         }
 
                         Configuration.UI_MODE_NIGHT_NO -> {
-                            setTint(binding.ivBookmark, core.R.color.red_01_primary_grey_mode)
+                            binding.ivBookmark.setTint(core.R.color.red_01_primary_grey_mode)
                         }
                     }
 
                 }
 
                 "sepia" -> {
-                    setTint(binding.ivBookmark, core.R.color.red_01_primary_sepia_mode)
+                    binding.ivBookmark.setTint(core.R.color.red_01_primary_sepia_mode)
                 }
 
                 "night" -> {
-                    setTint(binding.ivBookmark, core.R.color.red_01_primary_dark_mode)
+                    binding.ivBookmark.setTint(core.R.color.red_01_primary_dark_mode)
                 }
 
                 "invert" -> {
                     when (resources.configuration.uiMode and
                             Configuration.UI_MODE_NIGHT_MASK) {
                         Configuration.UI_MODE_NIGHT_YES -> {
-                            setTint(binding.ivBookmark, core.R.color.red_01_primary_grey_mode)
+                            binding.ivBookmark.setTint(core.R.color.red_01_primary_grey_mode)
                         }
 
                         Configuration.UI_MODE_NIGHT_NO -> {
-                            setTint(binding.ivBookmark, core.R.color.red_01_primary_dark_mode)
+                            binding.ivBookmark.setTint(core.R.color.red_01_primary_dark_mode)
                         }
                     }
                 }
 
                 else -> {
-                    setTint(binding.ivBookmark, core.R.color.red_01_primary_grey_mode)
+                    binding.ivBookmark.setTint(core.R.color.red_01_primary_grey_mode)
                 }
             }
             // This tint is applied after the themed one and replaces it, so a selected bookmark
             // always shows red_01_primary.
-            setTint(binding.ivBookmark, core.R.color.red_01_primary)
+            binding.ivBookmark.setTint(core.R.color.red_01_primary)
         } else {
             when (EpubModuleCache.getNightMode()) {
                 "default" -> {
                     when (resources.configuration.uiMode and
                             Configuration.UI_MODE_NIGHT_MASK) {
                         Configuration.UI_MODE_NIGHT_YES -> {
-                            setTint(
-                                binding.ivBookmark,
-                                core.R.color.warm_black_01_label_primary_dark_mode
-                            )
+                            binding.ivBookmark.setTint(core.R.color.warm_black_01_label_primary_dark_mode)
                         }
 
                         Configuration.UI_MODE_NIGHT_NO -> {
-                            setTint(
-                                binding.ivBookmark,
-                                core.R.color.warm_black_01_label_primary_day_mode
-                            )
+                            binding.ivBookmark.setTint(core.R.color.warm_black_01_label_primary_day_mode)
                         }
                     }
 
                 }
 
                 "sepia" -> {
-                    setTint(
-                        binding.ivBookmark,
-                        core.R.color.warm_black_01_label_primary_sepia_mode
-                    )
+                    binding.ivBookmark.setTint(core.R.color.warm_black_01_label_primary_sepia_mode)
                 }
 
                 "night" -> {
-                    setTint(
-                        binding.ivBookmark,
-                        core.R.color.warm_black_01_label_primary_dark_mode
-                    )
+                    binding.ivBookmark.setTint(core.R.color.warm_black_01_label_primary_dark_mode)
                 }
 
                 "invert" -> {
                     when (resources.configuration.uiMode and
                             Configuration.UI_MODE_NIGHT_MASK) {
                         Configuration.UI_MODE_NIGHT_YES -> {
-                            setTint(
-                                binding.ivBookmark,
-                                core.R.color.warm_black_01_label_primary_day_mode
-                            )
+                            binding.ivBookmark.setTint(core.R.color.warm_black_01_label_primary_day_mode)
                         }
 
                         Configuration.UI_MODE_NIGHT_NO -> {
-                            setTint(
-                                binding.ivBookmark,
-                                core.R.color.warm_black_01_label_primary_dark_mode
-                            )
+                            binding.ivBookmark.setTint(core.R.color.warm_black_01_label_primary_dark_mode)
                         }
                     }
                 }
 
                 else -> {
-                    setTint(
-                        binding.ivBookmark,
-                        core.R.color.warm_black_01_label_primary_grey_mode
-                    )
+                    binding.ivBookmark.setTint(core.R.color.warm_black_01_label_primary_grey_mode)
                 }
             }
         }
@@ -2127,7 +2060,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                                                 ebookID,
                                                 true,
                                                 object : LibraryQuery.LibraryQueryListener {
-                                                    override fun onSuccess() {
+                                                    override fun updateFinishListener() {
                                                         finish()
                                                     }
                                                 }
@@ -2176,7 +2109,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
                                         ebookID,
                                         true,
                                         object : LibraryQuery.LibraryQueryListener {
-                                            override fun onSuccess() {
+                                            override fun updateFinishListener() {
                                                 finish()
                                             }
                                         }
@@ -2318,7 +2251,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
             val dateNow = DateTimeJava8.getCurrentTimeZoneLondonDateType()
             // The free flag holds if either the Google or the regular free type is Original, and
             // only while the London-zone current time is before freeEndedAt.
-            val isFreeBeforeEnd = (googleFreeType == EbookFreeType.Original || freeType == EbookFreeType.Original) && isBefore(dateNow, freeEndedAt)
+            val isFreeBeforeEnd = (googleFreeType == EbookFreeType.Original || freeType == EbookFreeType.Original) && dateNow.isBefore(freeEndedAt)
             isDialogAddToWishlistShowing = true
             // isWriter is nullable, so a null value shows no dialog here, the same as true. The
             // showing flag is still set, so no later call opens the dialog until the dismiss

@@ -558,30 +558,6 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
     }
 
 
-    /**
-     * Declining the price-change notice opens the store settings screen.
-     */
-    override fun onNegativeChangePriceClicked() {
-        startActivity(SettingsStoreActivity.intent(requireActivity()))
-    }
-
-
-    override fun onCarrierServiceCalled(code: Int, message: String?) {
-    }
-
-
-    /**
-     * Reloads the library main content when a refresh is pending.
-     */
-    private fun refreshLibraryScreen() {
-        // Either pending flag is enough to reload; the flags are read with get() and are not
-        // cleared here.
-        if (viewModel.isPendingRefreshTagCloud.get() || viewModel.isPendingRefreshLibrary.get()) {
-            viewModel.initLibraryMain()
-        }
-    }
-
-
     @Composable
     private fun ObserveEvent(
         successSnackBarHostState: SnackbarHostState,
@@ -615,7 +591,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     if (workInfo.state.isFinished) {
                         // WorkManager only exposes progress while work is running, so "State" may
                         // come back null here.
-                        viewModel.stateLibrary = progress.getString("State")
+                        viewModel.setStateLibrary(progress.getString("State"))
                         if (workInfo.state == WorkInfo.State.FAILED) {
                             // The entry is cancelled and pruned in both branches, so the same
                             // finished result is not handled again when the LiveData re-emits.
@@ -628,7 +604,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                             workerInstance.pruneWork()
                         }
                     } else if (workInfo.state == WorkInfo.State.RUNNING) {
-                        viewModel.stateLibrary = progress.getString("State")
+                        viewModel.setStateLibrary(progress.getString("State"))
                         // Falls back to 0 when the worker has not yet published a "Progress"
                         // value.
                         viewModel.showProgressEvent.value = progress.getInt("Progress", 0)
@@ -857,7 +833,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     getString(co.obdedex.core.R.string.exception_title),
                     "\u0e02\u0e2d\u0e2d\u0e20\u0e31\u0e22\u0e43\u0e19\u0e04\u0e27\u0e32\u0e21\u0e44\u0e21\u0e48\u0e2a\u0e30\u0e14\u0e27\u0e01 \u0e1e\u0e1a\u0e1b\u0e31\u0e0d\u0e2b\u0e32\u0e43\u0e19\u0e01\u0e32\u0e23\u0e42\u0e2b\u0e25\u0e14\u0e44\u0e1f\u0e25\u0e4c\u0e2d\u0e35\u0e1a\u0e38\u0e4a\u0e01 \u0e23\u0e30\u0e1a\u0e1a\u0e30\u0e08\u0e30\u0e14\u0e33\u0e40\u0e19\u0e34\u0e19\u0e01\u0e32\u0e23\u0e42\u0e2b\u0e25\u0e14\u0e0a\u0e31\u0e49\u0e19\u0e2b\u0e19\u0e31\u0e07\u0e2a\u0e37\u0e2d\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07",
                     object : DialogUtils.Companion.DialogOneButtonListener {
-                        override fun onClickSuccess() {
+                        override fun onButtonClick(dialog: AppCompatDialog) {
                             // popUpTo with inclusive = true removes the current library entry
                             // first, so the re-navigation replaces it instead of stacking a second
                             // copy.
@@ -877,66 +853,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 // selected, both readers launch, one for each matching file.
                 ChooseFileTypeBottomDialog.showDialog(
                     requireContext(),
-                    object : ChooseFileTypeBottomDialog.OnItemClick {
-                        override fun onSelectVolOrSet(
-                            selectPosition: Int,
-                            selectPDF: Boolean,
-                            selectEpub: Boolean
-                        ) {
-                            for (ebookFile in it.ebookFiles) {
-                                if (ebookFile.type == EbookFileType.Pdf && selectPDF) {
-                                    val intent =
-                                        Intent(
-                                            requireActivity(),
-                                            PdfReaderActivity::class.java
-                                        )
-                                    intent.putExtra("bookId", it.id.toString())
-                                    pdfReaderLauncher.launch(intent)
-                                } else if (ebookFile.type == EbookFileType.Epub && selectEpub) {
-                                    val intent =
-                                        Intent(
-                                            requireActivity(),
-                                            EpubReaderActivity::class.java
-                                        )
-                                    intent.putExtra("ebookID", it.id)
-                                    intent.putExtra("title", it.title)
-                                    intent.putExtra(
-                                        "fileName",
-                                        if (viewModel.position == 0) {
-                                            "${it.id}_epub"
-                                        } else {
-                                            "${it.id}_sample_epub"
-                                        }
-                                    )
-                                    intent.putExtra(
-                                        "url",
-                                        if (viewModel.position == 0) {
-                                            ebookFile.epubFileUrl
-                                        } else {
-                                            ebookFile.sampleEpubFileUrl
-                                        }
-                                    )
-                                    intent.putExtra("isSample", viewModel.position == 1)
-                                    intent.putExtra("isExample", viewModel.position == 1)
-                                    intent.putExtra("type", "epub")
-                                    intent.putExtra("hasFile", false)
-                                    intent.putExtra(EpubConstant.ZIP_PASSWORD, "zipSecret")
-                                    intent.putExtra(EpubConstant.ENCRYPTING_KEY, "secret")
-                                    intent.putExtra("writerUserId", it.user?.id)
-                                    intent.putExtra("writerUserName", it.user?.username)
-                                    intent.putExtra("productSetId", it.productSet?.id)
-                                    intent.putExtra("category", it.category?.name)
-                                    intent.putExtra("purchased", it.purchased)
-                                    intent.putExtra("isFree", it.isFree)
-                                    intent.putExtra("freeType", it.freeType.rawValue)
-                                    intent.putExtra("googleFreeType", it.googleFreeType.rawValue)
-                                    intent.putExtra("freeEndedAt", it.discount?.endedAt?.time)
-                                    epubReaderLauncher.launch(intent)
-                                }
-                            }
-                        }
-
-                    }
+                    ChooseFileTypeListener(it, this@LibraryMainComposableFragment)
                 )
             } else {
                 // Exactly one file: it opens directly in the reader matching its type. File types
@@ -1004,17 +921,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         viewModel.showLoginDialogEvent.OnEvent {
             DialogUtils.loginDialog(
                 childFragmentManager,
-                object : LoginDialogFragment.LoginDialogListener {
-                    override fun onClickSuccess() {
-                        // isLoadOnResume is cleared before the reload, so returning to the screen
-                        // does not load the library a second time.
-                        chooseLoginMethod(null) {
-                            isLoadOnResume = false
-                            viewModel.selectLibraryData()
-                        }
-                    }
-
-                }
+                LoginListener(this@LibraryMainComposableFragment)
             )
         }
 
@@ -1035,18 +942,11 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         }
 
         viewModel.showToastSuccess.OnEvent { message ->
-            coroutineScope.launch {
-                showSnackBarSuccess(
-                    successSnackBarHostState,
-                    message
-                )
-            }
+            SuccessSnackbarHandler(coroutineScope, successSnackBarHostState)(message)
         }
 
         viewModel.showToastFail.OnEvent { message ->
-            coroutineScope.launch {
-                showSnackBarFail(failSnackBarHostState, message)
-            }
+            FailSnackbarHandler(coroutineScope, failSnackBarHostState)(message)
         }
 
         viewModel.showDialogChangPriceNotice.OnEvent {

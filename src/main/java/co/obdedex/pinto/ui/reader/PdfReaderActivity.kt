@@ -28,7 +28,7 @@ import co.obdedex.core.R
 import co.obdedex.core.appflyer.AppFlyerEventManager
 import co.obdedex.core.cache.Cache
 import co.obdedex.core.enum_.HandSettingENUM
-import co.obdedex.core.extension.getSpannedString
+import co.obdedex.core.extension.spannedString
 import co.obdedex.core.extension.isBefore
 import co.obdedex.core.extension.toPriceDouble
 import co.obdedex.core.utils.DateTimeJava8
@@ -161,7 +161,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
                                 R.drawable.icon_check_circle,
                                 getString(R.string.review_success_title_label),
                                 getString(R.string.review_success_description_label)
-                                    .getSpannedString(),
+                                    .spannedString,
                                 getString(R.string.action_agree),
                                 object : DialogUtils.Companion.DialogOneButtonListener {
                                     override fun onButtonClick(dialog: AppCompatDialog) {
@@ -177,7 +177,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
                                 R.drawable.icon_check_circle,
                                 getString(R.string.review_success_title_label),
                                 getString(R.string.review_success_description_label)
-                                    .getSpannedString(),
+                                    .spannedString,
                                 getString(R.string.action_agree),
                                 object : DialogUtils.Companion.DialogOneButtonListener {
                                     override fun onButtonClick(dialog: AppCompatDialog) {
@@ -498,15 +498,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
         viewModel.showLoginDialogEvent.observe(this) {
             DialogUtils.loginDialog(
                 supportFragmentManager,
-                object : LoginDialogFragment.LoginDialogListener {
-                    override fun setUserLogin() {
-                        isUserLogin = true
-                    }
-
-                    override fun setActivityFinish() {
-                        finish()
-                    }
-                })
+                ReaderLoginDialogListener(this@PdfReaderActivity))
         }
         viewModel.showDialogLoading.observe(this) {
             showLoading()
@@ -557,11 +549,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
             override fun onClickSetting() {
                 PdfReaderSettingBottomDialog.showDialog(
                     activity,
-                    object : PdfReaderSettingBottomDialog.OnItemClick {
-                        override fun onItemClick() {
-                            checkTheme()
-                        }
-                    },
+                    PdfReaderSettingClickListener(this@PdfReaderActivity),
                     viewModel.uiPdfReaderModel.value?.readingType == ReadingType.RightToLeft,
                     viewModel.uiPdfReaderModel.value?.readingType ?: ReadingType.LeftToRight
                 )
@@ -1793,7 +1781,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
                                 viewModel.ebookId,
                                 true,
                                 object : LibraryQuery.LibraryQueryListener {
-                                    override fun onFinish() {
+                                    override fun updateFinishListener() {
                                         isLastPage = false
                                         this@PdfReaderActivity.onBackPressed()
                                     }

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.reader
 
+import android.content.res.Configuration
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -72,7 +73,8 @@ class PdfReaderViewModel(
     val jumpToPageEvent = SingleLiveEvent<Int>()
     val setTitleBarEvent = SingleLiveEvent<String>()
     val initProgressEvent = SingleLiveEvent<Triple<Int, Int, Boolean>>()
-    val setTopBarOrientation = SingleLiveEvent<Boolean>()
+    // Horizontal reading shows the top bar as in landscape (one-line title), vertical as in portrait.
+    val setTopBarOrientation = SingleLiveEvent<Int>()
     val initLibraryItems = SingleLiveEvent<LibraryNodeModel>()
     val insertComplete = SingleLiveEvent<LibraryNodeModel>()
     val purchaseSuccess = SingleLiveEvent<String>()
@@ -143,7 +145,7 @@ class PdfReaderViewModel(
             )
             uiPdfReaderModel.value = model
             setTitleBarEvent.value = model.title
-            setTopBarOrientation.value = model.isHorizontal
+            setTopBarOrientation.value = topBarOrientation(model.isHorizontal)
             isVisibleMenuSimpleFile.value = model.isSample
             setPDFColorModeEvent.value = Cache.getPDFColorMode()
             loadLibraryItem()
@@ -260,8 +262,11 @@ class PdfReaderViewModel(
         Cache.ebookHolizontal = isHorizontal
     }
 
+    private fun topBarOrientation(isHorizontal: Boolean): Int =
+        if (isHorizontal) Configuration.ORIENTATION_LANDSCAPE else Configuration.ORIENTATION_PORTRAIT
+
     fun setHorizontal(isHorizontal: Boolean) {
-        setTopBarOrientation.value = isHorizontal
+        setTopBarOrientation.value = topBarOrientation(isHorizontal)
     }
 
     fun setIsHorizontal(isHorizontal: Boolean) = update { copy(isHorizontal = isHorizontal) }

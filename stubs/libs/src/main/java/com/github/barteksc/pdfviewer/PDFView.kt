@@ -50,12 +50,13 @@ class PDFView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, 
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             val c = configurator ?: return false
-            if (c.onTap?.onTap(e) == false) return false
-            // The middle third of the width toggles the reader's bars; the sides turn the page.
+            c.onTap?.onTap(e)
+            // The middle third of the width toggles the reader's bars; the sides are reported to
+            // the tap listener, which decides the page turn.
             val third = width / 3f
             when {
-                e.x < third -> if (c.rtl) goToNextPageByTabScreen() else goToPreviousPageByTabScreen()
-                e.x > 2 * third -> if (c.rtl) goToPreviousPageByTabScreen() else goToNextPageByTabScreen()
+                e.x < third -> c.onTap?.onLeftScreenTab(e)
+                e.x > 2 * third -> c.onTap?.onRightScreenTab(e)
                 else -> c.onClickCenter?.onClickCenter()
             }
             return true
