@@ -698,6 +698,16 @@ class LibraryComposableViewModel(
         FileUtil().deleteAllFile(item.ebookModel?.id ?: "")
     }
 
+    /**
+     * After a download stopped for lack of storage: deletes the partly downloaded files of the
+     * items still loading.
+     */
+    fun verifyingAndDeletingVideoAndImageTask() {
+        listUiLibraryItem.filter { it.isLoading }.forEach {
+            FileUtil().deleteAllFile(it.ebookModel?.id ?: "")
+        }
+    }
+
     fun countUnDownloaded(): Int {
         return listUiLibraryItem.filter { it.isLoading == true }.size
     }

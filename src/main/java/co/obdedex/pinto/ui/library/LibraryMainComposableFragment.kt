@@ -333,7 +333,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         if (Cache.isFirstTimeLaunch()) {
             val fragment = TuturialLibraryTagCloudDialogFragment.newInstance()
             fragment.show(childFragmentManager, "LoginDialogFragment")
-            fragment.setListener(object : TuturialLibraryTagCloudDialogFragment.TutuorialDialogListener {
+            fragment.listener = (object : TuturialLibraryTagCloudDialogFragment.TutuorialDialogListener {
                 override fun dismiss() {
                     // Dismissing the tutorial also marks login as skipped, so both flags change
                     // together and the tutorial is not offered again.
@@ -341,8 +341,8 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     Cache.setFirstTimeLaunch(false)
                 }
 
-                override fun onRegisterSuccess(email: String) {
-                    mainViewModel.onShowModalRegisterSuccess(email)
+                override fun onRegisterSuccess(email: String?) {
+                    mainViewModel.onShowModalRegisterSuccess(email.orEmpty())
                     // Posting null works as a signal to observers to reload the user after
                     // registration; the value itself carries no data.
                     mainViewModel.updateUser.postValue(null)

@@ -243,7 +243,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
      * onDestroyView.
      */
     override fun onStart() {
-        if (!viewModel.isFileLoadingAll) {
+        if (!viewModel.isFileLoadingAll()) {
             viewModel.isLibraryProductSet = true
             viewModel.updateLocal()
         }
@@ -310,7 +310,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                 // Keyed on Unit so the collector starts once per composition and keeps listening
                 // for scroll-to-top requests.
                 LaunchedEffect(key1 = Unit) {
-                    viewModel.scrollToTopEvent.collect {
+                    mainListernerViewModel.libraryScrollToTopFlow.collect {
                         coroutineScope.launch { gridState.animateScrollToItem(0) }
                     }
                 }
@@ -326,9 +326,21 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                     LibraryProductSetHeaderComposable(
                         viewModel,
                         isTagCloud,
+                        onClickBack = { onClickBack() },
                         openDialogOrder = { openDialogOrder() },
-                        clickBack = { onClickBack() },
-                        startRead = { viewModel.onClickReadProductSet() },
+                        onClickCancelDownloadAll = {
+                            // Cancels the whole unique chain for the set, then reloads from the
+                            // first page. The library is flagged for refresh when this screen
+                            // closes.
+                            WorkManager.getInstance(requireActivity().application).cancelUniqueWork(viewModel.initTitleProductSet.value ?: "")
+
+                            viewModel.clearCursorLibrary()
+                            viewModel.callServiceLibrary()
+
+                            viewModel.showProgressDownloadProductSet.value = false
+                            viewModel.onShowToastFail(getString(core.R.string.download_library_product_set_progress_transaction_is_cancel))
+                            needRefreshLibrary = true
+                        },
                     )
 
                     val currentLibraryState = libraryState
@@ -393,7 +405,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                 val progress = it[0].progress
                 it[0]?.let { workInfo ->
                     if (workInfo.state.isFinished) {
-                        viewModel.stateLibrary = progress.getString("State")
+                        viewModel.setStateLibrary(progress.getString("State"))
                         // A failed load still records its State but does not reload list data from
                         // the database. A successful load does.
                         if (workInfo.state == WorkInfo.State.FAILED) {
@@ -406,7 +418,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                         }
                     } else if (workInfo.state == WorkInfo.State.RUNNING) {
                         val progressWorkInfo = workInfo.progress
-                        viewModel.stateLibrary = progressWorkInfo.getString("State")
+                        viewModel.setStateLibrary(progressWorkInfo.getString("State"))
                         viewModel.showProgressEvent.value = progressWorkInfo.getInt("Progress", 0)
                     }
 
@@ -452,71 +464,14 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
         OnEvent(viewModel.openDialogOptionProductSetEvent) {
             LibraryProdSetOptionBottomDialog.showDialog(requireActivity(), it.productSetTitle, it.totalBookCount.toString(),
                 it.totalUnfinishedCount.toString(), it.isFinished, it.ebookIds, true,
-                isExample, isTagCloud, object : LibraryProdSetOptionBottomDialog.OnItemClick {
-                    override fun readProdSet() {
-                        viewModel.onClickRead(it.productSetId, it.ebookId)
-                        mainViewModel.selectedEbook(it.ebookId, true, isFree = false, fromLibrary = true)
-                    }
-
-                    override fun makeDownloadAll() {
-                        makeDownloadAllSet()
-                    }
-
-                    override fun makeResumeDownloadAll(index: Int) {
-                        makeResumeDownloadAllSet(index)
-                    }
-
-                    override fun makePauseDownloadAll() {
-                        // Cancels the whole unique chain for the set, then reloads from the first
-                        // page. The library is flagged for refresh when this screen closes.
-                        WorkManager.getInstance(requireActivity().application).cancelUniqueWork(viewModel.initTitleProductSet.value ?: "")
-
-                        viewModel.clearCursorLibrary()
-                        viewModel.callServiceLibrary()
-
-                        viewModel.showProgressDownloadProductSet.value = false
-                        viewModel.onShowToastFail(getString(core.R.string.download_library_product_set_progress_transaction_is_cancel))
-                        needRefreshLibrary = true
-                    }
-
-
-                    override fun clickRemoveSample() {
-                        // The book is looked up by id in the current list. If it is not there,
-                        // nothing is shown.
-                        val uiLibraryItemModel = viewModel.listUiLibraryItem.find { item -> item.ebookModel?.id == it.ebookId }?.ebookModel
-                        if (uiLibraryItemModel != null) {
-                            DialogUtils.showDialogTwoButton(requireActivity(),
-                                getString(core.R.string.library_action_remove_from_library_title),
-                                getString(core.R.string.library_action_remove_from_library_detail, uiLibraryItemModel.title),
-                                core.R.drawable.icon_exclamation_circle,
-                                getString(core.R.string.action_confirm),
-                                getString(core.R.string.action_cancel),
-                                object : DialogUtils.Companion.DialogTwoButtonListener {
-                                    override fun onButtonLeftClick(dialog: AppCompatDialog) {
-                                        dialog.dismiss()
-                                    }
-
-                                    override fun onButtonRightClick(dialog: AppCompatDialog) {
-                                        viewModel.removeFromLibrary(uiLibraryItemModel.id ?: "")
-                                        dialog.dismiss()
-                                    }
-                                })
-                        }
-                    }
-
-                    override fun clickMoveToTagCloud() {
-                        // A move changes library content, so the main library is refreshed when
-                        // this screen closes.
-                        viewModel.moveSetItemToTagCloud(it.productSetId)
-                        needRefreshLibrary = true
-                    }
-
-                    override fun clickMoveToLibrary() {
-                        viewModel.moveSetToLibraryItem(it.productSetId)
-                        needRefreshLibrary = true
-                    }
-
-                }
+                isExample, isTagCloud,
+                ObserveEvent8ProdSetOptionListener(
+                    this@LibraryProductSetComposableFragment,
+                    it.productSetTitle,
+                    it,
+                    it.productSetId,
+                    it.ebookId
+                )
                 )
         }
 
@@ -780,7 +735,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
      */
     fun openDialogOrder() {
         if (viewModel.isHasVol) {
-            if (!viewModel.isFileLoadingAll) {
+            if (!viewModel.isFileLoadingAll()) {
                 LibraryProductSetOrderByVolBottomDialog.showDialog(
                     requireActivity(),
                     viewModel.libraryProductSetOrderEnum,
@@ -811,7 +766,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                     })
             }
         } else {
-            if (!viewModel.isFileLoadingAll) {
+            if (!viewModel.isFileLoadingAll()) {
                 LibraryProductSetOrderByPublicBottomDialog.showDialog(
                     requireActivity(),
                     viewModel.libraryProductSetWithoutVolEnum,
@@ -900,7 +855,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                 override fun clickRemove(eBbookID: String, position: Int) {
                     // Only the in-memory flag is cleared. The position must still index the
                     // current list.
-                    viewModel.listUiLibraryItem[position].haveFile = false
+                    viewModel.listUiLibraryItem[position].isHaveFile = false
                     viewModel.libraryMainContentState.value = SetChange
                     viewModel.libraryMainContentState.value = LibraryMainContentState.Success(viewModel.listUiLibraryItem)
                 }
@@ -979,7 +934,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                             }
 
                             override fun onButtonRightClick(dialog: AppCompatDialog) {
-                                viewModel.removeFromLibrary(ebookModel.id ?: "")
+                                viewModel.setEbookDeletedStatus(ebookModel.id ?: "")
                                 dialog.dismiss()
                             }
                         }
@@ -1218,6 +1173,12 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
      * Starts downloads for every book in the set that is not yet on disk. Books without a usable
      * URL are listed in one dialog, and the rest still download.
      */
+    // Ends the set's download state: loading flag off and progress bar hidden.
+    internal fun disableLoadingAndProductSetDownload() {
+        mainViewModel.productSetIsLoading = false
+        viewModel.showProgressDownloadProductSet.value = false
+    }
+
     fun makeDownloadAllSet() {
         val workManager = WorkManager.getInstance(requireActivity().application)
         val workRequests = mutableListOf<OneTimeWorkRequest>()
@@ -1478,7 +1439,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
         val ref = FileUtil()
         // After a download, a file over 500 bytes marks the book as present. The file is looked up
         // by ebook id, with "" used when the id is null.
-        viewModel.listUiLibraryItem[position].haveFile = (ref.getFileSizeFromEbookId(viewModel.listUiLibraryItem[position].ebookModel?.id ?: "") ?: 0) > 500
+        viewModel.listUiLibraryItem[position].isHaveFile = (ref.getFileSizeFromEbookId(viewModel.listUiLibraryItem[position].ebookModel?.id ?: "") ?: 0) > 500
         viewModel.libraryMainContentState.value = SetChange
         viewModel.libraryMainContentState.value = LibraryMainContentState.Success(viewModel.listUiLibraryItem)
     }

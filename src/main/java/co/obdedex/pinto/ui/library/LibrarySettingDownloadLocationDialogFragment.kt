@@ -153,9 +153,9 @@ class LibrarySettingDownloadLocationDialogFragment : DialogFragment() {
                 horizontalAlignment = Alignment.Start
             ) {
                 AppBarComposable(
-                    title = stringResource(R.string.library_setting_save_file_to),
-                    actions = {},
-                    onBackPressed = onDismissRequest,
+                    titleName = stringResource(R.string.library_setting_save_file_to),
+                    contentEnd = {},
+                    onClickBack = onDismissRequest,
                 )
                 Row(
                     modifier = Modifier
@@ -232,7 +232,7 @@ class LibrarySettingDownloadLocationDialogFragment : DialogFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    enabled = enableUI,
+                    isEnable = enableUI,
                 )
             }
         }

@@ -81,7 +81,7 @@ class ObserveEvent8ProdSetOptionListener(
 
         // 다운로드 시각적 삭제
         fragment.viewModel.listUiLibraryItem.forEach {
-            it.haveFile = false
+            it.isHaveFile = false
         }
         // setchange
         fragment.viewModel.libraryMainContentState.value =

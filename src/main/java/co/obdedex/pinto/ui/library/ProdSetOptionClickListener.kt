@@ -54,7 +54,7 @@ class ProdSetOptionClickListener(private val fragment: LibraryMainComposableFrag
             if (fragment.viewModel.position == 0){
                 fragment.viewModel.listUiLibraryItem.forEach {
                     if (it.productSetId == productSetId){
-                        it.productSetFinished = true
+                        it.isProductSetFinished = true
                     }
                 }
                 // SetChange is emitted before Success so observers see a new state even though the
@@ -64,7 +64,7 @@ class ProdSetOptionClickListener(private val fragment: LibraryMainComposableFrag
             }else{
                 fragment.viewModel.sampleListUiLibraryItem.forEach {
                     if (it.productSetId == productSetId){
-                        it.productSetFinished = true
+                        it.isProductSetFinished = true
                     }
                 }
                 fragment.viewModel.librarySampleContentState.value = LibraryMainContentState.SetChange
@@ -81,7 +81,7 @@ class ProdSetOptionClickListener(private val fragment: LibraryMainComposableFrag
             if (fragment.viewModel.position == 0){
                 fragment.viewModel.listUiLibraryItem.forEach {
                     if (it.productSetId == productSetId){
-                        it.productSetFinished = false
+                        it.isProductSetFinished = false
                     }
                 }
                 fragment.viewModel.libraryMainContentState.value = LibraryMainContentState.SetChange
@@ -89,7 +89,7 @@ class ProdSetOptionClickListener(private val fragment: LibraryMainComposableFrag
             }else{
                 fragment.viewModel.sampleListUiLibraryItem.forEach {
                     if (it.productSetId == productSetId){
-                        it.productSetFinished = false
+                        it.isProductSetFinished = false
                     }
                 }
                 fragment.viewModel.librarySampleContentState.value = LibraryMainContentState.SetChange

@@ -63,7 +63,7 @@ internal class RegisterWorkManagerReceiverLambda(
                 fragment.viewModel.listUiLibraryItem.filter {
                     uiLibraryItem.ebookModel?.id == it.ebookModel?.id
                 }.onEach {
-                    it.loading = false
+                    it.isLoading = false
                 }
 
                 fragment.viewModel.downloadAllInSetDoneCount.value =
@@ -80,7 +80,7 @@ internal class RegisterWorkManagerReceiverLambda(
 
                 // Once no file is still loading, the set is treated as complete: the counter
                 // resets to zero and a finish notification is shown.
-                if ( !fragment.viewModel.isFileLoadingAll ) {
+                if ( !fragment.viewModel.isFileLoadingAll() ) {
                     fragment.mainViewModel.productSetIsLoading = false
 
                     fragment.viewModel.showProgressDownloadProductSet.value = false

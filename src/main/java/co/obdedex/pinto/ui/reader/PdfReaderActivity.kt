@@ -599,8 +599,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
 
             override fun onClickUnlockZoomPDF() {
                 val rootView = binding.root
-                toastUnlockScreenFYI(
-                    rootView,
+                rootView.toastUnlockScreenFYI(
                     this@PdfReaderActivity,
                     "ปลดล็อกการซูมเรียบร้อยแล้ว"
                 )
@@ -609,8 +608,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
 
             override fun onClickLockZoomPDF() {
                 val rootView = binding.root
-                toastLockScreenFYI(
-                    rootView,
+                rootView.toastLockScreenFYI(
                     this@PdfReaderActivity,
                     "ล็อกการซูมเรียบร้อยแล้ว"
                 )
@@ -637,16 +635,14 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
     }
 
     private fun showToastReviewSuccess(message: String) {
-        toastSuccess(
-            binding.root,
+        binding.root.toastSuccess(
             this,
             message
         )
     }
 
     private fun showToastFail(message: String) {
-        toastFail(
-            binding.root,
+        binding.root.toastFail(
             this,
             message
         )

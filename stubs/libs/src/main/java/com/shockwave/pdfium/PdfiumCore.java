@@ -18,6 +18,10 @@ public class PdfiumCore {
     public PdfiumCore(Context context) {
     }
 
+    public int getPageCount(PdfDocument document) {
+        return document.getPageCount();
+    }
+
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (FileInputStream in = new FileInputStream(fd.getFileDescriptor())) {

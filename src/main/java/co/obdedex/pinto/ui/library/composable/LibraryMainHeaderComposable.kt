@@ -130,7 +130,7 @@ fun LibraryMainHeaderComposable(
                 .height(68.dp)
         ){
             PintoOpunText(
-                value = "ชั้นหนังสือ",
+                text = "ชั้นหนังสือ",
                 modifier = Modifier.align(Alignment.Center),
                 fontSize = 18.sp,
                 color = colorResource(id = R.color.warm_black_01_label_primary),
@@ -433,9 +433,8 @@ fun LibraryMainHeaderComposable(
                         .height(40.dp)
                         .width(40.dp),
                     borderColor = filterZeroText,
-                    iconDrawable =  R.drawable.icon_filter,
+                    icon = R.drawable.icon_filter,
                     iconColor = filterZeroBg,
-                    iconPadding = 6,
                     onClick = { onClickFilter() }
                 )
 
@@ -454,9 +453,8 @@ fun LibraryMainHeaderComposable(
                         .height(40.dp)
                         .width(40.dp),
                     borderColor = orderSelectText,
-                    iconDrawable =  R.drawable.icon_switch_vertical,
+                    icon = R.drawable.icon_switch_vertical,
                     iconColor = orderSelectBg,
-                    iconPadding = 6,
                     onClick = { onClickOrder() }
                 )
 
@@ -472,7 +470,7 @@ fun LibraryMainHeaderComposable(
                 Spacer(modifier = Modifier.width(16.dp))
 
                 PintoOpunText(
-                    value = "ประเภทหนังสือ :",
+                    text = "ประเภทหนังสือ :",
                     fontSize = 14.sp,
                     color = colorResource(id = R.color.warm_black_02_label_secondary),
                     fontWeight = FontWeight.Bold
@@ -483,7 +481,7 @@ fun LibraryMainHeaderComposable(
                 // The filter type is empty until the observed value arrives, so only the label
                 // before it is shown.
                 PintoOpunText(
-                    value = initFilterType ?: "",
+                    text = initFilterType ?: "",
                     fontSize = 14.sp,
                     color = colorResource(id = R.color.warm_black_01_label_primary),
                     fontWeight = FontWeight.Bold
@@ -492,7 +490,7 @@ fun LibraryMainHeaderComposable(
                 Spacer(modifier = Modifier.width(8.dp))
 
                 PintoOpunText(
-                    value = "สถานะ :",
+                    text = "สถานะ :",
                     fontSize = 14.sp,
                     color = colorResource(id = R.color.warm_black_02_label_secondary),
                     fontWeight = FontWeight.Bold
@@ -502,7 +500,7 @@ fun LibraryMainHeaderComposable(
 
                 // The same holds here: the status stays blank while initFilterStatus is null.
                 PintoOpunText(
-                    value = initFilterStatus ?: "",
+                    text = initFilterStatus ?: "",
                     fontSize = 14.sp,
                     color = colorResource(id = R.color.warm_black_01_label_primary),
                     fontWeight = FontWeight.Bold

@@ -52,7 +52,7 @@ fun LibraryProductSetHeaderComposable(
     )
     {
         AppBarComposable(
-            null,
+            Modifier,
             initTitleProductSet ?: "",
             false,
             core.R.color.bg_base,
@@ -93,7 +93,7 @@ fun LibraryProductSetHeaderComposable(
                 PintoOpunText(
                     "${initLibrarySize ?: 0} เล่ม",
                     fontSize = 14.sp,
-                    textColor = colorResource(id = core.R.color.warm_black_02_label_secondary),
+                    color = colorResource(id = core.R.color.warm_black_02_label_secondary),
                 )
                 // The weighted spacer pushes the sort button to the end of the row.
                 Spacer(modifier = Modifier.weight(1f))
@@ -141,13 +141,13 @@ fun LibraryProductSetHeaderComposable(
                 PintoOpunText(
                     downloadAllInSetDoneCount ?: "0/0",
                     fontSize = 14.sp,
-                    textColor = colorResource(id = core.R.color.warm_black_02_label_secondary),
+                    color = colorResource(id = core.R.color.warm_black_02_label_secondary),
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 PintoOpunText(
                     "${downloadAllProgress ?: 0}%",
                     fontSize = 14.sp,
-                    textColor = colorResource(id = core.R.color.warm_black_02_label_secondary),
+                    color = colorResource(id = core.R.color.warm_black_02_label_secondary),
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 CircularProgressIndicator(

@@ -131,8 +131,8 @@ fun ItemLibraryBookCardComposable(
             // cover. The loading overlay reuses this height to cover the image exactly.
             val hImage = maxWidth * 1.42f
 
-            PintoEbookLibraryImage(imageUrl = uiLibraryItemModel.coverImage,
-                width = maxWidth, height = hImage, cornerRadius = 8.dp, contentScale = ContentScale.FillBounds)
+            PintoEbookLibraryImage(coverImageUrl = uiLibraryItemModel.coverImage,
+                width = maxWidth, height = hImage, radius = 8.dp, scale = ContentScale.FillBounds)
 
             if (uiLibraryItemModel.isExample){
                 // The example badge scales with the card. At 100 dp width it is 59 dp wide and
@@ -225,7 +225,7 @@ fun ItemLibraryBookCardComposable(
                     }
 
                     if (uiLibraryItemModel.productSetHasItemVol){
-                        BadgeBookNumber(vol = uiLibraryItemModel.badgeVol, modifier = Modifier
+                        BadgeBookNumber(number = uiLibraryItemModel.badgeVol, modifier = Modifier
                             .align(Alignment.BottomStart)
                             .padding(bottom = 8.dp))
                     }
@@ -247,7 +247,7 @@ fun ItemLibraryBookCardComposable(
                             var diffDate: String? by remember {
                                 mutableStateOf(
                                     formatDifferentDatePromotionRanking(
-                                        startedAt = startDate, endedAt = uiLibraryItemModel.ebookModel?.discount?.endedAt ?: startDate
+                                        dateStart = startDate, dateEnd = uiLibraryItemModel.ebookModel?.discount?.endedAt ?: startDate
                                     )
                                 )
                             }
@@ -282,7 +282,7 @@ fun ItemLibraryBookCardComposable(
                                 val endDate = uiLibraryItemModel.ebookModel?.discount?.endedAt?.let {endDate ->
                                     endDate
                                 } ?: startDate
-                                diffDate = formatDifferentDatePromotionRanking(startedAt = startDate, endedAt = endDate)
+                                diffDate = formatDifferentDatePromotionRanking(dateStart = startDate, dateEnd = endDate)
 
                             }
 
@@ -306,14 +306,14 @@ fun ItemLibraryBookCardComposable(
                         // A price change badge takes the place of the file type badge. The two are
                         // never shown together.
                         if (uiLibraryItemModel.isPriceChange) {
-                            BadgeFileType(text = stringResource(id = R.string.notification_tab_update_label),
+                            BadgeFileType(type = stringResource(id = R.string.notification_tab_update_label),
                                 modifier = Modifier
                                     .padding(top = if (uiLibraryItemModel.isShowCountDownPromotion) 0.dp else 4.dp
                                     )
                             )
                         }else{
                             if (uiLibraryItemModel.fileType != null){
-                                BadgeFileType(text = uiLibraryItemModel.fileType ?: "",
+                                BadgeFileType(type = uiLibraryItemModel.fileType ?: "",
                                     modifier = Modifier
                                         .padding(top = if (uiLibraryItemModel.isShowCountDownPromotion) 0.dp else 4.dp
                                         )

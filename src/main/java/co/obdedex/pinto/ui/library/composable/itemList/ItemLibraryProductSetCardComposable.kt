@@ -50,11 +50,11 @@ fun ItemLibraryProductSetCardComposable(item: UiLibraryItemModel, onClickItem: (
             val cornerRadius = 8.dp
 
             PintoEbookLibraryImage(
-                imageUrl = item.coverImage,
+                coverImageUrl = item.coverImage,
                 width = maxWidth,
                 height = height,
-                corners = cornerRadius,
-                contentScale = ContentScale.FillBounds,
+                radius = cornerRadius,
+                scale = ContentScale.FillBounds,
             )
 
             // The explicit comparison with true means a null isExample hides the badge.
@@ -137,7 +137,7 @@ fun ItemLibraryProductSetCardComposable(item: UiLibraryItemModel, onClickItem: (
 @Composable
 private fun Preview() {
     ItemLibraryProductSetCardComposable(
-        item = UiLibraryItemModel("", true, false, "", "asdf", "", false, 0, true, "asdf", false, 0),
+        item = UiLibraryItemModel("", true, false, "", "asdf", "", false, 0, true, "asdf", false, 0, ebookModel = null),
         onClickItem = {
         }, {_, _ ->
         })
