@@ -25,14 +25,6 @@ import java.lang.reflect.Modifier
 @Config(application = android.app.Application::class)
 class LayoutBindingTest {
 
-    // Layouts with data-binding includes bind those through DataBindingUtil, whose mapper
-    // (androidx.databinding.DataBinderMapperImpl) is not compiled yet (activity_pdf_reader's
-    // TopBarAppCenterText inflates its own binding the same way).
-    private val notYet = setOf(
-        "activity_review", "bottom_dialog_add_to_wist_list", "view_explore_shimmer",
-        "view_holder_ebook_review_content", "activity_pdf_reader"
-    )
-
     @Test
     fun everyBindingFindsItsViews() {
         val context = ContextThemeWrapper(
@@ -42,7 +34,6 @@ class LayoutBindingTest {
         val inflater = LayoutInflater.from(context)
         var checked = 0
         for (field in R.layout::class.java.fields) {
-            if (field.name in notYet) continue
             val name = field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
             val base = classOrNull("co.obdedex.pinto.databinding.${name}Binding") ?: continue
             val root = inflater.inflate(field.getInt(null), null, false)
