@@ -116,8 +116,8 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                 dismissDialogLoading()
 
                 val fragment = ResumePurchaseComposableFragment.newInstance(
-                    model = model!!,
-                    purchaseListener = object : ResumePurchaseComposableFragment.PurchaseOrRefundListener {
+                    itemList = model!!,
+                    listener = object : ResumePurchaseComposableFragment.PurchaseOrRefundListener {
                         override fun buyAnotherBooks(
                             transactionId: String,
                             bookId: String,
@@ -140,7 +140,8 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                                     model.signature,
                                     bookId,
                                     ProductType.Ebook,
-                                    itemResume = it,
+                                    ebookItem = it,
+                                    bundleItem = null,
                                 )
                             } ?: run {
                                 bundleItem?.let {
@@ -150,7 +151,8 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                                         model.signature,
                                         bookId,
                                         ProductType.Bundle,
-                                        bundleResume = it,
+                                        ebookItem = null,
+                                        bundleItem = it,
                                     )
                                 }
                             }
@@ -207,13 +209,13 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
             }
 
             consumeEvent.observe(this@BasePurchaseActivity) { data ->
-                toClass(data!!, RealTimeDatabaseInputClass::class.java).let { rtdic ->
+                data!!.toClass(RealTimeDatabaseInputClass::class.java).let { rtdic ->
                     mBillingManager?.consumeAsync(rtdic.purchaseToken)
                 }
             }
 
             openRefundDialogNormalEvent.observe(this@BasePurchaseActivity) { response ->
-                toClass(response.signedData, RealTimeDatabaseInputClass::class.java).let { rtdic ->
+                response.signedData.toClass(RealTimeDatabaseInputClass::class.java).let { rtdic ->
                     mBillingManager?.consumeAsync(rtdic.purchaseToken)
                     // The refund dialog gets its own tag by appending "refund" to the signature,
                     // so it never clashes with the resume dialog for the same transaction.
@@ -229,14 +231,14 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
 
             showDialogTransactionPending.observe(this@BasePurchaseActivity) {
                 PendingPurchaseDialogFragment.newInstance(
-                    model = toJson(it),
+                    purchaseTransactionDetail = it.toJson(),
                     listener = object : PendingPurchaseDialogFragment.PendingPurchaseDialogInterface {
                         override fun onButtonRetryClick(item: PurchaseTransactionDetail) {
                             // An expired transaction needs a new one; otherwise the existing one is retried
-                            val isReview = Date.from(Instant.now()).formatDifferentDatePromotionRanking(it.expiredAt!!) == "หมดอายุ"
+                            val isReview = formatDifferentDatePromotionRanking(Date.from(Instant.now()), it.expiredAt!!) == "หมดอายุ"
                             if (isReview) {
                                 if (item.ebook != null) {
-                                    val priceState = EbookModelToPriceStateMapper().map(ebookModel = item.ebook)
+                                    val priceState = EbookModelToPriceStateMapper().map(from = item.ebook)
                                     // A new transaction is only created when the price comes from
                                     // the store. Other price states leave the retry with no
                                     // effect.
@@ -251,7 +253,7 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                                         purchaseViewModel.createTransaction(item.ebook?.id ?: "", priceState.price.toPriceDouble(), priceState.originalPrice.toPriceDouble(), currentUser)
                                     }
                                 } else if (item.bundleModel != null) {
-                                    val priceState = BundleModelToPriceStateMapper().map(bundleModel = item.bundleModel)
+                                    val priceState = BundleModelToPriceStateMapper().map(from = item.bundleModel)
                                     if (priceState is BundlePriceState.GooglePriceState) {
                                         val currentUser = PurchaseEventRequestModel(
                                             pintoProductId = item.bundleModel?.id ?: "",
@@ -279,7 +281,7 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                         }
 
                         override fun onButtonCancelClick(item: PurchaseTransactionDetail) {
-                            showDialogConfirmCancelPending(item.id)
+                            showDialogConfirmCancelPending(item.id ?: "")
                         }
                     },
                 ).show(supportFragmentManager, PendingPurchaseDialogFragment::class.java.canonicalName)
@@ -287,11 +289,11 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
 
             showDialogTransactionExpired.observe(this@BasePurchaseActivity) {
                 DialogUtils.showInformationOneButtonDialog(
-                    activity = this@BasePurchaseActivity,
-                    iconDrawable = core.R.drawable.icon_exclamation_circle,
+                    mActivity = this@BasePurchaseActivity,
+                    drawableRes = core.R.drawable.icon_exclamation_circle,
                     title = getString(core.R.string.modal_transaction_expired_title),
-                    description = getString(core.R.string.modal_transaction_expired_description),
-                    buttonTitle = getString(core.R.string.action_agree),
+                    content = getString(core.R.string.modal_transaction_expired_description),
+                    buttonText = getString(core.R.string.action_agree),
                     listener = object : DialogUtils.Companion.DialogOneButtonListener {
                         override fun onButtonClick(dialog: AppCompatDialog) {
                         }
@@ -324,12 +326,10 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
             }
 
             queryPurchaseEvent.observe(this@BasePurchaseActivity) {
-                // The event's fields carry the user id, transaction id and token under other
-                // names.
                 checkTransactionId(
-                    userId = it.signature,
-                    transactionId = it.signedData,
-                    token = it.price,
+                    signature = it.signature,
+                    signedData = it.signedData,
+                    price = it.price,
                 )
             }
         }
@@ -337,11 +337,11 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
 
     private fun showDialogConfirmCancelPending(id: String) {
         DialogUtils.showDialogTwoButtonWithoutImage(
-            activity = this@BasePurchaseActivity,
+            mActivity = this@BasePurchaseActivity,
             title = getString(core.R.string.in_app_purchase_dialog_confirm_retry_title),
             content = getString(core.R.string.in_app_purchase_dialog_confirm_retry_content),
-            buttonLeftTitle = getString(core.R.string.action_cancel),
-            buttonRightTitle = getString(core.R.string.action_confirm),
+            buttonLeftText = getString(core.R.string.action_cancel),
+            buttonRightText = getString(core.R.string.action_confirm),
             listener = object : DialogUtils.Companion.DialogTwoButtonListener {
                 override fun onButtonLeftClick(dialog: AppCompatDialog) {
                     dismissDialogLoading()
@@ -385,7 +385,8 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                 signature ?: "",
                 bookId.replace("thisispintoebook", ""),
                 ProductType.Ebook,
-                itemResume = null,
+                ebookItem = null,
+                bundleItem = null,
             )
         } else if (bookId.contains("thisispintobundle")) {
             purchaseViewModel.purchaseBook(
@@ -394,15 +395,16 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                 signature ?: "",
                 bookId.replace("thisispintobundle", ""),
                 ProductType.Bundle,
-                bundleResume = null,
+                ebookItem = null,
+                bundleItem = null,
             )
         }
     }
 
     override fun onCallSubscriptionPurchase(status: String, signedData: String?, signature: String?, purchaseTransactionId: String, bookId: String, currentUserId: String) {
         purchaseViewModel.purchaseSubscripiton(
-            basePlanId = bookId,
-            transactionId = purchaseTransactionId,
+            ebookId = bookId,
+            paymentId = purchaseTransactionId,
             signedData = signedData ?: "",
             signature = signature ?: "",
         )
@@ -413,9 +415,9 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
         // dropped without feedback.
         if (AccessToken.checkAccessToken()) {
             purchaseViewModel.getCurrentUser(
-                userId = receiptUsername,
-                transactionId = signedData,
-                token = signature,
+                receiptUsername = receiptUsername,
+                signedData = signedData,
+                signature = signature,
                 price = price,
             )
         }
@@ -444,11 +446,11 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
             spannableString.setSpan(foregroundColorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannableString.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             DialogUtils.showDialogTwoButtonWithoutImage(
-                activity = this@BasePurchaseActivity,
+                mActivity = this@BasePurchaseActivity,
                 title = "แลกรับหนังสือ",
                 content = spannableString,
-                buttonLeftTitle = getString(core.R.string.action_cancel),
-                buttonRightTitle = getString(core.R.string.action_confirm),
+                buttonLeftText = getString(core.R.string.action_cancel),
+                buttonRightText = getString(core.R.string.action_confirm),
                 listener = object : DialogUtils.Companion.DialogTwoButtonListener {
                     override fun onButtonLeftClick(dialog: AppCompatDialog) {
                         // Declining the redemption cancels this transaction, so it does not stay
@@ -468,7 +470,8 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                                 signature ?: "",
                                 bookId.replace("thisispintoebook", ""),
                                 ProductType.Ebook,
-                                itemResume = null,
+                                ebookItem = null,
+                                bundleItem = null,
                             )
                         } else if (bookId.contains("thisispintobundle")) {
                             purchaseViewModel.purchaseBook(
@@ -477,7 +480,8 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                                 signature ?: "",
                                 bookId.replace("thisispintobundle", ""),
                                 ProductType.Bundle,
-                                bundleResume = null,
+                                ebookItem = null,
+                                bundleItem = null,
                             )
                         } else {
                             purchaseViewModel.purchaseBook(
@@ -486,7 +490,8 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
                                 signature ?: "",
                                 bookId.replace("thisispintoebook", ""),
                                 ProductType.Ebook,
-                                itemResume = null,
+                                ebookItem = null,
+                                bundleItem = null,
                             )
                         }
                         dialog.dismiss()
@@ -501,7 +506,7 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
 
     private fun showDialogSubscriptionSuccess() {
         DialogUtils.showDialogSubscriptionSuccess(
-            activity = this,
+            mActivity = this,
             listener = object : DialogUtils.Companion.DialogThreeButtonVerticalListener {
                 override fun onButtonTopClick(dialog: AppCompatDialog) {
                     dialog.dismiss()

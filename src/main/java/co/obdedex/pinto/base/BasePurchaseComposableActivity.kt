@@ -210,9 +210,9 @@ abstract class BasePurchaseComposableActivity : BaseComposableActivity(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 DialogUtils.showErrorDialogWithTitle(
-                    activity = this,
+                    mActivity = this,
                     title = "เกิดข้อผิดพลาด",
-                    msg = spannableString
+                    content = spannableString
                 )
             }
         val onConsume: Observer<String> =
@@ -257,8 +257,8 @@ abstract class BasePurchaseComposableActivity : BaseComposableActivity(),
                             // from current price data instead of retrying the old one. expiredAt
                             // is forced non-null, so a pending detail without it throws when retry
                             // is pressed.
-                            if (Date.from(Instant.now())
-                                    .formatDifferentDatePromotionRanking(it.expiredAt!!) == "หมดอายุ"
+                            if (formatDifferentDatePromotionRanking(Date.from(Instant.now()),
+                                    it.expiredAt!!) == "หมดอายุ"
                             ) {
                                 if (item.ebook != null) {
                                     val mapper = EbookModelToPriceStateMapper()
@@ -326,7 +326,7 @@ abstract class BasePurchaseComposableActivity : BaseComposableActivity(),
                         }
 
                         override fun onButtonCancelClick(item: PurchaseTransactionDetail) {
-                            showDialogConfirmCancelPending(item.id)
+                            showDialogConfirmCancelPending(item.id ?: "")
                         }
                     }).show(
                     supportFragmentManager,

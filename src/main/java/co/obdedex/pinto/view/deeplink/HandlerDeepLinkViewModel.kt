@@ -33,7 +33,7 @@ class HandlerDeepLinkViewModel : BaseViewModel() {
                 navigateToUserProfileEvent.value = uri.pathSegments?.lastOrNull() ?: ""
             }
             "my-review" -> {
-                val tab = "tab".getQueryParameterFromUrl(path)
+                val tab = getQueryParameterFromUrl("tab", path)
                 // A missing tab or any other tab value falls back to the main screen.
                 tab?.let {
                     if (tab == "campaign-review") {

@@ -253,9 +253,9 @@ class SearchFilterCategoryViewModel(
         setTitleCategoryEvent.value =
             pathItemSearchCategory.value?.mapIndexed { index, itemSearchCategory ->
                 ItemSearchCategoryToSearchCategoryTitleMapper(
-                    index = index,
-                    lastChildren = lastChildren,
-                    lastTitle = lastItemTitle,
+                    position = index,
+                    isLastIndex = lastChildren,
+                    totalSize = lastItemTitle,
                 ).map(itemSearchCategory)
             }
     }

@@ -143,7 +143,7 @@ class LibraryChangePriceNoticeDialog : DialogFragment() {
                         llDiscount.visibleView()
                         llNormal.goneView()
                         showBadgeWarningBuyEbook.goneView()
-                        tvDiscountPercen.text = percentWithMinus(state.discountPercent)
+                        tvDiscountPercen.text = state.discountPercent.percentWithMinus()
                         tvBeforeDiscountPrice.text = "${state.originalPrice} บาท"
                         tvPrice.text = "0.00 บาท"
                     }
@@ -151,7 +151,7 @@ class LibraryChangePriceNoticeDialog : DialogFragment() {
                         llDiscount.visibleView()
                         llNormal.goneView()
                         showBadgeWarningBuyEbook.goneView()
-                        tvDiscountPercen.text = percentWithMinus(state.discountPercent)
+                        tvDiscountPercen.text = state.discountPercent.percentWithMinus()
                         tvBeforeDiscountPrice.text = "${state.originalPrice} บาท"
                         tvPrice.text = "${state.price} บาท"
                     }
@@ -173,7 +173,7 @@ class LibraryChangePriceNoticeDialog : DialogFragment() {
                             btnPurchaseOnline.goneView()
                             btnPurchaseOnwebOnline.visibleView()
                         }
-                        tvDiscountPercen.text = percentWithMinus(state.discountPercent)
+                        tvDiscountPercen.text = state.discountPercent.percentWithMinus()
                         tvBeforeDiscountPrice.text = "${state.originalPrice} บาท"
                         tvPrice.text = "${state.price} บาท"
                     }
@@ -187,6 +187,7 @@ class LibraryChangePriceNoticeDialog : DialogFragment() {
                         }
                         tvPriceNormal.text = "${state.price} บาท"
                     }
+                    else -> {}
                 }
                 // The listener is set again on every data event; it captures that event's model,
                 // so the link uses the latest ebook id.

@@ -38,7 +38,7 @@ class SearchFilterCategoryItemFragment :
 
     private fun initView() {
         mAdapter = SearchCategoryAdapter(this)
-        with(getBinding().rcSearchCategory) {
+        with(binding.rcSearchCategory) {
             // With no item animator, the row changes that submitList makes after a selection
             // redraw in place without the default change animation.
             itemAnimator = null
