@@ -18,6 +18,6 @@ internal object LoadingContentViewModelDefinition :
      */
     override fun invoke(scope: Scope, p: DefinitionParameters): LoadingContentViewModel =
         LoadingContentViewModel(
-            networkState = scope.get<NetworkStateDelegateImpl>()
+            networkStateDelegateImpl = scope.get<NetworkStateDelegateImpl>()
         )
 }

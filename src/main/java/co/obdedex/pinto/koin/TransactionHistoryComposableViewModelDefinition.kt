@@ -25,8 +25,8 @@ internal object TransactionHistoryComposableViewModelDefinition :
 
         TransactionHistoryComposableViewModel(
             getMyPurchaseTransactionsUseCase = scope.get<GetMyPurchaseTransactionsUseCase>(),
-            currentEbookReviewCampaignUseCase = scope.get<GetCurrentEbookReviewCampaignUseCase>(),
-            subscriptionTransactionUseCase = scope.get<GetMySubscriptionTransactionsUseCase>(),
+            getCurrentEbookReviewCampaignUseCase = scope.get<GetCurrentEbookReviewCampaignUseCase>(),
+            getMySubscriptionTransactionsUseCase = scope.get<GetMySubscriptionTransactionsUseCase>(),
             coroutineProvider = scope.get<CorutineProvider>()
         )
 

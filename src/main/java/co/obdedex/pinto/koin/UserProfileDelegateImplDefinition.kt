@@ -17,7 +17,7 @@ internal object UserProfileDelegateImplDefinition :
         return UserProfileDelegateImpl(
             getEbooksExploreUseCase = scope.get(),
             networkStateDelegateImpl = scope.get(),
-            corutineProvider = scope.get()
+            coroutineProvider = scope.get()
         )
     }
 }

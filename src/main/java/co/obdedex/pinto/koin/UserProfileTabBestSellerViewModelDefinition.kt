@@ -16,7 +16,7 @@ internal object UserProfileTabBestSellerViewModelDefinition :
         // Reading index 0 as String fails if no parameter was passed or it has another type.
         return UserProfileTabBestSellerViewModel(
             userId = parameters.elementAt(0, String::class),
-            userProfileDelegate = scope.get(),
+            userProfileDelegateImpl = scope.get(),
             observePurchaseSuccessUseCase = scope.get()
         )
     }

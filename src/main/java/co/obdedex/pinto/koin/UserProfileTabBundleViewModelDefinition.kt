@@ -17,8 +17,8 @@ internal object UserProfileTabBundleViewModelDefinition :
         // fails.
         return UserProfileTabBundleViewModel(
             userId = parameters.elementAt(0, String::class),
-            corutineProvider = scope.get(),
-            userProfileDelegate = scope.get(),
+            coroutineProvider = scope.get(),
+            userProfileDelegateImpl = scope.get(),
             getBundlesUseCase = scope.get(),
             observePurchaseSuccessUseCase = scope.get()
         )

@@ -17,8 +17,8 @@ internal object UserProfileTabProductSetViewModelDefinition :
         // fails.
         return UserProfileTabProductSetViewModel(
             userId = parameters.elementAt(0, String::class),
-            corutineProvider = scope.get(),
-            userProfileDelegate = scope.get(),
+            coroutineProvider = scope.get(),
+            userProfileDelegateImpl = scope.get(),
             followProductSetUseCase = scope.get(),
             unFollowProductSetUseCase = scope.get(),
             getFeedItemProductSetsUseCase = scope.get()

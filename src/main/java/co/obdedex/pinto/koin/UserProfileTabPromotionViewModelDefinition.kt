@@ -16,7 +16,7 @@ internal object UserProfileTabPromotionViewModelDefinition :
         // Index 0 must be a String; the delegate and use case are resolved from the scope.
         return UserProfileTabPromotionViewModel(
             userId = parameters.elementAt(0, String::class),
-            userProfileDelegate = scope.get(),
+            userProfileDelegateImpl = scope.get(),
             observePurchaseSuccessUseCase = scope.get()
         )
     }

@@ -27,11 +27,11 @@ internal object UserProfileViewModelDefinition :
             updateProfileImageUseCase = scope.get(),
             updateCoverImageUseCase = scope.get(),
             addFreeEbookToLibraryUseCase = scope.get(),
-            getEbookUseCase2 = scope.get(),
-            purchaseEbookWithoutPayUseCase = scope.get(),
+            getEbookUseCase = scope.get(),
+            purchaseWithoutPayUseCase = scope.get(),
             purchaseBundleWithoutPayUseCase = scope.get(),
             validateMyCartInfoUseCase = scope.get(),
-            corutineProvider = scope.get(),
+            coroutineProvider = scope.get(),
             observeLoggedInUseCase = scope.get()
         )
 }
