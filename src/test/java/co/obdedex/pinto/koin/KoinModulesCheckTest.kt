@@ -44,7 +44,11 @@ class KoinModulesCheckTest {
         assertNotNull(FirebaseApp.getInstance())
         koinApplication {
             androidContext(app)
-            modules(module(moduleDeclaration = RepoModuleDeclaration()), module(moduleDeclaration = RxModuleDefinitions))
+            modules(
+                module(moduleDeclaration = RepoModuleDeclaration()),
+                module(moduleDeclaration = RxModuleDefinitions),
+                module(moduleDeclaration = MapperModuleDeclaration())
+            )
         }.checkModules {
             // WorkManager hands each worker its parameters (KoinWorkerFactory passes them to the definition).
             val executor = Executors.newSingleThreadExecutor()
