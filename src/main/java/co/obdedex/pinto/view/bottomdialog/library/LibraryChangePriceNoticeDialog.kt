@@ -217,7 +217,7 @@ class LibraryChangePriceNoticeDialog : DialogFragment() {
                 startActivity(ebookIntent)
             }) {
                     item ->
-                mViewModel.setPurchaseEbookModel(item)
+                mViewModel.purchaseEbookModel = item
                 // The safe call on a lateinit property does not guard against it being unset; if
                 // the dialog was recreated without newInstance, accessing it throws.
                 listener?.onClickPurchase(item)
