@@ -27,8 +27,8 @@ import java.util.concurrent.Executors
 
 /**
  * PintoApplication (the manifest's application) starts under Robolectric, Firebase included, and every
- * definition of the Koin modules built so far resolves (Koin's checkModules). The view-model and use-case
- * modules join through pintoApp once AppModuleKt.kt compiles.
+ * definition of the Koin modules built so far resolves (Koin's checkModules). The view-model
+ * module joins through pintoApp once AppModuleKt.kt compiles.
  */
 @RunWith(RobolectricTestRunner::class)
 class KoinModulesCheckTest {
@@ -45,9 +45,12 @@ class KoinModulesCheckTest {
         koinApplication {
             androidContext(app)
             modules(
-                module(moduleDeclaration = RepoModuleDeclaration()),
-                module(moduleDeclaration = RxModuleDefinitions),
-                module(moduleDeclaration = MapperModuleDeclaration())
+                listOf(
+                    module(moduleDeclaration = RepoModuleDeclaration()),
+                    module(moduleDeclaration = RxModuleDefinitions),
+                    module(moduleDeclaration = MapperModuleDeclaration()),
+                    module(moduleDeclaration = UsecaseModuleDeclaration())
+                ) + usecaseFactoryModules
             )
         }.checkModules {
             // WorkManager hands each worker its parameters (KoinWorkerFactory passes them to the definition).
