@@ -15,6 +15,6 @@ class AddBookDialogListener(
 
     override fun onButtonRightClick(dialog: AppCompatDialog) {
         dialog.dismiss()
-        fragment.mViewModel.onClickConfirmToAddBookToLibrary(bookId = bookId)
+        fragment.mViewModel.onClickConfirmToAddBookToLibrary(ebookId = bookId)
     }
 }

@@ -92,14 +92,9 @@ class ProductSetFeedActivity : BaseComposableActivity() {
                 horizontalAlignment = Alignment.Start
             ) {
                 AppBarComposable(
-                    title = stringResource(id = R.string.product_set_label),
-                    colorBackground = R.color.bg_base,
-                    iconLeft = {
-                        Icon(
-                            painter = painterResource(id = R.drawable.ic_back),
-                            contentDescription = null
-                        )
-                    }
+                    titleName = stringResource(id = R.string.product_set_label),
+                    backgroundColor = R.color.bg_base,
+                    contentEnd = {}
                 ) {
                     // The back icon in the app bar closes this activity.
                     finish()

@@ -438,7 +438,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
         if (!Cache.isSkipLogin && !AccessToken.checkAccessToken()) {
             val dialog = TuturialDialogFragment.newInstance()
             dialog.show(supportFragmentManager, "LoginDialogFragment")
-            dialog.setListener(object : TuturialDialogFragment.TutuorialDialogListener {
+            dialog.listener = (object : TuturialDialogFragment.TutuorialDialogListener {
                 override fun dismiss() {
                     Cache.isSkipLogin = true
                 }
@@ -447,8 +447,8 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                     this@MainActivity.showLoginDialog()
                 }
 
-                override fun onRegisterSuccess(email: String) {
-                    mainViewModel.onShowModalRegisterSuccess(email)
+                override fun onRegisterSuccess(email: String?) {
+                    mainViewModel.onShowModalRegisterSuccess(email ?: "")
                     mainViewModel.updateUser.postValue(null)
                     mainViewModel.getLibrary()
                 }
@@ -605,12 +605,12 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
             initProfileLogin.observe(this@MainActivity) {
                 if (it.displayAnnouncementMigrationToPinto == true) {
                     DialogUtils.showInformationOneButtonDialog(
-                        context = this@MainActivity,
-                        imageResId = null,
-                        string = getString(R.string.migration_form_pinto_title),
-                        message = getString(R.string.migration_form_pinto_des),
+                        mActivity = this@MainActivity,
+                        drawableRes = null,
+                        title = getString(R.string.migration_form_pinto_title),
+                        content = getString(R.string.migration_form_pinto_des),
                         buttonText = getString(R.string.action_agree),
-                        AnnouncementDialogListener(this@MainActivity)
+                        listener = AnnouncementDialogListener(this@MainActivity)
                     )
                 }
                 if (it.hasUpdatedRegulation == true) {
@@ -671,11 +671,11 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
 
             showDialogSwitchAccountEvent.observe(this@MainActivity) {
                 DialogUtils.showErrorDialogTwoButtonWithTitle(
-                    context = this@MainActivity,
+                    mActivity = this@MainActivity,
                     title = getString(R.string.main_switch_account_title),
-                    detail = getString(R.string.main_switch_account_dialog_content),
-                    topButton = getString(R.string.main_switch_account_button),
-                    bottomButton = getString(R.string.close_label),
+                    content = getString(R.string.main_switch_account_dialog_content),
+                    buttonTopText = getString(R.string.main_switch_account_button),
+                    buttonBottomText = getString(R.string.close_label),
                     listener = SwitchAccountDialogListener(this@MainActivity)
                 )
             }
@@ -698,21 +698,21 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                 // where "read" would lead.
                 if (position == 2) {
                     DialogUtils.showDialogOneButtonWithTitle(
-                        context = this@MainActivity,
+                        mActivity = this@MainActivity,
                         title = getString(R.string.in_app_purchase_success_title),
-                        subTitle = getString(R.string.in_app_purchase_success_detail_library),
-                        iconResId = R.drawable.purchase_ebook_01,
-                        confirmButton = getString(R.string.close_label),
+                        content = getString(R.string.in_app_purchase_success_detail_library),
+                        drawableRes = R.drawable.purchase_ebook_01,
+                        buttonTopText = getString(R.string.close_label),
                         listener = RefreshLibraryDialogListener(this@MainActivity)
                     )
                 } else {
                     DialogUtils.showDialogTwoButtonWithTitle(
-                        context = this@MainActivity,
+                        mActivity = this@MainActivity,
                         title = getString(R.string.in_app_purchase_success_title),
-                        subTitle = getString(R.string.in_app_purchase_success_detail),
-                        iconResId = R.drawable.purchase_ebook_01,
-                        topButton = getString(R.string.read_label),
-                        bottomButton = getString(R.string.close_label),
+                        content = getString(R.string.in_app_purchase_success_detail),
+                        drawableRes = R.drawable.purchase_ebook_01,
+                        buttonTopText = getString(R.string.read_label),
+                        buttonBottomText = getString(R.string.close_label),
                         listener = LibraryOrDismissDialogListener(this@MainActivity)
                     )
 
@@ -724,9 +724,9 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                 DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
                     this@MainActivity,
                     title = getString(R.string.in_app_purchase_add_to_library_title),
-                    subTitle = getString(R.string.in_app_purchase_add_to_library_detail),
-                    cancle = getString(R.string.action_cancel),
-                    confirmButton = getString(R.string.action_confirm),
+                    content = getString(R.string.in_app_purchase_add_to_library_detail),
+                    buttonLeftText = getString(R.string.action_cancel),
+                    buttonRightText = getString(R.string.action_confirm),
                     listener = AddBookConfirmDialogListener(this@MainActivity, ebookId)
                 )
             }
@@ -735,10 +735,10 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                 DialogUtils.showDialogTwoButtonWithTitle(
                     this@MainActivity,
                     title = getString(R.string.in_app_purchase_success_add_to_library_title),
-                    subTitle = getString(R.string.in_app_purchase_success_add_to_library_detail),
-                    iconResId = R.drawable.purchase_ebook_01,
-                    topButton = getString(R.string.in_app_purchase_go_to_library),
-                    bottomButton = getString(R.string.close_label),
+                    content = getString(R.string.in_app_purchase_success_add_to_library_detail),
+                    drawableRes = R.drawable.purchase_ebook_01,
+                    buttonTopText = getString(R.string.in_app_purchase_go_to_library),
+                    buttonBottomText = getString(R.string.close_label),
                     listener = LibraryNavigationDialogListener(this@MainActivity)
                 )
             }
@@ -775,12 +775,12 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
         super.purchaseSuccess(ebookId)
         if (position == 2) {
             DialogUtils.showDialogOneButtonWithTitle(
-                context = this@MainActivity,
+                mActivity = this@MainActivity,
                 title = getString(R.string.in_app_purchase_success_title),
-                subTitle = getString(R.string.in_app_purchase_success_detail),
-                iconResId = R.drawable.purchase_ebook_01,
-                confirmButton = getString(R.string.close_label),
-                listener = object : DialogUtils.DialogTwoButtonVerticalListener {
+                content = getString(R.string.in_app_purchase_success_detail),
+                drawableRes = R.drawable.purchase_ebook_01,
+                buttonTopText = getString(R.string.close_label),
+                listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
                     override fun onButtonTopClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
                         mainViewModel.onRefreshLibraryPageEvent()
@@ -792,13 +792,13 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
             )
         } else {
             DialogUtils.showDialogTwoButtonWithTitle(
-                context = this@MainActivity,
+                mActivity = this@MainActivity,
                 title = getString(R.string.in_app_purchase_success_title),
-                subTitle = getString(R.string.in_app_purchase_success_detail),
-                iconResId = R.drawable.purchase_ebook_01,
-                topButton = getString(R.string.read_label),
-                bottomButton = getString(R.string.close_label),
-                listener = object : DialogUtils.DialogTwoButtonVerticalListener {
+                content = getString(R.string.in_app_purchase_success_detail),
+                drawableRes = R.drawable.purchase_ebook_01,
+                buttonTopText = getString(R.string.read_label),
+                buttonBottomText = getString(R.string.close_label),
+                listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
                     override fun onButtonTopClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
                         onClickNavigateToLibrary()

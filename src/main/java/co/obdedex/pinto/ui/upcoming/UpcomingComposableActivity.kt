@@ -88,12 +88,10 @@ class UpcomingComposableActivity : AppCompatActivity() {
                 horizontalAlignment = Alignment.Start
             ) {
                 AppBarComposable(
-                    text = "เร็วๆ นี้",
+                    titleName = "เร็วๆ นี้",
                     backgroundColor = core.R.color.bg_base,
-                    actionIcon = {
-                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
-                    },
-                    onActionIconClick = { finish() }
+                    contentEnd = {},
+                    onClickBack = { finish() }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 SwipeRefresh(

@@ -93,7 +93,7 @@ fun EbookBanner(
             // null isPurchased is treated as not purchased.
             if (EbookPriceStateToIsShowPromotionCountDown(
                     isForceShowBadgeCountDownPromotion = isForceShowBadgeCountDownPromotion,
-                    isPurchasedEbook = isPurchased ?: false
+                    isPurchased = isPurchased ?: false
                 ).map(ebookPriceState)
             ) {
                 // This is a 20 dp strip across the top of the cover, and the badge is aligned to
