@@ -33,6 +33,6 @@ internal object UpcomingComposableViewModelDefinition :
                 null
             ),
             observeLoggedInUseCase = scope.get(ObserveLoggedInUseCase::class, null, null),
-            corutineProvider = scope.get(CorutineProvider::class, null, null)
+            coroutineProvider = scope.get(CorutineProvider::class, null, null)
         )
 }
