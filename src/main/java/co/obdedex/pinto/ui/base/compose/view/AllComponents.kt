@@ -72,9 +72,8 @@ private fun Buttons(){
         // The selector is given both labels, so it can show either the pre-label text or the
         // post-label text.
         PintoButtonSelector(
-            preLabelButton = "ติดตาม",
-            postLabelButton = "กำลังติดตาม",
-            isOutline = true,
+            textBeforeSelect = "ติดตาม",
+            textAfterSelected = "กำลังติดตาม",
             onClick = {}
         )
         Row(
@@ -83,8 +82,8 @@ private fun Buttons(){
         ) {
             // Both heart states are placed side by side so the unselected and selected looks can
             // be compared.
-            PintoHeartButtonSelector(isSelect = false, onClick = {})
-            PintoHeartButtonSelector(isSelect = true, onClick = {})
+            PintoHeartButtonSelector(isSelected = false, onToggleWishlist = {})
+            PintoHeartButtonSelector(isSelected = true, onToggleWishlist = {})
         }
 
         PintoOutlinedSecondaryTextButton(text = "ยกเลิก", onClick = {})
@@ -99,14 +98,13 @@ private fun Buttons(){
             onClick = {},
             textColor = iconTint,
             iconColor = textColor,
-            leadingIcon = core.R.drawable.icon_chevron_down,
-            isLeadingIcon = true
+            icon = core.R.drawable.icon_chevron_down
         )
-        PintoTextButton(text = stringResource(id = core.R.string.delete_label), enabled = true, onClick = {})
+        PintoTextButton(text = stringResource(id = core.R.string.delete_label), isEnabled = true, onClick = {})
         // painterResource is also composable-only, so the painter is created before the call that
         // uses it.
         val iconPainter = painterResource(id = core.R.drawable.icon_trash)
-        PintoTextButtonWithIcon(text = stringResource(id = core.R.string.delete_label), leadingIcon = iconPainter, onClick = {})
+        PintoTextButtonWithIcon(text = stringResource(id = core.R.string.delete_label), icon = iconPainter, onClick = {})
     }
 }
 
@@ -123,15 +121,15 @@ private fun Pill(){
         val backgroundColor = colorResource(id = core.R.color.warm_black_07_fill_tertiary)
         val textColor = colorResource(id = core.R.color.warm_black_05_fill_primary_sepia_mode)
         val thickness = colorResource(id = core.R.color.warm_black_02_label_secondary)
-        // labelColor takes the local named thickness, which holds a label colour resource.
-        // pillTextColor takes a separate colour.
+        // borderColor takes the local named thickness, which holds a label colour resource.
+        // textColor takes a separate colour.
         PintoPill(
-            label = "นิยาย",
-            labelColor = thickness,
-            font = FontWeight.Bold,
-            pillSize = size,
-            pillBackgroundColor = backgroundColor,
-            pillTextColor = textColor,
+            text = "นิยาย",
+            borderColor = thickness,
+            fontWeight = FontWeight.Bold,
+            size = size,
+            backgroundColor = backgroundColor,
+            textColor = textColor,
             onClick = {}
         )
     }
@@ -147,7 +145,7 @@ private fun TextPreview() {
         PintoOpunText(text = "นิยายรายตอน")
         PintoLannaText(text = "รายละเอียด", fontSize = 22.sp, textAlign = TextAlign.Start)
         PintoIconWithText(
-            leadingIcon = painterResource(id = core.R.drawable.icon_trash),
+            icon = painterResource(id = core.R.drawable.icon_trash),
             text = stringResource(id = core.R.string.delete_label),
             onClick = {}
         )
@@ -171,12 +169,12 @@ private fun Badges(){
     ) {
         // Two BadgeRating calls follow, with 4.0 and 0.0, so both a normal rating and the zero
         // case are visible.
-        BadgeBookNumber(numberOfBooks = 10)
+        BadgeBookNumber(number = 10)
         BadgeRating(rating = 4.0)
         BadgeRating(rating = 0.0)
-        BadgesFlag(text = "1")
+        BadgesFlag(number = "1")
         // countdownTime is a preformatted display string and is not parsed here.
-        BadgePromotionBookCover(type = BadgesPromotionType.CLOCK, countdownTime = "5 วัน 21:32:23" )
+        BadgePromotionBookCover(badgesPromotionType = BadgesPromotionType.CLOCK, text = "5 วัน 21:32:23" )
     }
 }
 
@@ -196,20 +194,19 @@ private fun Cards2Preview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // A rating of 0.0 and a Normal price state are used. priceState is passed as an already
+        // A rating of 0.0 and a Normal price state are used. ebookPriceState is passed as an already
         // formatted string, "1,900".
         EbookCoverCard(
-            id = "id",
+            ebookId = "id",
             coverImage = "coverImage",
-            title = "S.C.I. ทีมพิฆาตท",
+            bookName = "S.C.I. ทีมพิฆาตท",
             authorName = "เอ๋อร์หย่า",
             rating = 0.0,
             category = "หมวดหมู่",
-            isShowCategory = true,
-            priceState = EbookPriceState.Normal(price = "1,900"),
+            ebookPriceState = EbookPriceState.Normal(price = "1,900"),
             type = EbookCoverCardType.MEDIUM,
-            onClick = {},
-            onCTAClick = {}
+            onItemClick = {},
+            onClickPurchase = {}
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -217,9 +214,8 @@ private fun Cards2Preview() {
         // The long title is there to show how ProductSetCard handles text that does not fit.
         ProductSetCard(
             coverImage = "coverImage",
-            title = "มุมมองนักอ่านพระเจ้า หากชื่อยาวมากกกกตัดจุดดดดดดดดดดดดดดดดด",
-            subTitle = "10 เล่ม",
-            isCheckBoxActive = true,
+            productSetName = "มุมมองนักอ่านพระเจ้า หากชื่อยาวมากกกกตัดจุดดดดดดดดดดดดดดดดด",
+            bookCount = "10 เล่ม",
         )
     }
 }
@@ -228,8 +224,8 @@ private fun Cards2Preview() {
 private fun ErrorPreview() {
     // Both texts come from the ebook-detail 404 resources, so this shows that specific error page.
     ErrorPage(
-            title = stringResource(id = core.R.string.ebook_detail_error_404_header),
-            description = stringResource(id = core.R.string.ebook_detail_error_404_detail)
+            errorTitle = stringResource(id = core.R.string.ebook_detail_error_404_header),
+            errorDetail = stringResource(id = core.R.string.ebook_detail_error_404_detail)
     )
 }
 
@@ -242,7 +238,7 @@ private fun ImagePreview() {
     ) {
         // This is a remote image URL, so it may only load when a network is available.
         // PintoEbookImage below gets a non-URL string.
-        PintoCircleImage(coverImage = "https://cdn.pixabay.com/photo/2015/04/23/22/00/tree-736885__480.jpg")
+        PintoCircleImage(imageUrl = "https://cdn.pixabay.com/photo/2015/04/23/22/00/tree-736885__480.jpg")
         Spacer(modifier = Modifier.height(16.dp))
         PintoEbookImage(modifier = Modifier, coverImageUrl = "coverImageUrl")
     }
@@ -259,17 +255,17 @@ private fun EmptyState() {
         // Column.
         EmptyStateComposable(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                icon = painterResource(id = core.R.drawable.icon_empty_wish_list),
-                title = stringResource(id = core.R.string.wish_list_empty_ebook)
+                image = painterResource(id = core.R.drawable.icon_empty_wish_list),
+                description = stringResource(id = core.R.string.wish_list_empty_ebook)
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        // Both the login and cancel callbacks are empty, so neither action has any effect here.
+        // Both the login and register callbacks are empty, so neither action has any effect here.
         NonLoginComposable(
-                descriptionText = stringResource(id = core.R.string.login_title_label),
-                onLoginClick = {},
-                onCancelClick = {},
+                description = stringResource(id = core.R.string.login_title_label),
+                onClickLogin = {},
+                onClickRegis = {},
         )
     }
 }
@@ -277,65 +273,65 @@ private fun EmptyState() {
 @Composable
 private fun ModalOneButton() {
     ModalOneButton(
-        contentIcon = core.R.drawable.icon_exclamation_circle,
-        contentHeader = "ทำรายการสำเร็จ",
-        contentDescription = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
-        contentButtonText = "ตกลง",
-        onClickAction = {}
+        image = core.R.drawable.icon_exclamation_circle,
+        textTitle = "ทำรายการสำเร็จ",
+        textContent = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
+        textButton = "ตกลง",
+        onButtonClick = {}
     )
 }
 
 @Composable
 private fun ModalTwoButtonVertical() {
     ModalTwoButtonVertical(
-        contentIcon = core.R.drawable.icon_exclamation_circle,
-        contentHeader = "ทำรายการสำเร็จ",
-        contentDescription = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
-        contentSecondaryButtonText = "ยกเลิก",
-        contentPrimaryButtonText = "ยืนยัน",
-        onClickSecondaryAction = {},
-        onClickPrimaryAction = {}
+        image = core.R.drawable.icon_exclamation_circle,
+        textTitle = "ทำรายการสำเร็จ",
+        textContent = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
+        textButtonBottom = "ยกเลิก",
+        textButtonTop = "ยืนยัน",
+        onButtonBottomClick = {},
+        onButtonTopClick = {}
     )
 }
 
 @Composable
 private fun ModalTwoButtonWithEditText() {
     ModalTwoButtonWithEditText(
-        contentHeader = "ยืนยันการส่งคำขอ",
-        contentDescription = "ใส่รหัสผ่านเพื่อยืนยันการส่งคำขอ",
-        contentSecondaryButtonText = "ยกเลิก",
-        contentPrimaryButtonText = "ยืนยัน",
-        onClickSecondaryAction = {},
-        onClickPrimaryAction = {}
+        textTitle = "ยืนยันการส่งคำขอ",
+        textContent = "ใส่รหัสผ่านเพื่อยืนยันการส่งคำขอ",
+        textButtonLeft = "ยกเลิก",
+        textButtonRight = "ยืนยัน",
+        onButtonLeftClick = {},
+        onButtonRightClick = {}
     )
 }
 
 @Composable
 private fun ModalTwoButtonWithIcon() {
     ModalTwoButtonWithIcon(
-        contentIcon = core.R.drawable.icon_exclamation_circle,
-        contentHeader = "ยืนยันการส่งคำขอ",
-        contentDescription = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
-        contentSecondaryButtonText = "ยกเลิก",
-        contentPrimaryButtonText = "ยืนยัน",
-        onClickSecondaryAction = {},
-        onClickPrimaryAction = {}
+        image = core.R.drawable.icon_exclamation_circle,
+        textTitle = "ยืนยันการส่งคำขอ",
+        textContent = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
+        textButtonLeft = "ยกเลิก",
+        textButtonRight = "ยืนยัน",
+        onButtonLeftClick = {},
+        onButtonRightClick = {}
     )
 }
 
 /**
- * This is the only modal without contentIcon. Its function name ends in Preview, so it does not
+ * This is the only modal without an image. Its function name ends in Preview, so it does not
  * share a name with the callee.
  */
 @Composable
 private fun ModalTwoButtonWithoutIconPreview() {
     ModalTwoButtonWithoutIcon(
-        contentHeader = "ยืนยันการส่งคำขอ",
-        contentDescription = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
-        contentSecondaryButtonText = "ยกเลิก",
-        contentPrimaryButtonText = "ยืนยัน",
-        onClickSecondaryAction = {},
-        onClickPrimaryAction = {}
+        textTitle = "ยืนยันการส่งคำขอ",
+        textContent = "กรุณายืนยัน email ของคุณภายในระยะเวลา 24 ชั่วโมง",
+        textButtonLeft = "ยกเลิก",
+        textButtonRight = "ยืนยัน",
+        onButtonLeftClick = {},
+        onButtonRightClick = {}
     )
 }
 
@@ -355,12 +351,12 @@ val AllComponents = listOf<LazyListScope.() -> Unit>(
         // and recompose together.
         item {
             EbookBanner(
-                id = "id",
+                ebookId = "id",
                 coverImage = "coverImage",
-                title = "ทะลุมิติไปเป็นภรรยาชาวสวน",
-                author = "ชื่อผู้แต่ง",
-                priceState = EbookPriceState.Normal("700"),
-                onClick = {},
+                ebookName = "ทะลุมิติไปเป็นภรรยาชาวสวน",
+                authorName = "ชื่อผู้แต่ง",
+                ebookPriceState = EbookPriceState.Normal("700"),
+                onItemClick = {},
             ) {}
             // Spacers are placed between the cards only, giving 16 dp gaps and none after the last
             // card.
@@ -371,20 +367,19 @@ val AllComponents = listOf<LazyListScope.() -> Unit>(
                 null,
                 12,
                 "ประวัติศาสตร์การสร้างหนังสือ",
-                status = UiTransactionDetailHeader.PaymentStatus.SUCCESSFUL,
+                transactionInfo = UiTransactionDetailHeader.PaymentStatus.SUCCESSFUL,
                 priceState = EbookPriceState.Redeem(
-                    percentLeft = "30",
-                    usedPrice = "500",
+                    discountPercent = "30",
+                    price = "500",
                     originalPrice = "1,000",
-                    remainingPrice = "980",
-                    expiredText = "ลดจากราคาปกติ 300",
+                    finalPrice = "980",
+                    couponText = "ลดจากราคาปกติ 300",
                 ),
                 cardType = EbookCardHistoryCardType.EBOOK,
                 onClick = {},
-                onClickAuthor = {},
             ) {}
             Spacer(Modifier.height(16.dp))
-            // The trailing false and the empty onCheckedChange give a card that starts unchecked
+            // The trailing false and the empty onClickWishButton give a card that starts unchecked
             // and ignores toggles.
             EbookCardList(
                 Modifier,
@@ -398,22 +393,20 @@ val AllComponents = listOf<LazyListScope.() -> Unit>(
                 EbookPriceState.Free(),
                 null,
                 false,
-                onClickAuthor = {},
-                onCheckedChange = {},
+                onClickItem = {},
+                onClickWishButton = {},
             ) {}
             Spacer(Modifier.height(16.dp))
-            // The long title and author, with progress 0.0 and isRead false, show how the rank
+            // The long title and author show how the rank
             // card lays out overflowing text for an unread book.
             EbookRankCard(
-                coverImage = "coverImage",
+                imageURL = "coverImage",
                 rank = "1",
                 title = "Mr.Lion & I ขยับหัวใจให้เข้า Mr.Lion & I ขยับหัวใจให้เข้าkkkkkkkkkkkkkk",
                 author = "นักเขียนคนที่ 1 · นักเขียนคนที่2ssssssssssssss",
-                rate = 4.0,
-                categories = "หมวดหมู่",
-                priceState = EbookPriceState.Discount("30", "1,700", "1,000"),
-                progress = 0.0,
-                isRead = false,
+                ratting = 4.0,
+                type = "หมวดหมู่",
+                ebookPriceState = EbookPriceState.Discount("30", "1,700", "1,000"),
             ) {}
         }
     },
