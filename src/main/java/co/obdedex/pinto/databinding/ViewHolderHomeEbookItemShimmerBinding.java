@@ -19,10 +19,14 @@ public abstract class ViewHolderHomeEbookItemShimmerBinding extends ViewDataBind
   @NonNull
   public final android.widget.LinearLayout holderFrameRoot;
 
+  @NonNull
+  public final View view1;
+
   protected ViewHolderHomeEbookItemShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout holderFrameRoot) {
+      android.widget.LinearLayout holderFrameRoot, View view1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.holderFrameRoot = holderFrameRoot;
+    this.view1 = view1;
   }
 
   @NonNull

@@ -18,14 +18,16 @@ public class ViewHolderHomeEbookItemShimmerBindingImpl extends ViewHolderHomeEbo
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view1, 1);
     }
 
     public ViewHolderHomeEbookItemShimmerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewHolderHomeEbookItemShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
+            , (View) bindings[1]
             );
         this.holderFrameRoot.setTag(null);
         setRootTag(root);

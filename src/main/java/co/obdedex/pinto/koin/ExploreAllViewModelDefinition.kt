@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 internal val ExploreAllViewModelDefinition: Scope.(DefinitionParameters) -> ExploreAllViewModel = { (delegateKey: String) ->
     ExploreAllViewModel(
-        delegateKey = delegateKey,
-        exploreViewModelDelegate = get(),
+        categoryId = delegateKey,
+        exploreViewModelDelegateImpl = get(),
         observeLoggedInUseCase = get(),
         observePurchaseSuccessUseCase = get()
     )

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 internal val ExploreBestSellerViewModelDefinition: Scope.(DefinitionParameters) -> ExploreBestSellerViewModel = { (delegateKey: String) ->
     ExploreBestSellerViewModel(
-        delegateKey = delegateKey,
-        exploreViewModelDelegate = get(),
+        categoryId = delegateKey,
+        exploreViewModelDelegateImpl = get(),
         observeLoggedInUseCase = get(),
         observePurchaseSuccessUseCase = get(),
         coroutineProvider = get()

@@ -18,9 +18,9 @@ internal object ExploreFreeEbooksViewModelDefinition : (Scope, DefinitionParamet
      */
     override fun invoke(scope: Scope, p: DefinitionParameters): ExploreFreeEbooksViewModel =
         ExploreFreeEbooksViewModel(
-            requestFrom = p.elementAt<String>(0, String::class),
-            delegate = scope.get<ExploreViewModelDelegateImpl>(),
-            observeLogin = scope.get<ObserveLoggedInUseCase>(),
-            observePurchase = scope.get<ObservePurchaseSuccessUseCase>()
+            categoryId = p.elementAt<String>(0, String::class),
+            exploreViewModelDelegateImpl = scope.get<ExploreViewModelDelegateImpl>(),
+            observeLoggedInUseCase = scope.get<ObserveLoggedInUseCase>(),
+            observePurchaseSuccessUseCase = scope.get<ObservePurchaseSuccessUseCase>()
         )
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 internal val ExploreNewEbooksViewModelDefinition: Scope.(DefinitionParameters) -> ExploreNewEbooksViewModel = { (delegateKey: String) ->
     ExploreNewEbooksViewModel(
-        delegateKey = delegateKey,
-        exploreViewModelDelegate = get(),
+        categoryId = delegateKey,
+        exploreViewModelDelegateImpl = get(),
         observeLoggedInUseCase = get(),
         observePurchaseSuccessUseCase = get()
     )

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 internal val ExploreTrendingViewModelDefinition: Scope.(DefinitionParameters) -> ExploreTrendingViewModel = { (delegateKey: String) ->
     ExploreTrendingViewModel(
-        delegateKey = delegateKey,
-        exploreViewModelDelegate = get(),
+        categoryId = delegateKey,
+        exploreViewModelDelegateImpl = get(),
         observeLoggedInUseCase = get(),
         observePurchaseSuccessUseCase = get()
     )

@@ -6,24 +6,24 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Callers must pass five parameters in this exact order: delegateKey, filter, categoryId,
- * subCategoryId, isLoggedIn. Destructuring is positional, so swapping the two String ids compiles
+ * Callers must pass five parameters in this exact order: exploreType, filter, categoryId,
+ * oldPathCategory, isHideCategory. Destructuring is positional, so swapping the two String ids compiles
  * yet mixes them up.
  */
 internal val ExploreViewModelDefinition: Scope.(DefinitionParameters) -> ExploreViewModel = {
-        (delegateKey: String, filter: UiExploreFilter, categoryId: String, subCategoryId: String, isLoggedIn: Boolean) ->
+        (exploreType: String?, filter: UiExploreFilter?, categoryId: String, oldPathCategory: String, isHideCategory: Boolean) ->
     ExploreViewModel(
-        delegateKey = delegateKey,
-        filter = filter,
+        exploreType = exploreType,
+        uiExploreFilter = filter,
         categoryId = categoryId,
-        subCategoryId = subCategoryId,
-        isLoggedIn = isLoggedIn,
+        oldPathCategory = oldPathCategory,
+        isHideCategory = isHideCategory,
         getExploreCategoryUseCase = get(),
         getExploreCategoriesUseCase = get(),
-        networkStateDelegate = get(),
-        addFreeEbookUseCase = get(),
+        networkStateDelegateImpl = get(),
+        addFreeEbookToLibraryUseCase = get(),
         getEbookUseCase = get(),
-        purchaseEbookWithoutPayUseCase = get(),
+        purchaseWithoutPayUseCase = get(),
         coroutineProvider = get()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal val MainExploreViewModelDefinition: Scope.(DefinitionParameters) -> MainExploreViewModel = {
     MainExploreViewModel(
-        corutineProvider = get(),
+        coroutineProvider = get(),
         getExploreCategoriesUseCase = get(),
         getExploreCategoryUseCase = get()
     )

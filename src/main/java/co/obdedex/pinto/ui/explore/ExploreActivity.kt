@@ -227,9 +227,8 @@ class ExploreActivity :
                     it?.gteRating,
                     it?.ebookFileType,
                     this,
-                    isShowSortBy = true,
-                    isShowRating = true,
-                    isComic = mViewModel.categoryContentType != ContentType.Comic,
+                    isFromExplore = true,
+                    isHideCartoonLayout = mViewModel.categoryContentType != ContentType.Comic,
                 )
                 .show(
                     supportFragmentManager,
@@ -250,11 +249,11 @@ class ExploreActivity :
 
         mViewModel.showDialogAddToLibrary.observe(this) {
             DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
-                activity = this,
+                mActivity = this,
                 title = getString(core.R.string.in_app_purchase_add_to_library_title),
-                message = getString(core.R.string.in_app_purchase_add_to_library_detail),
-                textLeftButton = getString(core.R.string.action_cancel),
-                textRightButton = getString(core.R.string.action_confirm),
+                content = getString(core.R.string.in_app_purchase_add_to_library_detail),
+                buttonLeftText = getString(core.R.string.action_cancel),
+                buttonRightText = getString(core.R.string.action_confirm),
                 listener = object : DialogUtils.Companion.DialogTwoButtonListener {
                     override fun onButtonLeftClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -272,12 +271,12 @@ class ExploreActivity :
 
         mViewModel.showDialogSuccessToPurchase.observe(this) {
             DialogUtils.showDialogTwoButtonWithTitle(
-                activity = this,
+                mActivity = this,
                 title = getString(core.R.string.in_app_purchase_success_title),
-                message = getString(core.R.string.in_app_purchase_success_detail),
-                image = core.R.drawable.purchase_ebook_01,
-                textTopButton = getString(core.R.string.in_app_purchase_go_to_library),
-                textBottomButton = getString(core.R.string.close_label),
+                content = getString(core.R.string.in_app_purchase_success_detail),
+                drawableRes = core.R.drawable.purchase_ebook_01,
+                buttonTopText = getString(core.R.string.in_app_purchase_go_to_library),
+                buttonBottomText = getString(core.R.string.close_label),
                 listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
                     override fun onButtonTopClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -293,12 +292,12 @@ class ExploreActivity :
 
         mViewModel.showDialogSuccessAddedToLibrary.observe(this) {
             DialogUtils.showDialogTwoButtonWithTitle(
-                activity = this,
+                mActivity = this,
                 title = getString(core.R.string.in_app_purchase_success_add_to_library_title),
-                message = getString(core.R.string.in_app_purchase_success_add_to_library_detail),
-                image = core.R.drawable.purchase_ebook_01,
-                textTopButton = getString(core.R.string.in_app_purchase_go_to_library),
-                textBottomButton = getString(core.R.string.close_label),
+                content = getString(core.R.string.in_app_purchase_success_add_to_library_detail),
+                drawableRes = core.R.drawable.purchase_ebook_01,
+                buttonTopText = getString(core.R.string.in_app_purchase_go_to_library),
+                buttonBottomText = getString(core.R.string.close_label),
                 listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
                     override fun onButtonTopClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -402,12 +401,12 @@ class ExploreActivity :
     override fun purchaseSuccess(ebookId: String) {
         super.purchaseSuccess(ebookId)
         DialogUtils.showDialogTwoButtonWithTitle(
-            activity = this,
+            mActivity = this,
             title = getString(core.R.string.in_app_purchase_success_title),
-            message = getString(core.R.string.in_app_purchase_success_detail),
-            image = core.R.drawable.purchase_ebook_01,
-            textTopButton = getString(core.R.string.read_label),
-            textBottomButton = getString(core.R.string.close_label),
+            content = getString(core.R.string.in_app_purchase_success_detail),
+            drawableRes = core.R.drawable.purchase_ebook_01,
+            buttonTopText = getString(core.R.string.read_label),
+            buttonBottomText = getString(core.R.string.close_label),
             listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
                 override fun onButtonTopClick(dialog: AppCompatDialog) {
                     dialog.dismiss()

@@ -168,8 +168,8 @@ class SearchResultEbookComposableFragment :
             // The canonical class name serves as the fragment tag for this dialog.
             SearchResultFilterByTypeBottomDialog
                 .newInstance(
-                    filter = it,
-                    listener = this
+                    item = it,
+                    listenerByPaymentType = this
                 ).show(
                     childFragmentManager,
                     SearchResultFilterByTypeBottomDialog::class.java.canonicalName
@@ -191,16 +191,17 @@ class SearchResultEbookComposableFragment :
             val isShowFilerPrice = !it?.categoryId.isNullOrEmpty() && it?.categoryContentType != ContentType.Comic
             SearchResultFilterRatingBottomDialog
                 .newInstance(
-                    ebooksSortBy = it?.sortBy,
+                    searchEbooksSortBy = it?.sortBy,
                     sortType = it?.sortType,
                     ebookWritingType = it?.ebookWritingType?.toMutableList(),
                     anyPriceTypes = it?.anyPriceTypes?.toMutableList(),
                     anyTypes = it?.anyTypes?.toMutableList(),
                     gteRating = it?.gteRating,
-                    ebookFileTypes = null,
+                    ebookFileType = null,
                     listener = this,
-                    isForReading = false,
-                    isShowFilerPrice = isShowFilerPrice
+                    isEnableEbookFileType = false,
+                    isFromExplore = false,
+                    isHideCartoonLayout = isShowFilerPrice
                 ).show(
                     childFragmentManager,
                     SearchResultFilterRatingBottomDialog::class.java.canonicalName
@@ -387,11 +388,11 @@ class SearchResultEbookComposableFragment :
     override fun onConfirmClick(
         searchEbooksSortBy: SearchEbooksSortBy?,
         sortType: SortType?,
-        ebookWritingType: MutableList<EbookWritingType>?,
-        anyPriceTypes: MutableList<EbookPriceType>?,
-        anyTypes: MutableList<EbookType>?,
+        ebookWritingType: List<EbookWritingType>?,
+        anyPriceTypes: List<EbookPriceType>?,
+        anyTypes: List<EbookType>?,
         gteRating: Double?,
-        ebookFileTypes: MutableList<EbookFileType>?
+        ebookFileTypes: List<EbookFileType>?
     ) {
         // This updates the view model's existing filter object in place and then hands that same
         // object to setFilterRating. Only the sort, writing type, type and rating fields are

@@ -283,8 +283,8 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
         })
         mViewModel.openSearchFilterCategoryEvent.observe(this, Observer {
             SearchFilterCategoryBottomDialog.newInstance(
-                searchCategories = it,
-                searchResultFilterCategoryListener = this
+                searchCategory = it,
+                listener = this
             )
                 .show(
                     supportFragmentManager,
@@ -314,9 +314,9 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
             binding.searchViewPlaceHolder.btnFilterCategory.setColorFilter(colorRes)
         })
         mViewModel.showDialogAddToLibrary.observe(this, Observer { iapEbookProductId ->
-            DialogUtils.showDialogTwoButtonWithoutImageBorderButton(context = this,
-                titleText = getString(core.R.string.in_app_purchase_add_to_library_title),
-                messageText = getString(core.R.string.in_app_purchase_add_to_library_detail),
+            DialogUtils.showDialogTwoButtonWithoutImageBorderButton(mActivity = this,
+                title = getString(core.R.string.in_app_purchase_add_to_library_title),
+                content = getString(core.R.string.in_app_purchase_add_to_library_detail),
                 buttonLeftText = getString(core.R.string.action_cancel),
                 buttonRightText = getString(core.R.string.action_confirm),
                 listener = object : DialogUtils.Companion.DialogTwoButtonListener {
@@ -335,10 +335,10 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
 
         mViewModel.showDialogSuccessToPurchase.observe(this, Observer {
             DialogUtils.showDialogTwoButtonWithTitle(
-                context = this,
-                titleText = getString(core.R.string.in_app_purchase_success_title),
-                messageText = getString(core.R.string.in_app_purchase_success_detail),
-                resImage = core.R.drawable.purchase_ebook_01,
+                mActivity = this,
+                title = getString(core.R.string.in_app_purchase_success_title),
+                content = getString(core.R.string.in_app_purchase_success_detail),
+                drawableRes = core.R.drawable.purchase_ebook_01,
                 buttonTopText = getString(core.R.string.in_app_purchase_go_to_library),
                 buttonBottomText = getString(core.R.string.close_label),
                 listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
@@ -356,10 +356,10 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
 
         mViewModel.showDialogSuccessAddedToLibrary.observe(this, Observer {
             DialogUtils.showDialogTwoButtonWithTitle(
-                context = this,
-                titleText = getString(core.R.string.in_app_purchase_success_add_to_library_title),
-                messageText = getString(core.R.string.in_app_purchase_success_add_to_library_detail),
-                resImage = core.R.drawable.purchase_ebook_01,
+                mActivity = this,
+                title = getString(core.R.string.in_app_purchase_success_add_to_library_title),
+                content = getString(core.R.string.in_app_purchase_success_add_to_library_detail),
+                drawableRes = core.R.drawable.purchase_ebook_01,
                 buttonTopText = getString(core.R.string.in_app_purchase_go_to_library),
                 buttonBottomText = getString(core.R.string.close_label),
                 listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {
@@ -509,10 +509,10 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
     override fun purchaseSuccess(ebookId: String) {
         super.purchaseSuccess(ebookId)
         DialogUtils.showDialogTwoButtonWithTitle(
-            context = this,
-            titleText = getString(core.R.string.in_app_purchase_success_title),
-            messageText = getString(core.R.string.in_app_purchase_success_detail),
-            resImage = core.R.drawable.purchase_ebook_01,
+            mActivity = this,
+            title = getString(core.R.string.in_app_purchase_success_title),
+            content = getString(core.R.string.in_app_purchase_success_detail),
+            drawableRes = core.R.drawable.purchase_ebook_01,
             buttonTopText = getString(core.R.string.read_label),
             buttonBottomText = getString(core.R.string.close_label),
             listener = object : DialogUtils.Companion.DialogTwoButtonVerticalListener {

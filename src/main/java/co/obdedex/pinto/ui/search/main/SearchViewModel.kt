@@ -416,6 +416,7 @@ class SearchViewModel(
                 is EbookPriceState.GooglePriceNormal -> {
                     getTransactionEvent.value = item
                 }
+                else -> {}
             }
         } else {
             showLoginDialogEvent.value = item
