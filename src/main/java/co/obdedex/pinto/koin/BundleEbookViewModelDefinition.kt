@@ -26,9 +26,9 @@ internal object BundleEbookViewModelDefinition :
     ): BundleEbookViewModel =
         BundleEbookViewModel(
             context = scope.androidContext(),
-            bundleId = parameters.elementAt(0, String::class),
-            corutineProvider = scope.get(CorutineProvider::class, null, null),
-            networkState = scope.get(NetworkStateDelegateImpl::class, null, null),
+            bundleBookId = parameters.elementAt(0, String::class),
+            coroutineProvider = scope.get(CorutineProvider::class, null, null),
+            networkStateDelegateImpl = scope.get(NetworkStateDelegateImpl::class, null, null),
             getEbookFromBundleIdUseCase = scope.get(
                 GetEbookFromBundleIdUseCase::class,
                 null,

@@ -16,8 +16,8 @@ internal object HandleSubscriptionComposableViewModelDefinition :
         parameters: DefinitionParameters
     ): HandleSubscriptionComposableViewModel =
         HandleSubscriptionComposableViewModel(
-            corutineProvider = scope.get(CorutineProvider::class, null, null),
-            getMySubscriptionTitlesUseCase = scope.get(
+            coroutineProvider = scope.get(CorutineProvider::class, null, null),
+            getSubscriptionListUseCase = scope.get(
                 GetMySubscriptionTitlesUseCase::class,
                 null,
                 null

@@ -21,8 +21,8 @@ internal object HandleSubscriptionDetailComposableViewModelDefinition :
         parameters: DefinitionParameters
     ): HandleSubscriptionDetailComposableViewModel =
         HandleSubscriptionDetailComposableViewModel(
-            id = parameters.elementAt(0, String::class),
-            corutineProvider = scope.get(CorutineProvider::class, null, null),
+            transactionId = parameters.elementAt(0, String::class),
+            coroutineProvider = scope.get(CorutineProvider::class, null, null),
             getMySubscriptionTitleUseCase = scope.get(
                 GetMySubscriptionTitleUseCase::class,
                 null,

@@ -15,6 +15,6 @@ internal object ResumePurchaseComposableViewModelDefinition :
         parameters: DefinitionParameters
     ): ResumePurchaseComposableViewModel =
         ResumePurchaseComposableViewModel(
-            corutineProvider = scope.get(CorutineProvider::class, null, null)
+            coroutineProvider = scope.get(CorutineProvider::class, null, null)
         )
 }

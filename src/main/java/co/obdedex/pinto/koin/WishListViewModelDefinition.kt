@@ -24,9 +24,9 @@ internal object WishListViewModelDefinition : (Scope, DefinitionParameters) -> W
         WishListViewModel(
             getMyWishlistsUseCase = scope.get<GetMyWishlistsUseCase>(),
             addEbookToMyCartUseCase = scope.get<AddEbookToMyCartUseCase>(),
-            removeEbookFromMyWishListUseCase = scope.get<RemoveEbookFromMyWishlistUseCase>(),
-            clearWishlistUseCase = scope.get<ClearMyWishListUseCase>(),
-            networkState = scope.get<NetworkStateDelegateImpl>(),
+            removeEbookFromMyWishlistUseCase = scope.get<RemoveEbookFromMyWishlistUseCase>(),
+            clearMyWishListUseCase = scope.get<ClearMyWishListUseCase>(),
+            networkStateDelegateImpl = scope.get<NetworkStateDelegateImpl>(),
             coroutineProvider = scope.get<CorutineProvider>(),
             getMyUserIdUseCase = scope.get<GetMyUserIdUseCase>(),
             context = scope.androidContext()

@@ -31,16 +31,16 @@ internal object WishlistComposeViewModelDefinition :
     override fun invoke(scope: Scope, p: DefinitionParameters): WishlistComposeViewModel =
         WishlistComposeViewModel(
             getMyWishlistsUseCase = scope.get<GetMyWishlistsUseCase>(),
-            addFreeEbook = scope.get<AddFreeEbookToLibraryUseCase>(),
+            addFreeEbookToLibraryUseCase = scope.get<AddFreeEbookToLibraryUseCase>(),
             getEbookUseCase = scope.get<GetEbookUseCase2>(),
-            purchaseEbookWithoutPay = scope.get<PurchaseEbookWithoutPayUseCase>(),
+            purchaseWithoutPayUseCase = scope.get<PurchaseEbookWithoutPayUseCase>(),
             addEbookToMyCartUseCase = scope.get<AddEbookToMyCartUseCase>(),
-            removeEbookFromMyWishListUseCase = scope.get<RemoveEbookFromMyWishlistUseCase>(),
-            clearWishlistUseCase = scope.get<ClearMyWishListUseCase>(),
-            networkState = scope.get<NetworkStateDelegateImpl>(),
+            removeEbookFromMyWishlistUseCase = scope.get<RemoveEbookFromMyWishlistUseCase>(),
+            clearMyWishListUseCase = scope.get<ClearMyWishListUseCase>(),
+            networkStateDelegateImpl = scope.get<NetworkStateDelegateImpl>(),
             coroutineProvider = scope.get<CorutineProvider>(),
             getMyUserIdUseCase = scope.get<GetMyUserIdUseCase>(),
-            observePurchase = scope.get<ObservePurchaseSuccessUseCase>(),
+            observePurchaseSuccessUseCase = scope.get<ObservePurchaseSuccessUseCase>(),
             context = scope.androidContext()
         )
 }

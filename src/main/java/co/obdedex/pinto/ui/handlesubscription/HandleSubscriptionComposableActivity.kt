@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
@@ -56,6 +57,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HandleSubscriptionComposableActivity : AppCompatActivity() {
     private val viewModel: HandleSubscriptionComposableViewModel by viewModel()
     var mDialogLoading: MaterialDialog? = null
+    @OptIn(ExperimentalPagerApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -84,13 +86,13 @@ class HandleSubscriptionComposableActivity : AppCompatActivity() {
                 horizontalAlignment = Alignment.Start
             ) {
                 AppBarComposable(
-                    title = stringResource(core.R.string.handle_subscription_label),
+                    titleName = stringResource(core.R.string.handle_subscription_label),
                     backgroundColor = core.R.color.bg_base,
-                    subTitle = {
+                    contentEnd = {
                         val interactionSource = remember { MutableInteractionSource() }
                         PintoOpunText(
                             modifier = Modifier.clickable(
-                                indication = rememberRipple(bounded = false),
+                                indication = ripple(bounded = false),
                                 interactionSource = interactionSource,
                                 onClick = { viewModel.navigateToTransactionHistoryActivity() }
                             ).padding(horizontal = 16.dp, vertical = 4.dp),
@@ -99,7 +101,7 @@ class HandleSubscriptionComposableActivity : AppCompatActivity() {
                             color = colorResource(core.R.color.warm_black_01_label_primary)
                         )
                     },
-                    onBack = {
+                    onClickBack = {
                         finish()
                     }
                 )

@@ -151,8 +151,8 @@ class ResumePurchaseComposableFragment : DialogFragment() {
                     ) {
                         PintoOpunText(
                             text = stringResource(core.R.string.resume_purchase_app_bar_title),
-                            textSize = 18.sp,
-                            textColor = colorResource(id = core.R.color.warm_black_01_label_primary)
+                            fontSize = 18.sp,
+                            color = colorResource(id = core.R.color.warm_black_01_label_primary)
                         )
                     }
 
@@ -227,7 +227,6 @@ class ResumePurchaseComposableFragment : DialogFragment() {
                             .fillMaxWidth()
                             .height(40.dp),
                         textSize = 16.sp,
-                        fontWeight = 6,
                         onClick = { view ->
                             mListener?.buyAnotherBooks(idOrProductId.value.first, idOrProductId.value.second)
                             dismiss()

@@ -79,10 +79,10 @@ class HandleSubscriptionDetailComposableActivity : AppCompatActivity() {
                 horizontalAlignment = Alignment.Start
             ) {
                 AppBarComposable(
-                    title = stringResource(core.R.string.handle_subscription_detail_label),
+                    titleName = stringResource(core.R.string.handle_subscription_detail_label),
                     backgroundColor = core.R.color.bg_base,
-                    actions = {},
-                    onHomePressed = {
+                    contentEnd = {},
+                    onClickBack = {
                         finish()
                     })
                 SwipeRefresh(

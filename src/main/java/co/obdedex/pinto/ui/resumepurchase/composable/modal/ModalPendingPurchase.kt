@@ -200,7 +200,7 @@ fun ModalPendingPurchase(
                                 .fillMaxWidth()
                                 .height(40.dp),
                             text = this,
-                            fontSize = 16.sp,
+                            textSize = 16.sp,
                             onClick = {
                                 openDialog.value = false
                                 onButtonCancelClick()
