@@ -117,6 +117,12 @@ class BottomBarApp : FrameLayout {
         }
     }
 
+    // A sample file has no bookmarks, so its bar hides the bookmark and list menus
+    fun setVisibleMenuSimpleFile(isSample: Boolean){
+        setVisibleBookmark(!isSample)
+        setVisibleList(!isSample)
+    }
+
     /**
      * Tracks the zoom lock chosen through the buttons; it is only changed by the lock and unlock
      * click handlers.

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -145,7 +145,7 @@ class LibrarySettingDownloadLocationDialogFragment : DialogFragment() {
             .requiredWidth(320.dp)
         // Uses ripple as the indication, so the clickable rows give touch feedback.
         CompositionLocalProvider(
-            LocalIndication provides rememberRipple()
+            LocalIndication provides ripple()
         ) {
             Column(
                 modifier = rootModifier.background(colorResource(R.color.bg_base)),

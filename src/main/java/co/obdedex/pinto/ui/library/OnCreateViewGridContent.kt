@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import co.obdedex.pinto.ui.library.composable.itemList.ItemLibraryBookCardComposable
+import co.obdedex.pinto.ui.library.composable.itemList.ItemLibraryLoading
 import co.obdedex.pinto.ui.library.model.LibraryMainContentState
 import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
 import co.obdedex.pinto.ui.review.adapter.LoadMoreState
@@ -44,7 +45,7 @@ fun OnCreateViewGridContent(
                     // Twenty placeholder cards fill the first screen until real data arrives; the
                     // count does not depend on the later page size.
                     repeat(20) {
-                        item { ItemLibraryBookCardComposable.ItemShimmerComposable() }
+                        item { ItemLibraryLoading() }
                     }
                 } else if (value is LibraryMainContentState.Success) {
                     // A Success state with null data throws here, so Success must always carry a
@@ -58,15 +59,15 @@ fun OnCreateViewGridContent(
                         itemContent = { index ->
                             val item = data[index]
                             ItemLibraryBookCardComposable(
-                                contentView = (item as UiLibraryItemModel),
+                                uiLibraryItemModel = (item as UiLibraryItemModel),
                                 position = index,
-                                fragment.isTagCloud(),
+                                isTagCloud = fragment.isTagCloud,
                                 workManager = fragment.workManager!!,
-                                onClick = fragment.itemBookCardClick(),
-                                onTagClick = fragment.libraryBookCardTagClick(),
-                                onToolTipClick = fragment.libraryBookCardToolTipClick(),
-                                onSuccess = { id -> fragment.onDownloadSuccess(id) },
-                                onCancel = { ebookId, position ->
+                                onClickItem = EbookItemClickAction(fragment),
+                                onClickOption = { m, i -> ProductSetEbookOptionAction(fragment)(m!!, i) },
+                                onClickDownload = CheckFileAction(fragment),
+                                onDownloadSuccess = { id -> fragment.onDownloadSuccess(id) },
+                                cancelDownload = { ebookId, position ->
                                     // Count a cancelled download only once per ebook
                                     if (fragment.listCancelID.filter { it == ebookId }.isEmpty()) {
                                         // Recording the id first keeps repeated cancel callbacks
@@ -78,7 +79,7 @@ fun OnCreateViewGridContent(
                                     }
                                     fragment.makeResumeDownloadAllSet(position)
                                 },
-                                onError = {
+                                errorInsufficientStorage = {
                                     DialogUtils.showErrorDialogOneButton(
                                         fragment.requireActivity(),
                                         fragment.getString(core.R.string.exception_title),
@@ -98,7 +99,7 @@ fun OnCreateViewGridContent(
                     // Six extra placeholders follow the loaded items only while the next page is
                     // loading, so the grid grows at its end.
                     if (showMainLoadMore.value == LoadMoreState.Loading) {
-                        repeat(6) { item { ItemLibraryBookCardComposable.ItemShimmerComposable() } }
+                        repeat(6) { item { ItemLibraryLoading() } }
                     }
                 }
             }

@@ -33,7 +33,7 @@ fun LibraryMainContentComposable(
     gridState: LazyGridState,
     libraryState: LibraryMainContentState?,
     loadMoreState: LoadMoreState?,
-    onClickOption: (UiLibraryItemModel?, Int) -> Unit,
+    onClickOption: (UiLibraryItemModel, Int) -> Unit,
     onClickDownload: (Int) -> Unit,
     onClickItem: (EbookModel) -> Unit = {},
 ) {
@@ -70,7 +70,7 @@ fun LibraryMainContentComposable(
                         isTagCloud = false,
                         workManager = workManager,
                         onClickItem = onClickItem,
-                        onClickOption = onClickOption,
+                        onClickOption = { m, i -> onClickOption(m!!, i) },
                         onClickDownload = onClickDownload,
                         onDownloadSuccess = {},
                         cancelDownload = { _, _ -> },

@@ -111,7 +111,7 @@ fun LibraryProductSetHeaderComposable(
                     } else {
                         colorResource(id = core.R.color.warm_black_01_label_primary)
                     },
-                    highlightColor =
+                    borderColor =
                     if (showProgressDownloadProductSet == true) {
                         colorResource(id = core.R.color.warm_black_03_label_tertiary)
                     } else if (isSelectFilterOrder == true) {
@@ -119,7 +119,7 @@ fun LibraryProductSetHeaderComposable(
                     } else {
                         colorResource(id = core.R.color.warm_black_04_label_quaternary)
                     },
-                    onMoreButtonClick =
+                    onClick =
                     {
                         if (showProgressDownloadProductSet != true) {
                             openDialogOrder()

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.library.composable.itemList
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -50,6 +51,7 @@ import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
 import core.R
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ItemLibraryBookCardComposable(
     uiLibraryItemModel: UiLibraryItemModel,

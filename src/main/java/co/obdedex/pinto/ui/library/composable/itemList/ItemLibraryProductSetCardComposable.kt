@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.library.composable.itemList
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -33,6 +34,7 @@ import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
 import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
 import core.R
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ItemLibraryProductSetCardComposable(item: UiLibraryItemModel, onClickItem: (String) -> Unit, onClickOption: (String,String) -> Unit) {
     Column(modifier = Modifier
