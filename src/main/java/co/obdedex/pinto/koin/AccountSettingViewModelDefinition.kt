@@ -21,10 +21,10 @@ internal object AccountSettingViewModelDefinition :
      */
     override fun invoke(scope: Scope, p: DefinitionParameters): AccountSettingViewModel =
         AccountSettingViewModel(
-            coroutineProvider = scope.get<CorutineProvider>(),
+            corutineProvider = scope.get<CorutineProvider>(),
             getCurrentUserUseCase = scope.get<GetCurrentUserUseCase>(),
             connectFacebookUseCase = scope.get<ConnectFacebookUseCase>(),
             disconnectFacebookUseCase = scope.get<DisconnectFacebookUseCase>(),
-            updateUserTableUseCase = scope.get<UpdateUserTableUserCase>()
+            updateUserTableUserCase = scope.get<UpdateUserTableUserCase>()
         )
 }

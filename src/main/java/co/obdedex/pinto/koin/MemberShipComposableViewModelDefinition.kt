@@ -16,7 +16,7 @@ internal object MemberShipComposableViewModelDefinition :
         parameters: DefinitionParameters
     ): MemberShipComposableViewModel =
         MemberShipComposableViewModel(
-            corutineProvider = scope.get(CorutineProvider::class, null, null),
+            coroutineProvider = scope.get(CorutineProvider::class, null, null),
             getCurrentUserUseCase = scope.get(GetCurrentUserUseCase::class, null, null)
         )
 }

@@ -20,7 +20,7 @@ internal object RedeemComposableViewModelDefinition :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RedeemComposableViewModel =
         RedeemComposableViewModel(
-            corutineProvider = scope.get(CorutineProvider::class, null, null),
+            coroutineProvider = scope.get(CorutineProvider::class, null, null),
             redeemGiftVoucherUseCase = scope.get(RedeemGiftVoucherUseCase::class, null, null),
             getMyGiftVoucherRedemptionsUseCase = scope.get(
                 GetMyGiftVoucherRedemptionsUseCase::class,

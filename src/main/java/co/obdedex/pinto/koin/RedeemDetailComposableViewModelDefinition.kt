@@ -20,14 +20,14 @@ internal object RedeemDetailComposableViewModelDefinition :
         // so callers must pass the id when requesting this view model.
         val id: String = parameters.elementAt(0, String::class)
         return RedeemDetailComposableViewModel(
-            id = id,
-            corutineProvider = scope.get(CorutineProvider::class, null, null),
+            redeemId = id,
+            coroutineProvider = scope.get(CorutineProvider::class, null, null),
             getAllMyGiftVoucherRedemptionItemsUseCase = scope.get(
                 GetAllMyGiftVoucherRedemptionItemsUseCase::class,
                 null,
                 null
             ),
-            uiRedeemDetailItemMapper = scope.get(
+            mapper = scope.get(
                 AllMyGiftVoucherRedemptionItemModelToUiRedeemDetailItemMapper::class,
                 null,
                 null

@@ -30,7 +30,7 @@ object ActionError {
         when {
             // Matched on the raw message, case-insensitively, and checked first, so an
             // unauthorized error always forces re-login instead of a generic dialog.
-            message.toLowerCase(Locale.ROOT).contains("unauthorized") -> {
+            message.lowercase(Locale.ROOT).contains("unauthorized") -> {
                 DialogUtils.showErrorDialogOneButton(activity, "เกิดข้อผิดพลาด", "กรุณาเข้าสู่ระบบใหม่อีกครั้ง", object: DialogUtils.Companion.DialogOneButtonListener {
                     override fun onButtonClick(dialog: AppCompatDialog) {
                         // Database wiping runs on the io scheduler; the file and cache cleanup

@@ -231,7 +231,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             binding.btnEditUsername -> {

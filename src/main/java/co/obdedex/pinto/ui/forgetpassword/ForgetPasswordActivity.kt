@@ -58,10 +58,10 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
             forgetPasswordSuccess.observe(this@ForgetPasswordActivity, Observer {
                 DialogUtils.showSpannableOneButtonDialog(
                     this@ForgetPasswordActivity,
-                    icon = core.R.drawable.icon_check_circle,
+                    drawableRes = core.R.drawable.icon_check_circle,
                     title = getString(core.R.string.login_forget_password_setting),
                     content = getTextUpdateEmailSuccess(loginViewModel.getEmail()),
-                    buttonLabel = getString(core.R.string.action_agree),
+                    buttonText = getString(core.R.string.action_agree),
                     listener = object : DialogUtils.Companion.DialogOneButtonListener {
                         // Closing the dialog also finishes the screen with RESULT_OK so the caller
                         // knows a reset email went out.

@@ -5,6 +5,7 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 
@@ -15,6 +16,7 @@ class TabIndicatorContent(
     private val pagerState: PagerState
 ) {
 
+    @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke(tabPositions: List<TabPosition>) {
         // The offset follows the pager's scroll, so the indicator slides between tabs during a

@@ -51,8 +51,7 @@ internal class TransactionHistoryPageContent(
                 text = filterName.value.orEmpty(),
                 textSize = 14.sp,
                 onClick = { activity.viewModel.openDialogFilter() },
-                iconRes = R.drawable.icon_chevron_down,
-                iconPadding = 6,
+                icon = R.drawable.icon_chevron_down,
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -77,8 +76,7 @@ internal class TransactionHistoryPageContent(
                 text = filterSubscriptionName.value.orEmpty(),
                 textSize = 14.sp,
                 onClick = { activity.viewModel.openDialogSubscriptionFilter() },
-                iconRes = R.drawable.icon_chevron_down,
-                iconPadding = 6,
+                icon = R.drawable.icon_chevron_down,
             )
 
             Spacer(modifier = Modifier.height(16.dp))

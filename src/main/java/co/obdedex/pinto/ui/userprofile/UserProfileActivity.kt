@@ -189,12 +189,12 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
         }
         binding.includeUserProfile.btnEditCover.setOnClickListener {
             SelectPictureBottomDialog.showDialog(this, object : SelectPictureBottomDialog.OnItemClick {
-                override fun onClickCamera() {
+                override fun camera() {
                     isCoverImage = true
                     callCamera()
                 }
 
-                override fun onClickGallery() {
+                override fun album() {
                     isCoverImage = true
                     pickFromGallery()
                 }
@@ -202,12 +202,12 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
         }
         binding.includeUserProfile.btnEditProfile.setOnClickListener {
             SelectPictureBottomDialog.showDialog(this, object : SelectPictureBottomDialog.OnItemClick {
-                override fun onClickCamera() {
+                override fun camera() {
                     isCoverImage = false
                     callCamera()
                 }
 
-                override fun onClickGallery() {
+                override fun album() {
                     isCoverImage = false
                     pickFromGallery()
                 }
@@ -371,7 +371,7 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
                     .into(binding.includeUserProfile.imvCover)
                 // The decoded bitmap is uploaded as Base64; decodeFile returns null when the
                 // cropped file cannot be read.
-                mViewModel.callUpdateCoverImage(getBase64(bmImgCover!!))
+                mViewModel.callUpdateCoverImage(bmImgCover!!.getBase64())
             } else {
                 binding.includeUserProfile.imvProfile.setImageResource(0)
                 bmImgProfie = BitmapFactory.decodeFile(it.encodedPath)
@@ -379,7 +379,7 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
                 // The profile view is redrawn right away with the local bitmap, before the upload
                 // finishes.
                 binding.includeUserProfile.imvProfile.invalidate()
-                mViewModel.callUpdateProfileImage(getBase64(bmImgProfie!!))
+                mViewModel.callUpdateProfileImage(bmImgProfie!!.getBase64())
 
             }
         }
@@ -392,21 +392,17 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
         mViewModel.openLoginDialogEvent.observe(this) {
             DialogUtils.loginDialog(
                 supportFragmentManager,
-                object : LoginDialogFragment.LoginDialogListener {
-                    override fun onLoginSuccess() {
-                        onRefresh()
-                    }
-                }
+                UserProfileLoginListener(this)
             )
         }
 
         mViewModel.showDialogAddToLibrary.observe(this) { ebookId ->
             DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
-                activity = this,
+                mActivity = this,
                 title = getString(R.string.in_app_purchase_add_to_library_title),
-                detail = getString(R.string.in_app_purchase_add_to_library_detail),
-                topLabel = getString(R.string.action_cancel),
-                bottomLabel = getString(R.string.action_confirm),
+                content = getString(R.string.in_app_purchase_add_to_library_detail),
+                buttonLeftText = getString(R.string.action_cancel),
+                buttonRightText = getString(R.string.action_confirm),
                 listener = object : DialogTwoButtonListener {
                     override fun onButtonLeftClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -414,7 +410,7 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
 
                     override fun onButtonRightClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
-                        mViewModel.onConfirmAddToLibrary(ebookId)
+                        mViewModel.onClickConfirmToAddBookToLibrary(ebookId)
                     }
                 }
             )
@@ -434,33 +430,23 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
                     null
                 )
                 purchaseViewModel.getEbookTransactionId(
-                    ebookId = it.ebookId,
-                    price = googlePriceState.price.toPriceDouble(),
-                    originalPrice = googlePriceState.originalPrice.toPriceDouble(),
+                    bookId = it.ebookId,
+                    googlePriceTHB = googlePriceState.price.toPriceDouble(),
+                    googleOriginalPriceTHB = googlePriceState.originalPrice.toPriceDouble(),
                     purchaseEventRequestModel = model
                 )
             }
         }
         mViewModel.showErrorDuplicateEbook.observe(this) { errorDetail ->
             DialogUtils.showDialogValidateTwoButtonWithListContent(
-                activity = this,
-                imageRes = R.drawable.icon_exclamation_circle,
+                mActivity = this,
+                drawableRes = R.drawable.icon_exclamation_circle,
                 title = errorDetail.second.detail?.title ?: "",
-                detail = errorDetail.second.detail?.description ?: "",
-                listContent = errorDetail.second.detail?.errorList ?: arrayListOf(),
-                labelOfButton = getString(R.string.action_confirm),
-                listener = object : DialogTwoButtonListener {
-                    override fun onButtonLeftClick(dialog: AppCompatDialog) {
-                        dialog.dismiss()
-                    }
-
-                    override fun onButtonRightClick(dialog: AppCompatDialog) {
-                        dialog.dismiss()
-                        // errorDetail.first carries the id that the view model needs to continue
-                        // after the user confirms the duplicate warning.
-                        mViewModel.onConfirmDuplicateEbook(errorDetail.first)
-                    }
-                }
+                content = errorDetail.second.detail?.description ?: "",
+                contentList = errorDetail.second.detail?.errorList ?: arrayListOf(),
+                buttonText = getString(R.string.action_confirm),
+                // Confirming the duplicate warning goes on to buy the bundle.
+                listener = BundlePurchaseDialogListener(errorDetail, this)
             )
         }
 
@@ -477,8 +463,8 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
                 )
                 purchaseViewModel.getBundleTransactionId(
                     bundleId = bundle.bundleId,
-                    price = googlePriceState.price.toPriceDouble(),
-                    originalPrice = googlePriceState.originalPrice.toPriceDouble(),
+                    googlePriceTHB = googlePriceState.price.toPriceDouble(),
+                    googleOriginalPriceTHB = googlePriceState.originalPrice.toPriceDouble(),
                     purchaseEventRequestModel = model
                 )
             }
@@ -486,12 +472,12 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
 
         mViewModel.showDialogSuccessToPurchase.observe(this) {
             DialogUtils.showDialogTwoButtonWithTitle(
-                activity = this,
+                mActivity = this,
                 title = getString(R.string.in_app_purchase_success_title),
-                detail = getString(R.string.in_app_purchase_success_detail),
-                drawableInt = R.drawable.purchase_ebook_01,
-                leftLabel = getString(R.string.in_app_purchase_go_to_library),
-                rightLabel = getString(R.string.close_label),
+                content = getString(R.string.in_app_purchase_success_detail),
+                drawableRes = R.drawable.purchase_ebook_01,
+                buttonTopText = getString(R.string.in_app_purchase_go_to_library),
+                buttonBottomText = getString(R.string.close_label),
                 listener = object : DialogTwoButtonVerticalListener {
                     override fun onButtonTopClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -507,12 +493,12 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
         }
         mViewModel.showDialogSuccessAddedToLibrary.observe(this) {
             DialogUtils.showDialogTwoButtonWithTitle(
-                activity = this,
+                mActivity = this,
                 title = getString(R.string.in_app_purchase_success_add_to_library_title),
-                detail = getString(R.string.in_app_purchase_success_add_to_library_detail),
-                drawableInt = R.drawable.purchase_ebook_01,
-                leftLabel = getString(R.string.in_app_purchase_go_to_library),
-                rightLabel = getString(R.string.close_label),
+                content = getString(R.string.in_app_purchase_success_add_to_library_detail),
+                drawableRes = R.drawable.purchase_ebook_01,
+                buttonTopText = getString(R.string.in_app_purchase_go_to_library),
+                buttonBottomText = getString(R.string.close_label),
                 listener = object : DialogTwoButtonVerticalListener {
                     override fun onButtonTopClick(dialog: AppCompatDialog) {
                         dialog.dismiss()
@@ -684,12 +670,12 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
     override fun purchaseSuccess(ebookId: String) {
         super.purchaseSuccess(ebookId)
         DialogUtils.showDialogTwoButtonWithTitle(
-            activity = this,
+            mActivity = this,
             title = getString(R.string.in_app_purchase_success_title),
-            detail = getString(R.string.in_app_purchase_success_detail),
-            drawableInt = R.drawable.purchase_ebook_01,
-            leftLabel = getString(R.string.read_label),
-            rightLabel = getString(R.string.close_label),
+            content = getString(R.string.in_app_purchase_success_detail),
+            drawableRes = R.drawable.purchase_ebook_01,
+            buttonTopText = getString(R.string.read_label),
+            buttonBottomText = getString(R.string.close_label),
             listener = object : DialogTwoButtonVerticalListener {
                 override fun onButtonTopClick(dialog: AppCompatDialog) {
                     dialog.dismiss()

@@ -122,11 +122,11 @@ class UserProfileViewModel(
                         getUserByUserIdUseCase(userId).successOrThrow()
                     }
                 }
-                publicEbooksCount.value = userModel.value?.publicEbooksCount?.let { addCommaInt(it) }
+                publicEbooksCount.value = userModel.value?.publicEbooksCount?.addCommaInt()
                 // Compares the formatted text, so this relies on addCommaInt rendering zero as
                 // "0"; a null count gives false.
                 isEmptyEbookEvent.value = publicEbooksCount.value == "0"
-                followerCount.value = userModel.value?.let { getFormatNumber(it.followersCount) }
+                followerCount.value = userModel.value?.followersCount?.getFormatNumber()
                 userRelation.value = userModel.value?.relation
 
                 // When the profile was loaded by user name, the id from the response is kept so
@@ -205,7 +205,7 @@ class UserProfileViewModel(
                 // Reassigning the same object is what notifies observers, since changing a field
                 // on it does not trigger LiveData.
                 userModel.value = userModel.value
-                followerCount.value = userModel.value?.let { getFormatNumber(it.followersCount) }
+                followerCount.value = userModel.value?.followersCount?.getFormatNumber()
                 followSuccessEvent.value = Unit
             } catch (t: Exception) {
                 when(t) {
@@ -235,7 +235,7 @@ class UserProfileViewModel(
                 // the displayed count one lower.
                 userModel.value?.followersCount = userModel.value?.followersCount!! - 1
                 userModel.value = userModel.value
-                followerCount.value = userModel.value?.let { getFormatNumber(it.followersCount) }
+                followerCount.value = userModel.value?.followersCount?.getFormatNumber()
                 withContext(coroutineProvider.io()) {
                     unfollowByUserIdUseCase(userId)
                 }

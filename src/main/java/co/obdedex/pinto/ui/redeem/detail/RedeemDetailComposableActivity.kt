@@ -79,10 +79,10 @@ class RedeemDetailComposableActivity : AppCompatActivity() {
                         // out-of-campaign message.
                         ReviewActionResult.ADD_SUCCESS_WITH_TIME_OUT_CAMPAIGN -> {
                             DialogUtils.showSpannableOneButtonDialog(
-                                context = this,
-                                icon = coreR.drawable.icon_check_circle,
+                                mActivity = this,
+                                drawableRes = coreR.drawable.icon_check_circle,
                                 title = getString(coreR.string.review_success_title_label),
-                                description = getString(coreR.string.review_success_description_label).getSpannedString(),
+                                content = getSpannedString(getString(coreR.string.review_success_description_label)),
                                 buttonText = getString(coreR.string.action_agree),
                                 object : DialogUtils.Companion.DialogOneButtonListener {
                                     override fun onButtonClick(dialog: AppCompatDialog) {
@@ -99,10 +99,10 @@ class RedeemDetailComposableActivity : AppCompatActivity() {
 
                         ReviewActionResult.ADD_SUCCESS -> {
                             DialogUtils.showSpannableOneButtonDialog(
-                                context = this,
-                                icon = coreR.drawable.icon_check_circle,
+                                mActivity = this,
+                                drawableRes = coreR.drawable.icon_check_circle,
                                 title = getString(coreR.string.review_success_title_label),
-                                description = getString(coreR.string.review_success_description_label).getSpannedString(),
+                                content = getSpannedString(getString(coreR.string.review_success_description_label)),
                                 buttonText = getString(coreR.string.action_agree),
                                 object : DialogUtils.Companion.DialogOneButtonListener {
                                     override fun onButtonClick(dialog: AppCompatDialog) {
@@ -179,7 +179,7 @@ class RedeemDetailComposableActivity : AppCompatActivity() {
 
             // Requests the next page when the list nears its end; 2 is the threshold passed to
             // OnLoadMore.
-            OnLoadMore(listState, 2) {
+            listState.OnLoadMore(2) {
                 viewModel.loadMore()
             }
 
@@ -198,10 +198,10 @@ class RedeemDetailComposableActivity : AppCompatActivity() {
                 horizontalAlignment = Alignment.Start,
             ) {
                 AppBarComposable(
-                    title = stringResource(coreR.string.redeem_app_bar_title),
+                    titleName = stringResource(coreR.string.redeem_app_bar_title),
                     backgroundColor = coreR.color.bg_base,
-                    actions = {},
-                    onBackClickEvent = {
+                    contentEnd = {},
+                    onClickBack = {
                         onBackPressed()
                     },
                 )
@@ -253,12 +253,12 @@ class RedeemDetailComposableActivity : AppCompatActivity() {
                                 uiRedeemDetailItemList.data,
                             ) { index, item ->
                                 RedeemDetailCardComposable(
-                                    item = item,
-                                    count = (index + 1).toString(),
-                                    onRedeemDetailItemEvent = { ebookId ->
+                                    uiRedeemDetailItem = item,
+                                    index = (index + 1).toString(),
+                                    onClikItem = { ebookId ->
                                         navigateToEbookDetailEvent(ebookId)
                                     },
-                                    onReviewActionEvent = {
+                                    onClickReviewButton = {
                                         navigateToReviewEvent(it)
                                     },
                                 )

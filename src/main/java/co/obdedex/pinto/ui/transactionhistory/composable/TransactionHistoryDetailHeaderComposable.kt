@@ -52,37 +52,37 @@ fun TransactionHistoryDetailHeaderComposable(
                     // The onClick lambdas are empty, so these pills only show status and do
                     // nothing when tapped.
                     PintoPill(
-                        title = stringResource(co.obdedex.pinto.core.R.string.payment_status_pending_title),
-                        fillColor = colorResource(id = co.obdedex.pinto.core.R.color.paper_03_lighter),
+                        text = stringResource(co.obdedex.pinto.core.R.string.payment_status_pending_title),
+                        backgroundColor = colorResource(id = co.obdedex.pinto.core.R.color.paper_03_lighter),
                         borderColor = colorResource(id = co.obdedex.pinto.core.R.color.paper_03_lighter),
-                        titleColor = colorResource(id = co.obdedex.pinto.core.R.color.warm_black_01_label_primary),
+                        textColor = colorResource(id = co.obdedex.pinto.core.R.color.warm_black_01_label_primary),
                         size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
                 UiTransactionDetailHeader.PaymentStatus.SUCCESSFUL -> PintoPill(
-                    title = stringResource(id = co.obdedex.pinto.core.R.string.status_successful_title),
-                    fillColor = colorResource(id = co.obdedex.pinto.core.R.color.blueprint_07_fill_tertiary),
+                    text = stringResource(id = co.obdedex.pinto.core.R.string.status_successful_title),
+                    backgroundColor = colorResource(id = co.obdedex.pinto.core.R.color.blueprint_07_fill_tertiary),
                     borderColor = colorResource(id = co.obdedex.pinto.core.R.color.blueprint_07_fill_tertiary),
-                    titleColor = colorResource(id = co.obdedex.pinto.core.R.color.blueprint_01_primary),
+                    textColor = colorResource(id = co.obdedex.pinto.core.R.color.blueprint_01_primary),
                     size = PillSize.EXTRA_SMALL,
                     onClick = {}
                 )
                 UiTransactionDetailHeader.PaymentStatus.FAILED -> PintoPill(
-                    title = stringResource(id = co.obdedex.pinto.core.R.string.payment_status_fail_title),
-                    fillColor = colorResource(id = co.obdedex.pinto.core.R.color.red_06_fill_secondary),
+                    text = stringResource(id = co.obdedex.pinto.core.R.string.payment_status_fail_title),
+                    backgroundColor = colorResource(id = co.obdedex.pinto.core.R.color.red_06_fill_secondary),
                     borderColor = colorResource(id = co.obdedex.pinto.core.R.color.red_06_fill_secondary),
-                    titleColor = colorResource(id = co.obdedex.pinto.core.R.color.red_02_darker),
+                    textColor = colorResource(id = co.obdedex.pinto.core.R.color.red_02_darker),
                     size = PillSize.EXTRA_SMALL,
                     onClick = {}
                 )
                 // CANCELLED shares FAILED's red colours and uses the general cancel-action string
                 // as its label.
                 UiTransactionDetailHeader.PaymentStatus.CANCELLED -> PintoPill(
-                    title = stringResource(id = co.obdedex.pinto.core.R.string.action_cancel),
-                    fillColor = colorResource(id = co.obdedex.pinto.core.R.color.red_06_fill_secondary),
+                    text = stringResource(id = co.obdedex.pinto.core.R.string.action_cancel),
+                    backgroundColor = colorResource(id = co.obdedex.pinto.core.R.color.red_06_fill_secondary),
                     borderColor = colorResource(id = co.obdedex.pinto.core.R.color.red_06_fill_secondary),
-                    titleColor = colorResource(id = co.obdedex.pinto.core.R.color.red_02_darker),
+                    textColor = colorResource(id = co.obdedex.pinto.core.R.color.red_02_darker),
                     size = PillSize.EXTRA_SMALL,
                     onClick = {}
                 )
@@ -94,7 +94,7 @@ fun TransactionHistoryDetailHeaderComposable(
             Spacer(Modifier.weight(1f))
             PintoLannaText(
                 text = data.createAtStr,
-                size = 18.sp,
+                fontSize = 18.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_02_label_secondary)
             )
         }
@@ -104,7 +104,7 @@ fun TransactionHistoryDetailHeaderComposable(
         ){
             PintoLannaText(
                 text = stringResource(id = co.obdedex.pinto.core.R.string.transaction_history_transaction_id_label),
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_02_label_secondary)
             )
             Spacer(Modifier.weight(1f))
@@ -116,7 +116,7 @@ fun TransactionHistoryDetailHeaderComposable(
             Spacer(modifier = Modifier.width(8.dp))
             PintoLannaText(
                 text = data.transactionId,
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
             )
         }
@@ -124,7 +124,7 @@ fun TransactionHistoryDetailHeaderComposable(
         Row {
             PintoLannaText(
                 text = stringResource(id = co.obdedex.pinto.core.R.string.transaction_amount_label),
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_02_label_secondary)
             )
             Spacer(Modifier.weight(1f))
@@ -132,7 +132,7 @@ fun TransactionHistoryDetailHeaderComposable(
             // from the resource, not from this code.
             PintoLannaText(
                 text = stringResource(id = co.obdedex.pinto.core.R.string.transaction_history_transaction_count, data.itemCount),
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
             )
         }
@@ -140,7 +140,7 @@ fun TransactionHistoryDetailHeaderComposable(
         Row {
             PintoLannaText(
                 text = stringResource(id = co.obdedex.pinto.core.R.string.promo_code_label),
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_02_label_secondary)
             )
             Spacer(Modifier.weight(1f))
@@ -152,7 +152,7 @@ fun TransactionHistoryDetailHeaderComposable(
                 }else{
                     "${ data.discountThb } บาท"
                 },
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = if (data.discountThb == "-") {
                     colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
                 } else {
@@ -166,7 +166,7 @@ fun TransactionHistoryDetailHeaderComposable(
         ) {
             PintoLannaText(
                 text = stringResource(id = co.obdedex.pinto.core.R.string.cash_back_discount_label),
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_02_label_secondary)
             )
             Spacer(Modifier.weight(1f))
@@ -175,7 +175,7 @@ fun TransactionHistoryDetailHeaderComposable(
             if (data.cashBackDiscount == "-") {
                 PintoLannaText(
                     text = data.cashBackDiscount,
-                    size = 22.sp,
+                    fontSize = 22.sp,
                     color = colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
                 )
             } else {
@@ -214,7 +214,7 @@ fun TransactionHistoryDetailHeaderComposable(
                     Spacer(modifier = Modifier.width(4.dp))
                     PintoOpunText(
                         text = data.cashBackDiscount,
-                        size = 12.sp,
+                        fontSize = 12.sp,
                         color = colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
                     )
                 }
@@ -226,7 +226,7 @@ fun TransactionHistoryDetailHeaderComposable(
         ) {
             PintoLannaText(
                 text = stringResource(id = co.obdedex.pinto.core.R.string.total_price_label),
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_02_label_secondary)
             )
             Spacer(Modifier.weight(1f))
@@ -240,7 +240,7 @@ fun TransactionHistoryDetailHeaderComposable(
             // case here, so "-" would show as "- บาท".
             PintoLannaText(
                 text = "${ data.price } บาท",
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
             )
         }
@@ -248,13 +248,13 @@ fun TransactionHistoryDetailHeaderComposable(
         Row() {
             PintoLannaText(
                 text = stringResource(id = co.obdedex.pinto.core.R.string.transaction_history_transaction_payment_method_label),
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_02_label_secondary)
             )
             Spacer(Modifier.weight(1f))
             PintoLannaText(
                 text = data.paymentMethodStr,
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
             )
         }
@@ -264,7 +264,7 @@ fun TransactionHistoryDetailHeaderComposable(
         ){
             PintoLannaText(
                 text = stringResource(id = co.obdedex.pinto.core.R.string.cash_back_label),
-                size = 22.sp,
+                fontSize = 22.sp,
                 color = colorResource(co.obdedex.pinto.core.R.color.warm_black_02_label_secondary)
             )
             Spacer(Modifier.weight(1f))
@@ -273,7 +273,7 @@ fun TransactionHistoryDetailHeaderComposable(
             if (data.cashBack == "-") {
                 PintoLannaText(
                     text = data.cashBack,
-                    size = 22.sp,
+                    fontSize = 22.sp,
                     color = colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
                 )
             } else {
@@ -309,7 +309,7 @@ fun TransactionHistoryDetailHeaderComposable(
                     Spacer(modifier = Modifier.width(4.dp))
                     PintoOpunText(
                         text = data.cashBack,
-                        size = 12.sp,
+                        fontSize = 12.sp,
                         color = colorResource(co.obdedex.pinto.core.R.color.warm_black_01_label_primary)
                     )
                 }
@@ -332,7 +332,7 @@ fun TransactionHistoryDetailHeaderComposable(
                         id = co.obdedex.pinto.core.R.string.transaction_history_transaction_expired_label,
                         data.expireAtStr
                     ),
-                    size = 18.sp,
+                    fontSize = 18.sp,
                     color = colorResource(co.obdedex.pinto.core.R.color.red_01_primary)
                 )
             }

@@ -50,37 +50,37 @@ fun TransactionHistorySubscriptionCardComposable(item: UiTransactionHistorySubsc
         ) {
             // Each status picks its own label and palette. SUCCESSFUL and REFUNDED share the
             // blueprint colours, PENDING and PENDING_REFUND share the paper colours, and FAILED
-            // and CANCELLED share the red colours. textColor and backgroundColor take the same
+            // and CANCELLED share the red colours. borderColor and backgroundColor take the same
             // resource in every branch. The click handlers are empty, so the pills only display
             // status.
             when (item.paymentStatus) {
                 UiTransactionHistorySubscriptionItem.PaymentStatus.SUCCESSFUL -> {
                     PintoPill(
                         text = stringResource(core.R.string.status_successful_title),
-                        textColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
+                        borderColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
                         backgroundColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
-                        contentColor = colorResource(core.R.color.blueprint_01_primary),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        textColor = colorResource(core.R.color.blueprint_01_primary),
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
                 UiTransactionHistorySubscriptionItem.PaymentStatus.PENDING -> {
                     PintoPill(
                         text = stringResource(core.R.string.payment_status_pending_title),
-                        textColor = colorResource(core.R.color.paper_03_lighter),
+                        borderColor = colorResource(core.R.color.paper_03_lighter),
                         backgroundColor = colorResource(core.R.color.paper_03_lighter),
-                        contentColor = colorResource(core.R.color.warm_black_01_label_primary),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        textColor = colorResource(core.R.color.warm_black_01_label_primary),
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
                 UiTransactionHistorySubscriptionItem.PaymentStatus.FAILED -> {
                     PintoPill(
                         text = stringResource(core.R.string.payment_status_fail_title),
-                        textColor = colorResource(core.R.color.red_06_fill_secondary),
+                        borderColor = colorResource(core.R.color.red_06_fill_secondary),
                         backgroundColor = colorResource(core.R.color.red_06_fill_secondary),
-                        contentColor = colorResource(core.R.color.red_02_darker),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        textColor = colorResource(core.R.color.red_02_darker),
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
@@ -89,30 +89,30 @@ fun TransactionHistorySubscriptionCardComposable(item: UiTransactionHistorySubsc
                 UiTransactionHistorySubscriptionItem.PaymentStatus.CANCELLED -> {
                     PintoPill(
                         text = stringResource(core.R.string.action_cancel),
-                        textColor = colorResource(core.R.color.red_06_fill_secondary),
+                        borderColor = colorResource(core.R.color.red_06_fill_secondary),
                         backgroundColor = colorResource(core.R.color.red_06_fill_secondary),
-                        contentColor = colorResource(core.R.color.red_02_darker),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        textColor = colorResource(core.R.color.red_02_darker),
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
                 UiTransactionHistorySubscriptionItem.PaymentStatus.REFUNDED -> {
                     PintoPill(
                         text = stringResource(core.R.string.status_refund_successful_title),
-                        textColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
+                        borderColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
                         backgroundColor = colorResource(core.R.color.blueprint_07_fill_tertiary),
-                        contentColor = colorResource(core.R.color.blueprint_01_primary),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        textColor = colorResource(core.R.color.blueprint_01_primary),
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
                 UiTransactionHistorySubscriptionItem.PaymentStatus.PENDING_REFUND -> {
                     PintoPill(
                         text = stringResource(core.R.string.payment_status_pending_refund_title),
-                        textColor = colorResource(core.R.color.paper_03_lighter),
+                        borderColor = colorResource(core.R.color.paper_03_lighter),
                         backgroundColor = colorResource(core.R.color.paper_03_lighter),
-                        contentColor = colorResource(core.R.color.warm_black_01_label_primary),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        textColor = colorResource(core.R.color.warm_black_01_label_primary),
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }

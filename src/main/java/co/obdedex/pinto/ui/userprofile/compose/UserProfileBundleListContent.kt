@@ -107,8 +107,8 @@ fun UserProfileBundleListContent(
                 // shown instead of the list.
                 if (list.isEmpty()) {
                     EmptyStateComposable(
-                        imageDrawable = painterResource(id = emptyStatDrawable),
-                        text = stringResource(id = emptyStateString)
+                        image = painterResource(id = emptyStatDrawable),
+                        description = stringResource(id = emptyStateString)
                     )
                 } else {
                     // The scroll state is remembered only inside the non-empty branch, so
@@ -153,18 +153,18 @@ fun UserProfileBundleListContent(
                                 modifier = Modifier.clickable {
                                     onClickItem(item.bundleId)
                                 },
-                                srcImg = item.bundleCover,
-                                title = item.bundleTitle,
-                                itemCount = item.itemCount,
+                                coverImage = item.bundleCover,
+                                bundleName = item.bundleTitle,
+                                bookCount = item.itemCount,
                                 bundlePriceState = item.bundlePriceState,
-                                isPurchasedBundle = item.isPurchased,
+                                isPurchased = item.isPurchased,
                                 isWriter = item.isWriter,
-                                isShowEndDate = isShowEndDate,
-                                isFlashSale = isFlashSale,
-                                isDiscountDateUpload = true,
-                                purchasingPercentage = purchasingPercentage,
-                                cardType = BannerBundleCardType.SQUARE,
-                                onPurchaseClick = {
+                                hasEndedAt = isShowEndDate,
+                                isFlashSell = isFlashSale,
+                                isFillMaxWidthSquare = true,
+                                progress = purchasingPercentage,
+                                type = BannerBundleCardType.SQUARE,
+                                onClickPurchase = {
                                     onClickPurchase(item)
                                 }
                             )

@@ -113,7 +113,7 @@ fun UserProfileContent(
                     // by the caller. The list, its scroll state and load-more are left out in this
                     // case.
                     items.isEmpty() -> {
-                        EmptyStateComposable(icon = painterResource(emptyStatDrawable), title = stringResource(emptyStateString))
+                        EmptyStateComposable(image = painterResource(emptyStatDrawable), description = stringResource(emptyStateString))
                     }
                     else -> {
                         val listState = rememberLazyListState()
@@ -147,22 +147,22 @@ fun UserProfileContent(
                                 EbookCardList(
                                     modifier = Modifier,
                                     ebookId = finalItem.ebookId,
-                                    ebookImage = finalItem.coverImageUrl,
+                                    coverImageUrl = finalItem.coverImageUrl,
                                     title = finalItem.title,
-                                    authorText = finalItem.authorNames,
-                                    ratingNumber = finalItem.rating.toDouble(),
+                                    authorName = finalItem.authorNames,
+                                    rating = finalItem.rating.toDouble(),
                                     category = item.category?.name,
-                                    desc = item.description,
+                                    description = item.description,
                                     // Purchased, or added to the library as an original free title
-                                    isFree = (finalItem.purchased == true) || ((finalItem.ebookModel?.addedToLibrary == true) && ((finalItem.ebookModel?.freeType == EbookFreeType.Original) || ((finalItem.ebookModel?.googleFreeType
+                                    isPurchased = (finalItem.purchased == true) || ((finalItem.ebookModel?.addedToLibrary == true) && ((finalItem.ebookModel?.freeType == EbookFreeType.Original) || ((finalItem.ebookModel?.googleFreeType
                                         ?: null) == EbookFreeType.Original))),
                                     ebookPriceState = item.ebookPriceState,
-                                    productSetItem = item.productSetVol,
-                                    eventTimerEndTime = item.discount?.hasEndedAt,
+                                    volume = item.productSetVol,
+                                    hasEndedAt = item.discount?.hasEndedAt,
                                     badgeStatus = item.badgeStatus,
-                                    isOwner = item.ebookModel?.user?.isOwner ?: false,
-                                    onCheckFreeBookClick = { },
-                                    onClickCardItem = {
+                                    isWriter = item.ebookModel?.user?.isOwner ?: false,
+                                    onClickWishButton = { },
+                                    onClickItem = {
                                         onClickItem(item.ebookId)
                                     }
                                 ) {

@@ -122,8 +122,8 @@ fun UserProfileProductSetListContent(
                 // below it in place of the list.
                 if (dataHolder.data.isEmpty()) {
                     EmptyStateComposable(
-                        painter = painterResource(id = emptyStatDrawable),
-                        text = stringResource(id = emptyStateString)
+                        image = painterResource(id = emptyStatDrawable),
+                        description = stringResource(id = emptyStateString)
                     )
                 } else {
                     // The list state is remembered only in the non-empty branch, so switching to

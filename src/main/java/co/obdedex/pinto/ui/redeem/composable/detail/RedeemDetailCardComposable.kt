@@ -39,7 +39,7 @@ fun RedeemDetailCardComposable(uiRedeemDetailItem: UiRedeemDetailItem,
         PintoOpunText(
             text = index,
             fontSize = 12.sp,
-            fontColor = colorResource(id = R.color.warm_black_01_label_primary),
+            color = colorResource(id = R.color.warm_black_01_label_primary),
             fontWeight = FontWeight.Bold
         )
 

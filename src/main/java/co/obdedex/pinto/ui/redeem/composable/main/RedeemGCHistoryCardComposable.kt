@@ -70,41 +70,41 @@ fun RedeemGCHistoryCardComposable(uiRedeemGCHistoryItem: UiRedeemGCHistoryItem) 
             // value needs its own branch here to be visible.
             when (uiRedeemGCHistoryItem.status) {
                 RefillTransactionStatus.Pending -> {
-                    // The pill is display-only, so onClick is an empty lambda. textColor and
+                    // The pill is display-only, so onClick is an empty lambda. borderColor and
                     // backgroundColor are given the same color resource in every branch, so only
-                    // titleColor sets the readable text color.
+                    // textColor sets the readable text color.
                     PintoPill(
-                        title = stringResource(id = core.R.string.payment_status_pending_title),
-                        titleColor = colorResource(core.R.color.warm_black_01_label_primary),
-                        textColor = colorResource(core.R.color.paper_03_lighter),
+                        text = stringResource(id = core.R.string.payment_status_pending_title),
+                        textColor = colorResource(core.R.color.warm_black_01_label_primary),
+                        borderColor = colorResource(core.R.color.paper_03_lighter),
                         backgroundColor = colorResource(core.R.color.paper_03_lighter),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
                 RefillTransactionStatus.Successful -> {
                     PintoPill(
-                        title =  stringResource(id = core.R.string.status_successful_title),
-                        titleColor = colorResource(id = core.R.color.blueprint_01_primary),
-                        textColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
+                        text =  stringResource(id = core.R.string.status_successful_title),
+                        textColor = colorResource(id = core.R.color.blueprint_01_primary),
+                        borderColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
                         backgroundColor = colorResource(id = core.R.color.blueprint_07_fill_tertiary),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
                 RefillTransactionStatus.Failed -> {
                     PintoPill(
-                        title = stringResource(id = core.R.string.payment_status_fail_title),
-                        textColor = colorResource(
+                        text = stringResource(id = core.R.string.payment_status_fail_title),
+                        borderColor = colorResource(
                             id = core.R.color.red_06_fill_secondary
                         ),
                         backgroundColor = colorResource(
                             id = core.R.color.red_06_fill_secondary
                         ),
-                        titleColor = colorResource(
+                        textColor = colorResource(
                             id = core.R.color.red_02_darker
                         ),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }
@@ -112,15 +112,15 @@ fun RedeemGCHistoryCardComposable(uiRedeemGCHistoryItem: UiRedeemGCHistoryItem) 
                 // their title string.
                 RefillTransactionStatus.Expired -> {
                     PintoPill(
-                        title = stringResource(id = core.R.string.expired_label),
-                        textColor = colorResource(id = core.R.color.red_06_fill_secondary),
+                        text = stringResource(id = core.R.string.expired_label),
+                        borderColor = colorResource(id = core.R.color.red_06_fill_secondary),
                         backgroundColor = colorResource(
                             id = core.R.color.red_06_fill_secondary
                         ),
-                        titleColor = colorResource(
+                        textColor = colorResource(
                             id = core.R.color.red_02_darker
                         ),
-                        pillSize = PillSize.EXTRA_SMALL,
+                        size = PillSize.EXTRA_SMALL,
                         onClick = {}
                     )
                 }

@@ -158,7 +158,7 @@ fun ModalRedeemSuccess(
                     // Each button hides the dialog before calling its callback, so the dialog is
                     // already gone when the callback runs, even if the callback shows other UI.
                     PintoButton(
-                        title = textButtonTop,
+                        text = textButtonTop,
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(40.dp),
@@ -174,8 +174,8 @@ fun ModalRedeemSuccess(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(40.dp),
-                        fontSize = 16.sp,
-                        cornerRadius = 6,
+                        textSize = 16.sp,
+                        buttonRadius = 6,
                         onClick = {
                             openDialog.value = false
                             onButtonBottomClick()

@@ -86,10 +86,10 @@ class UserProfileDelegateImpl(
                 val items = result.data.edges?.mapIndexed { index, model ->
                     ExploreNodeModelToUiExploreEbookMapper(
                         position = index,
-                        isWishListOrFollow = false,
+                        isEnableShowBadgeRanking = false,
                         isHideLabelPriceOnlyWeb = isHideLabelPriceOnlyWeb.value ?: false
                     ).map(model.node).copy(
-                        isShowPromotionCountDown = _isShowPromotionCountDown.value ?: false
+                        isShowBadgePromotionCountDown = _isShowPromotionCountDown.value ?: false
                     )
                 } ?: listOf()
                 // The scroll signal is emitted before the new list is published.
@@ -141,7 +141,7 @@ class UserProfileDelegateImpl(
         }
         when (val result = withContext(coroutineProvider.io()) {
             // Continue from the end cursor of the last loaded page
-            val filter = _ebooksFilter.value?.copy(cursor = _pageInfo.value?.endCursor)
+            val filter = _ebooksFilter.value?.copy(afterCursor = _pageInfo.value?.endCursor)
             getEbooksExploreUseCase.execute(filter)
         }) {
             is CallbackResult.Success -> {
@@ -149,11 +149,10 @@ class UserProfileDelegateImpl(
                 val items = result.data.edges?.mapIndexed { index, model ->
                     ExploreNodeModelToUiExploreEbookMapper(
                         position = index,
-                        isWishListOrFollow = false,
+                        isEnableShowBadgeRanking = false,
                         isHideLabelPriceOnlyWeb = isHideLabelPriceOnlyWeb.value ?: false
                     ).map(model.node).copy(
-                        isWishListOrFollow = false,
-                        isShowPromotionCountDown = isShowPromotionCountDown.value ?: false
+                        isShowBadgePromotionCountDown = isShowPromotionCountDown.value ?: false
                     )
                 }
                 // New items are appended after the stored ones, and the result becomes the new
@@ -188,7 +187,7 @@ class UserProfileDelegateImpl(
                     // Every item with the purchased ebookId is marked. All other items are passed
                     // through unchanged.
                     ebookIdPurchased -> it.copy(
-                        isPurchased = true,
+                        purchased = true,
                         badgeStatus = UiBadgeStatus.PURCHASED,
                     )
                     else -> it

@@ -38,8 +38,8 @@ class UserProfileTabAllViewModel constructor(
     // Default filter: this user's ebooks, highest rated first
     private fun setDefaultFilter() {
         setFilter(EbookFilterModel(
-            order = EbooksFilterSortType.Rating,
-            sort = SortType.Desc,
+            sortBy = EbooksFilterSortType.Rating,
+            sortType = SortType.Desc,
             userId = userId
         ))
     }
@@ -95,8 +95,8 @@ class UserProfileTabAllViewModel constructor(
             // Equality relies on EbookFilterModel comparing by value; any filter differing from
             // the default shows as SELECTED.
             if (filter == EbookFilterModel(
-                    order = EbooksFilterSortType.Rating,
-                    sort = SortType.Desc,
+                    sortBy = EbooksFilterSortType.Rating,
+                    sortType = SortType.Desc,
                     userId = userId
                 )
             ) {

@@ -26,8 +26,8 @@ class UserProfileTabBestSellerViewModel(
         viewModelScope.launch {
             setFilter(
                 EbookFilterModel(
-                    filterSort = EbooksFilterSortType.BestSeller,
-                    creatorId = userId
+                    sortBy = EbooksFilterSortType.BestSeller,
+                    userId = userId
                 )
             )
             getEbooks()

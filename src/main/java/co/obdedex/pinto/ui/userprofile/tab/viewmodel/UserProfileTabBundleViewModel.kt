@@ -139,7 +139,7 @@ class UserProfileTabBundleViewModel(
         viewModelScope.launch {
             try {
                 val requestModel = GetBundlesUsecaseModel(
-                    endCursor = _pageInfo.value?.endCursor,
+                    afterCursor = _pageInfo.value?.endCursor,
                     userId = userId
                 )
                 val response = withContext(coroutineProvider.io()) {

@@ -21,7 +21,7 @@ class UserProfileTabNewEbookViewModel(
         viewModelScope.launch {
             // The filter is set before the first fetch so getEbooks loads this user's published
             // ebooks, not an unfiltered list.
-            setFilter(EbookFilterModel(sort = EbooksFilterSortType.Published, isPublishedEbook = userId))
+            setFilter(EbookFilterModel(sortBy = EbooksFilterSortType.Published, userId = userId))
             getEbooks()
             // Called after the first load; it launches its own coroutine, so this one ends without
             // waiting on the purchase stream.

@@ -101,7 +101,7 @@ class UserProfileTabProductSetViewModel(
         productsetResultState.value = UserProfileProductSetResultState.Loading
         viewModelScope.launch {
             val params = GetFeedItemProductSetsUseCase.Params(
-                userId = userId
+                userID = userId
             )
             try {
                 isHideButtonPurchaseOnWeb.value = RemoteConfig.getIsTogglePriceDisplay()
@@ -138,8 +138,8 @@ class UserProfileTabProductSetViewModel(
     fun getProductSetLoadmore() {
         viewModelScope.launch {
             val params = GetFeedItemProductSetsUseCase.Params(
-                userId = userId,
-                after = _pageInfo.value?.endCursor
+                userID = userId,
+                afterCursor = _pageInfo.value?.endCursor
             )
             try {
                 val result = withContext(coroutineProvider.io()) {

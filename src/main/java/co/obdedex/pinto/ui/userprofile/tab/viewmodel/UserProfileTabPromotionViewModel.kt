@@ -38,10 +38,10 @@ class UserProfileTabPromotionViewModel(
             // promotion filter: discount-end order, ascending, this user only.
             setFilter(
                 EbookFilterModel(
-                    ebookFilterSortType = EbooksFilterSortType.DiscountEnded,
+                    sortBy = EbooksFilterSortType.DiscountEnded,
                     sortType = SortType.Asc,
                     userId = userId,
-                    isPromotion = true
+                    hasDiscount = true
                 )
             )
             // The countdown flag is set before loading so items are shown with it from the first
