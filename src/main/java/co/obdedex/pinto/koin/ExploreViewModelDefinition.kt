@@ -6,15 +6,15 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Callers must pass five parameters in this exact order: exploreType, uiExploreFilter, categoryId,
- * oldPathCategory, isHideCategory. Destructuring is positional, so swapping the two String ids
- * compiles yet mixes them up.
+ * Callers must pass five parameters in this exact order: exploreType, filter, categoryId,
+ * oldPathCategory, isHideCategory. Destructuring is positional, so swapping the two String ids compiles
+ * yet mixes them up.
  */
 internal val ExploreViewModelDefinition: Scope.(DefinitionParameters) -> ExploreViewModel = {
-        (exploreType: String?, uiExploreFilter: UiExploreFilter?, categoryId: String, oldPathCategory: String, isHideCategory: Boolean) ->
+        (exploreType: String?, filter: UiExploreFilter?, categoryId: String, oldPathCategory: String, isHideCategory: Boolean) ->
     ExploreViewModel(
         exploreType = exploreType,
-        uiExploreFilter = uiExploreFilter,
+        uiExploreFilter = filter,
         categoryId = categoryId,
         oldPathCategory = oldPathCategory,
         isHideCategory = isHideCategory,
