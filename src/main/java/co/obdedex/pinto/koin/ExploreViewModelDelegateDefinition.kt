@@ -19,7 +19,7 @@ internal object ExploreViewModelDelegateDefinition :
      */
     override fun invoke(scope: Scope, p: DefinitionParameters): ExploreViewModelDelegateImpl =
         ExploreViewModelDelegateImpl(
-            getExploreEbooksUseCase = scope.get<GetEbooksExploreUseCase>(),
+            getEbooksExploreUseCase = scope.get<GetEbooksExploreUseCase>(),
             getIsOnlineUseCase = scope.get<GetIsOnlineUseCase>(),
             coroutineProvider = scope.get<CorutineProvider>()
         )

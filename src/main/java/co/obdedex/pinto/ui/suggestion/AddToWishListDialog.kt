@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatDialog
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -365,6 +366,7 @@ class AddToWishListDialog : DialogFragment() {
                     binding.tvPriceNormal.text =
                         "${ebookPriceState.price} บาท"
                 }
+                else -> {}
             }
             if (ebookModel.checkPurchased()) {
                 binding.btnAddToWishListOnline.goneView()
@@ -612,6 +614,7 @@ class AddToWishListDialog : DialogFragment() {
                     }
                     binding.tvPriceNormalSample.text = "${ebookPriceState.price} บาท"
                 }
+                else -> {}
             }
             if (ebookModel.checkPurchased()) {
                 binding.btnAddToWishListSample.goneView()
@@ -1225,7 +1228,7 @@ class AddToWishListDialog : DialogFragment() {
             getString(R.string.exception_title),
             text, getString(R.string.action_confirm),
             object : DialogUtils.Companion.DialogOneButtonListener {
-                override fun onClickButton() {
+                override fun onButtonClick(dialog: AppCompatDialog) {
                 }
             }
         )
