@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  */
 internal val AddReplyViewModelDefinition: Scope.(DefinitionParameters) -> AddReplyViewModel = { (model: UiAddEditReplyModel) ->
     AddReplyViewModel(
-        model = model,
+        uiAddEditReply = model,
         addReviewReplyUseCase = get(),
         editReviewReplyUseCase = get(),
         deleteReviewReplyUseCase = get(),
         dryRunEditEbookReviewReplyUseCase = get(),
-        corutineProvider = get(),
+        coroutineProvider = get(),
     )
 }

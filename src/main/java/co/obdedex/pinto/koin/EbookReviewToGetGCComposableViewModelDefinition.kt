@@ -26,17 +26,17 @@ internal object EbookReviewToGetGCComposableViewModelDefinition :
         parameters: DefinitionParameters
     ): EbookReviewToGetGCComposableViewModel =
         EbookReviewToGetGCComposableViewModel(
-            productId = parameters.elementAt(0, Int::class),
+            currentSelectTab = parameters.elementAt(0, Int::class),
             getRemainingReviewUseCase = scope.get(GetRemainingReviewUseCase::class, null, null),
             getReviewedUseCase = scope.get(GetReviewedUseCase::class, null, null),
             getCurrentUserUseCase = scope.get(GetCurrentUserUseCase::class, null, null),
-            getMyReviewUseCase = scope.get(GetMyReviewUseCase::class, null, null),
-            networkState = scope.get(NetworkStateDelegateImpl::class, null, null),
+            getMyReview = scope.get(GetMyReviewUseCase::class, null, null),
+            networkStateDelegateImpl = scope.get(NetworkStateDelegateImpl::class, null, null),
             getCurrentEbookReviewCampaignUseCase = scope.get(
                 GetCurrentEbookReviewCampaignUseCase::class,
                 null,
                 null
             ),
-            corutineProvider = scope.get(CorutineProvider::class, null, null)
+            coroutineProvider = scope.get(CorutineProvider::class, null, null)
         )
 }

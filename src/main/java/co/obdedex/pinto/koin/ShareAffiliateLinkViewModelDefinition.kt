@@ -16,6 +16,6 @@ internal object ShareAffiliateLinkViewModelDefinition :
         ShareAffiliateLinkViewModel(
             context = scope.get(Context::class, null, null),
             generateShortLinkUseCase = scope.get(GenerateShortLinkUseCase::class, null, null),
-            corutineProvider = scope.get(CorutineProvider::class, null, null)
+            coroutinesProvider = scope.get(CorutineProvider::class, null, null)
         )
 }

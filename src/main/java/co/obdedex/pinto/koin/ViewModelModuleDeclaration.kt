@@ -22,7 +22,7 @@ internal class ViewModelModuleDeclaration : Function1<Module, Unit> {
         module.viewModel(definition = AccountSettingViewModelDefinition)
         module.viewModel(definition = LoginViewModelDefinition)
         module.viewModel(definition = LoginWithQrViewModelDefinition)
-        module.viewModel { EbookDetailComposableViewModel() }
+        module.viewModel(definition = EbookDetailComposableViewModelDefinition)
         module.viewModel(definition = AppModuleViewModelModule7)
         module.viewModel(definition = BundleEbookViewModelDefinition)
         module.viewModel(definition = LibraryComposableViewModelDefinition)

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.ebookdetail
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -163,12 +164,12 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 						)) {
 							ReviewActionResult.ADD_SUCCESS -> {
 								DialogUtils.showSpannableOneButtonDialog(
-									activity = this,
+									mActivity = this,
 									drawableRes = core.R.drawable.icon_check_circle,
 									title = getString(core.R.string.review_success_title_label),
-									message = getString(core.R.string.review_success_description_label).spannedString,
-									buttonName = getString(core.R.string.action_agree),
-									buttonListener = {}
+									content = getString(core.R.string.review_success_description_label).spannedString,
+									buttonText = getString(core.R.string.action_agree),
+									listener = null
 								)
 								// The count is bumped locally before the reload so the shown total
 								// changes at once.
@@ -182,9 +183,9 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 								val receivedGc =
 									intent.getDoubleExtra("REVIEW_RECEIVED_GOLD", 0.0)
 								DialogUtils.showDialogReviewSuccessWithGC(
-									activity = this,
+									mActivity = this,
 									goldCoin = receivedGc,
-									listener = {}
+									listener = null
 								)
 								viewModel.plusTotalReviewCount()
 								viewModel.initData(showLoading = false)
@@ -192,12 +193,12 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
 							ReviewActionResult.ADD_SUCCESS_WITH_TIME_OUT_CAMPAIGN -> {
 								DialogUtils.showSpannableOneButtonDialog(
-									activity = this,
+									mActivity = this,
 									drawableRes = core.R.drawable.icon_check_circle,
 									title = getString(core.R.string.review_success_title_label),
-									message = getString(core.R.string.review_success_description_label).spannedString,
-									buttonName = getString(core.R.string.action_agree),
-									buttonListener = {}
+									content = getString(core.R.string.review_success_description_label).spannedString,
+									buttonText = getString(core.R.string.action_agree),
+									listener = null
 								)
 								// The review was saved, so the success dialog and count increment
 								// still run; the fail toast only reports the ended campaign.
@@ -283,12 +284,13 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 		const val EXTRA_REVIEW_HAS_EDITED = "extra-review-has-edited"
 		const val EXTRA_EBOOK_REVIEW_IDS = "extra-review-ids"
 		const val EXTRA_OPEN_REVIEW_ACTIVITY = "extra-open-review-activity"
+		private const val TITLE_APP_BAR_SCROLL_THRESHOLD = 300
 	}
 
 	override fun onPurchasesUpdated(purchases: List<Purchase>) {
 		// Purchase handling runs on the IO dispatcher off the main thread.
 		lifecycleScope.launch(Dispatchers.IO) {
-			handlePurchases(purchases, this@EbookDetailComposableActivity)
+			UpdatePurchasesAction(purchases, this@EbookDetailComposableActivity)()
 		}
 	}
 
@@ -508,9 +510,9 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
                 purchaseViewModel.getEbookTransactionId(
                     bookId = it.id.orEmpty(),
-                    price = priceState.price.toPriceDouble(),
-                    originalPrice = priceState.originalPrice.toPriceDouble(),
-                    purchaseRequest = purchaseRequestData
+                    googlePriceTHB = priceState.price.toPriceDouble(),
+                    googleOriginalPriceTHB = priceState.originalPrice.toPriceDouble(),
+                    purchaseEventRequestModel = purchaseRequestData
                 )
             }
         }
@@ -691,7 +693,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
             intent.putExtra("category", it.category?.name)
             intent.putExtra("purchased", it.checkPurchased())
             intent.putExtra("isFree", it.isFree)
-            intent.putExtra("isWriter", viewModel.isWriter)
+            intent.putExtra("isWriter", viewModel.isWriter.value ?: false)
             intent.putExtra("freeType", it.freeType.rawValue)
             intent.putExtra("googleFreeType", it.googleFreeType.rawValue)
             // The discount end time is sent as epoch milliseconds, or null when there is no
@@ -742,7 +744,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                     intent.putExtra("category", ebook.category?.name)
                     intent.putExtra("purchased", ebook.checkPurchased())
                     intent.putExtra("isFree", ebook.isFree)
-                    intent.putExtra("isWriter", viewModel.isWriter)
+                    intent.putExtra("isWriter", viewModel.isWriter.value ?: false)
                     intent.putExtra("freeType", ebook.freeType.rawValue)
                     intent.putExtra("googleFreeType", ebook.googleFreeType.rawValue)
                     intent.putExtra("freeEndedAt", ebook.discount?.endedAt?.time)
@@ -758,7 +760,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 successSnackBarHostState.showSnackbar(
                     getString(
                         R.string.ebook_added_to_your_wishlist,
-                        it.second
+                        viewModel.eBookModel.value?.title.orEmpty()
                     )
                 )
             }
@@ -769,7 +771,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 successSnackBarHostState.showSnackbar(
                     getString(
                         R.string.ebook_removed_from_your_wishlist,
-                        it
+                        viewModel.eBookModel.value?.title.orEmpty()
                     )
                 )
             }
@@ -902,7 +904,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 this,
                 title = getString(R.string.error_move_file_dialog_title),
                 content = getString(R.string.error_move_file_dialog_content),
-                DialogUtils.Companion.DialogOneButtonListener { }
+                DismissDialogListener()
             )
         }
 
@@ -941,9 +943,9 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
                     purchaseViewModel.getBundleTransactionId(
                         it.bundleId,
-                        price = bundlePriceState.price.toPriceDouble(),
-                        originalPrice = bundlePriceState.originalPrice.toPriceDouble(),
-                        purchaseRequest = model
+                        googlePriceTHB = bundlePriceState.price.toPriceDouble(),
+                        googleOriginalPriceTHB = bundlePriceState.originalPrice.toPriceDouble(),
+                        purchaseEventRequestModel = model
                     )
                 }
 
@@ -954,19 +956,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         OnEvent(viewModel.onClickSubscribeItemEvent) { subscribe ->
             DialogUtils.showDialogConfirmSubscription(
                 this,
-                object : DialogUtils.Companion.DialogTwoButtonListener {
-                    override fun onLeftButtonClick() = Unit
-
-                    // The pending-subscription check is turned on before requesting the signature
-                    // and turned off when the dialog is dismissed without confirming.
-                    override fun onRightButtonClick() {
-                        viewModel.shouldCheckPendingSubscription(true)
-                        purchaseViewModel.getEBookSubscriptionSignature(
-                            itemId = subscribe.first.subscriptionInfo?.bookId
-                                ?: viewModel.eBookModel.value?.id.orEmpty()
-                        )
-                    }
-                },
+                SubscriptionConfirmListener(this@EbookDetailComposableActivity, subscribe),
                 {
                     viewModel.shouldCheckPendingSubscription(false)
                 },
@@ -1021,10 +1011,9 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         val isAddedLibraryState = viewModel.isAddedLibrary.observeAsState()
         val isShowIconAddLibraryState = viewModel.isShowIconAddLibrary.observeAsState()
         AppBarComposable(
-            title = title ?: "",
+            titleName = title ?: "",
             backgroundColor = core.R.color.transparent,
-            elevation = 80.dp,
-            trailingIcon = {
+            contentEnd = {
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -1044,7 +1033,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
                 }
             },
-            onBack = { viewModel.onClickBack() }
+            onClickBack = { viewModel.onClickBack() }
         )
     }
 
@@ -1081,7 +1070,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
     @Composable
     fun EbookDetailHeaderPhone(
-        state: EbookDetailHeaderState,
+        state: EbookDetailHeaderState?,
         subscriptionUIState: EbookSubscriptionUIState,
         scrollState: ScrollState
     ) {
@@ -1119,7 +1108,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         }
     }
     @Composable
-    private fun EbookDetailHeaderTablet(state: EbookDetailHeaderState) {
+    private fun EbookDetailHeaderTablet(state: EbookDetailHeaderState?) {
         // Only Success and Loading draw anything; every other header state leaves this slot empty,
         // so the header area collapses rather than showing an error.
         when (state) {
@@ -1185,6 +1174,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
     }
     // Tablet content layout of the ebook detail screen: a scrolling column with the header,
     // the tab row and the pager.
+    @OptIn(ExperimentalPagerApi::class)
     @Composable
     private fun EbookDetailContentTablet(modifier: Modifier) {
         val data by viewModel.initEbookDetailHeader.observeAsState()
@@ -1237,8 +1227,8 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                         selectedTabIndex = pagerState.currentPage,
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
                         edgePadding = 0.dp,
-                        indicator = tabIndicator(pagerState),
-                        tabs = tabs(list, pagerState, coroutineScope)
+                        indicator = { EbookDetailTabletIndicator(pagerState)(it) },
+                        tabs = { EbookDetailPhoneTabs(list, pagerState, coroutineScope)() }
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     // Scroll events from inside the pager go through EbookDetailScrollConnection,
@@ -1248,19 +1238,24 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                         state = pagerState,
                         count = list.size,
                         modifier = Modifier.wrapContentHeight().nestedScroll(remember { EbookDetailScrollConnection(scrollState) }),
-                        content = pagerContent()
+                        content = { page -> with(EbookDetailPagerContent(this@EbookDetailComposableActivity)) { Content(page) } }
                     )
                 }
             }
         }
     }
+    private fun ScrollState.isTitleAppBarShown(): Boolean = value > TITLE_APP_BAR_SCROLL_THRESHOLD
+
+    private fun ScrollState.isTitleAppBarHidden(): Boolean = value <= TITLE_APP_BAR_SCROLL_THRESHOLD
+
     @Composable
     private fun EbookDetailContentPhone(modifier: Modifier) {
         val initEbookHeader = viewModel.initEbookDetailHeader.observeAsState()
         val ebookSubscriptionUIState = viewModel.ebookSubscriptionUIState.collectAsState()
         val listScrollState = rememberScrollState()
         // The cover starts at ratio 1.09 and only ever toggles between 1.09 and 2.
-        var imageRatio by remember { mutableStateOf(1.09f) }
+        val imageRatioState = remember { mutableStateOf(1.09f) }
+        var imageRatio by imageRatioState
         val animateState =
             remember { Animatable(imageRatio) }
         val isAddedToLibrary = viewModel.isAddedLibrary.observeAsState()
@@ -1319,17 +1314,20 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         BoxWithConstraints(
             modifier = modifier
         ) {
-            this@EbookDetailComposableActivity.EbookDetailPage(
-                listScrollState = listScrollState,
-                ebookDetailHeader = initEbookHeader.value,
-                ebookSubscriptionUIState = ebookSubscriptionUIState,
-                isShowIconAddLibraryState = isShowIconAddLibraryState.value,
-                isAddedToLibrary = isAddedToLibrary.value,
-                backgroundTopBarDerivedState = backgroundColorBarDerivedState,
-                showSingleTitle = showSingleTitle.value,
-                imageRatioDp = imageRatioDp,
-                toggleImageRatio = toggleImageRatio
-            )
+            with(EbookDetailPhoneContent(
+                modifier = Modifier,
+                activity = this@EbookDetailComposableActivity,
+                scrollState = listScrollState,
+                data = initEbookHeader,
+                subscriptionUIState = ebookSubscriptionUIState,
+                isShowIconAddLibrary = isShowIconAddLibraryState,
+                isAddedLibrary = isAddedToLibrary,
+                topBarBackgroundColorState = backgroundColorBarDerivedState,
+                showTitleState = showSingleTitle,
+                imageHeightPx = imageRatioDp,
+                toggleImageRatio = toggleImageRatio,
+                currentImageRatio = imageRatioState
+            )) { Content() }
         }
     }
 
@@ -1419,8 +1417,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                     // After login, the book and the user's own rating are reloaded so the screen
                     // shows the signed-in account's data.
                     viewModel.initData(
-                        refreshBook = true,
-                        refreshMyRating = true
+                        showLoading = true
                     )
                 }
 
@@ -1509,7 +1506,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                     startActivity(intent)
                 } else {
                     // Purchased books, and free books already added to the library, open in full
-                    val isSample = if (checkPurchased(eBookModel) || ((eBookModel.originalPriceThb ?: 0.0) == 0.0 && eBookModel.addedToLibrary == true)) false else true
+                    val isSample = if (eBookModel.checkPurchased() || ((eBookModel.originalPriceThb ?: 0.0) == 0.0 && eBookModel.addedToLibrary == true)) false else true
                     val intent = Intent(this@EbookDetailComposableActivity, EpubReaderActivity::class.java)
                     intent.putExtra("ebookID", eBookModel.id)
                     intent.putExtra("title", eBookModel.title)
@@ -1517,7 +1514,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                     // in full (isSample false) is still stored under the "_sample_epub" name.
                     intent.putExtra(
                         "fileName",
-                        if (checkPurchased(eBookModel)) "${eBookModel.id}_epub" else "${eBookModel.id}_sample_epub",
+                        if (eBookModel.checkPurchased()) "${eBookModel.id}_epub" else "${eBookModel.id}_sample_epub",
                     )
                     // Owners read the copy stored locally when epubUrlFormDB is non-empty and fall
                     // back to mainFileUrl otherwise; non-owners always get sampleFileUrl,
@@ -1526,7 +1523,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                         "url",
                         if ((eBookModel.epubUrlFormDB).isNotEmpty())
                             (
-                                if (checkPurchased(eBookModel)) {
+                                if (eBookModel.checkPurchased()) {
                                     eBookModel.epubUrlFormDB
                                 } else {
                                     item.sampleFileUrl
@@ -1534,7 +1531,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                             )
                         else
                             (
-                                if (checkPurchased(eBookModel)) {
+                                if (eBookModel.checkPurchased()) {
                                     item.mainFileUrl
                                 } else {
                                     item.sampleFileUrl
@@ -1551,7 +1548,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                     intent.putExtra("category", eBookModel.category?.name)
                     intent.putExtra("isSample", isSample)
                     intent.putExtra("isExample", isSample)
-                    intent.putExtra("purchased", checkPurchased(eBookModel))
+                    intent.putExtra("purchased", eBookModel.checkPurchased())
                     intent.putExtra("isFree", eBookModel.isFree)
                     intent.putExtra("isWriter", viewModel.getIsWriter())
                     intent.putExtra("freeType", eBookModel.freeType.rawValue)
@@ -1560,7 +1557,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                     // Non-owners open through resultEpubReader so this screen can react to the
                     // reader's result; owners have nothing to come back for and use a plain
                     // startActivity.
-                    if (!checkPurchased(eBookModel))
+                    if (!eBookModel.checkPurchased())
                         resultEpubReader.launch(intent)
                     else
                         startActivity(intent)
@@ -1579,7 +1576,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 intent.putExtra("isSample", viewModel.clickReadSample)
                 // The same ownership split as the Epub path: non-owners go through resultPdfReader
                 // so the result comes back to this screen.
-                if (!checkPurchased(eBookModel))
+                if (!eBookModel.checkPurchased())
                     resultPdfReader.launch(intent)
                 else
                     startActivity(intent)
@@ -1606,7 +1603,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                 intent.putExtra("writerUserName", eBookModel.user?.username)
                 intent.putExtra("productSetId", eBookModel.productSet?.id)
                 intent.putExtra("category", eBookModel.category?.name)
-                intent.putExtra("purchased", checkPurchased(eBookModel))
+                intent.putExtra("purchased", eBookModel.checkPurchased())
                 intent.putExtra("isFree", eBookModel.isFree)
                 intent.putExtra("isWriter", viewModel.getIsWriter())
                 intent.putExtra("freeType", eBookModel.freeType.rawValue)
@@ -1632,7 +1629,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
 
     // ==================== Dialog Management ====================
 
-    private fun navigateToAddReview() {
+    internal fun navigateToAddReview() {
         val status = viewModel.eBookModel.value?.status
         // A null model or status passes this check, so only a known Removed or Hidden status
         // blocks adding a review.
@@ -1647,7 +1644,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         }
     }
 
-    private fun showDialogConfirmDeleteReview() {
+    internal fun showDialogConfirmDeleteReview() {
         DialogUtils.showDialogTwoButtonWithoutImage(
             this@EbookDetailComposableActivity,
             getString(R.string.confirm_delete),
@@ -1669,7 +1666,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
         )
     }
 
-    private fun showDialogConfirmDeleteReply(ebookReviewId: String) {
+    internal fun showDialogConfirmDeleteReply(ebookReviewId: String) {
         DialogUtils.showDialogTwoButtonWithoutImage(
             this@EbookDetailComposableActivity,
             getString(R.string.add_edit_dialog_confirm_delete_reply_title),

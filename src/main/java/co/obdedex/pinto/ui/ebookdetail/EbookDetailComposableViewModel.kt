@@ -18,7 +18,6 @@ import co.obdedex.core.base.CallbackResult
 import co.obdedex.core.base.Result
 import co.obdedex.core.base.successOr
 import co.obdedex.core.base.successOrThrow
-import co.obdedex.pinto.usecase.successOr
 import co.obdedex.core.extension.SingleLiveEvent
 import co.obdedex.core.extension.addComma
 import co.obdedex.core.extension.isInternetAvailable
@@ -709,7 +708,7 @@ class EbookDetailComposableViewModel(
                 // back to 0 when the model is not loaded. A failed or missing review leaves
                 // ebookMyReview null.
                 ebookMyReview.value =
-                    result?.copy(reviewsCount = eBookModel.value?.reviewsCount ?: 0)
+                    result?.copy(totalCount = eBookModel.value?.reviewsCount ?: 0)
                 // Loading is cleared before the review data is set and the list is fetched, so the
                 // list request runs with the indicator already off.
                 showReviewsLoading.value = false
@@ -2248,7 +2247,7 @@ class EbookDetailComposableViewModel(
                         showDialogSuccessAddedToLibrary.emit(Unit)
                     }
 
-                    false -> {
+                    false, null -> {
                         showErrorForCompose.emit("เกิดข้อผิดพลาดในการเพิ่มเข้าชั้นหนังสือ กรุณาลองใหม่อีกครั้ง")
                     }
                 }

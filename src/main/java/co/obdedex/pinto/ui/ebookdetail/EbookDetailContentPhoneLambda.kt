@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.ebookdetail
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
@@ -46,13 +48,14 @@ internal class EbookDetailContentPhoneLambda(
     private val scope: BoxWithConstraintsScope,
     private val scrollState: ScrollState,
     private val imageHeightPx: Float,
-    private val data: State<EbookDetailHeaderState>,
+    private val data: State<EbookDetailHeaderState?>,
     private val toggleImageRatio: () -> Unit,
     private val activity: EbookDetailComposableActivity,
     private val currentImageRatio: MutableState<Float>,
     private val subscriptionUIState: State<EbookSubscriptionUIState>,
 ) {
 
+    @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke(paddingValue: PaddingValues) {
 
@@ -133,8 +136,8 @@ internal class EbookDetailContentPhoneLambda(
                         // never shows an empty string.
                         if (activity.viewModel?.eBookModel?.value?.status == EbookStatus.Scheduled) {
                             BadgeBookSchedulEbookDetail(
-                                modifier = Modifier, text = activity.viewModel.eBookModel?.value?.publishedAt?.let { date ->
-                                    changeFormatToThaiFormatHaveTime(date = date)
+                                modifier = Modifier, dateString = activity.viewModel.eBookModel?.value?.publishedAt?.let { date ->
+                                    date.changeFormatToThaiFormatHaveTime()
                                 }.let { time ->
                                     if (time == null) {
                                         "-"
@@ -152,7 +155,7 @@ internal class EbookDetailContentPhoneLambda(
                         if (activity.viewModel?.eBookModel?.value?.productSetVol != null) {
                             BadgeBookNumber(
                                 modifier = Modifier,
-                                text = activity.viewModel?.eBookModel?.value?.productSetVol ?: 0
+                                number = activity.viewModel?.eBookModel?.value?.productSetVol ?: 0
                             )
                         }
                     }
@@ -202,8 +205,8 @@ internal class EbookDetailContentPhoneLambda(
                         backgroundColor = colorResource(id = core.R.color.bg_base),
                         contentColor = colorResource(core.R.color.red_01_primary),
                         edgePadding = 0.dp,
-                        indicator = tabIndicator(pagerState),
-                        tabs = tabItems(tabMenuItems, pagerState, coroutineScope)
+                        indicator = { EbookDetailTabletIndicator(pagerState)(it) },
+                        tabs = { EbookDetailPhoneTabs(tabMenuItems, pagerState, coroutineScope)() }
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -219,15 +222,20 @@ internal class EbookDetailContentPhoneLambda(
                         modifier = Modifier
                             .wrapContentHeight()
                             .nestedScroll(
-                                connection = remember { ebookDetailNestedScrollConnection(scrollState = scrollState) }
+                                connection = remember { EbookDetailTabScrollConnection(scrollState = scrollState) }
                             ),
                         state = pagerState,
                     ) { page ->
-                        activity.pagerContent(page)
+                        with(EbookDetailPagerContent(activity)) { Content(page) }
                     }
                 }
             }
         }
 
     }
+}
+
+// The cover scrolls at half the list's speed (parallax).
+private fun graphicsLayerBlock(scrollState: ScrollState, imageHeightPx: Float): GraphicsLayerScope.() -> Unit = {
+    translationY = (0.5f * scrollState.value).coerceAtMost(imageHeightPx)
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 import co.obdedex.pinto.ui.ebookdetail.model.EbookDetailHeaderState
 import co.obdedex.pinto.ui.ebookdetail.model.EbookSubscriptionUIState
@@ -21,9 +22,9 @@ class EbookDetailPhoneContent(
     private val modifier: Modifier,
     private val activity: EbookDetailComposableActivity,
     private val showTitleState: State<Boolean>,
-    private val topBarBackgroundColorState: State<Int>,
-    private val isShowIconAddLibrary: State<Boolean>,
-    private val isAddedLibrary: State<Boolean>,
+    private val topBarBackgroundColorState: State<Color>,
+    private val isShowIconAddLibrary: State<Boolean?>,
+    private val isAddedLibrary: State<Boolean?>,
     private val scrollState: ScrollState,
     private val imageHeightPx: Float,
     private val data: State<EbookDetailHeaderState?>,
@@ -48,16 +49,15 @@ class EbookDetailPhoneContent(
                 isAddedLibrary = isAddedLibrary
             )
         }, content = { paddingValues ->
-            EbookDetailScaffoldContent(
-                boxScope = this, scrollState = scrollState,
+            EbookDetailContentPhoneLambda(
+                scope = this, scrollState = scrollState,
                 imageHeightPx = imageHeightPx,
                 data = data,
                 toggleImageRatio = toggleImageRatio,
                 activity = activity,
                 currentImageRatio = currentImageRatio,
-                subscriptionUIState = subscriptionUIState,
-                paddingValues = paddingValues
-            )
+                subscriptionUIState = subscriptionUIState
+            )(paddingValues)
         })
     }
 }

@@ -7,9 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import core.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Draws one tab per title, and a title's position in tabList is the pager page it opens, so the
@@ -19,16 +21,17 @@ class EbookDetailPhoneTabs(
     private val tabList: List<String>, private val pagerState: PagerState, private val coroutineScope: CoroutineScope
 ) {
 
+    @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke() {
         tabList.forEachIndexed { index, title ->
             Tab(
                 selected = pagerState.currentPage == index,
-                onClick = { EbookDetailPhoneTabClick(coroutineScope, pagerState, index) },
+                onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
                 modifier = Modifier
                     .background(colorResource(id = R.color.bg_base))
                     .height(56.dp),
-                text = { EbookDetailPhoneTabTitle(title = title) },
+                text = { EbookDetailTabletTitle(title = title)() },
                 selectedContentColor = colorResource(id = R.color.red_01_primary)
             )
 

@@ -4,6 +4,7 @@ import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 
@@ -11,6 +12,7 @@ class EbookDetailTabletIndicator(
     private val pagerState: PagerState
 ) {
 
+    @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke(tabPositions: List<TabPosition>) {
         // tabPositions comes from the TabRow, and the offset tracks the pager's scroll position,

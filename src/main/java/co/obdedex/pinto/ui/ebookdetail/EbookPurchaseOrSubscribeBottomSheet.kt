@@ -28,8 +28,9 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -46,7 +47,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import co.obdedex.core.R
 import co.obdedex.core.extension.percentWithMinus
 import co.obdedex.pinto.ui.base.compose.text.PintoLannaText
 import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
@@ -150,6 +150,7 @@ class EbookPurchaseOrSubscribeBottomSheet : BottomSheetDialogFragment() {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun EbookPurchaseOrSubscribeScreen(
     purchase: PurchaseOrSubscribe.Purchase? = null,
@@ -190,7 +191,7 @@ private fun EbookPurchaseOrSubscribeScreen(
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = onCloseClicked,
                     ),
             )
@@ -248,7 +249,7 @@ private fun EbookPurchaseOrSubscribeScreen(
 
             // Prefix the price with the baht sign, falling back to zero when it is missing
             PriceBadge(
-                price = if (purchase?.displayPrice.isNullOrEmpty()) {
+                displayPrice = if (purchase?.displayPrice.isNullOrEmpty()) {
                     "\u0e3f0.00"
                 } else if (purchase?.displayPrice?.startsWith("\u0e3f") == false) {
                     "\u0e3f${purchase?.displayPrice}"
@@ -259,7 +260,7 @@ private fun EbookPurchaseOrSubscribeScreen(
                     purchase?.displayPrice ?: "\u0e3f0.00"
                 },
                 isEnabled = true,
-                onClicked = onPurchaseClicked,
+                onPriceClicked = onPurchaseClicked,
             )
         }
 
@@ -360,7 +361,7 @@ fun EbookPurchasableItem(
         )
         // Prefix the price with the baht sign, falling back to zero when it is empty
         PriceBadge(
-            price = if (displayPrice.isEmpty()) {
+            displayPrice = if (displayPrice.isEmpty()) {
                 "\u0e3f0.00"
             } else if (!displayPrice.startsWith("\u0e3f")) {
                 "\u0e3f$displayPrice"
@@ -369,7 +370,7 @@ fun EbookPurchasableItem(
             },
             mode = priceBadgeMode,
             isEnabled = isEnabled,
-            onClicked = onPriceClicked,
+            onPriceClicked = onPriceClicked,
         )
     }
 }

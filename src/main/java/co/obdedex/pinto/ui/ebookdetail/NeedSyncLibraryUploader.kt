@@ -22,7 +22,7 @@ internal class NeedSyncLibraryUploader(
                     uploadLibraryList.add(
                         UploadLibraryV2Input(
                             activatedAt = (it.libraryTable.activatedAt ?: 0L).toUTCDate(),
-                            archivedAt = Optional.presentIfNotNull(it.libraryTable.archiveUpdatedAt?.toUTCDate()),
+                            archiveUpdatedAt = Optional.presentIfNotNull(it.libraryTable.archiveUpdatedAt?.toUTCDate()),
                             currentReadFileType = Optional.presentIfNotNull(
                                 if (
                                     EbookFileType.safeValueOf(it.libraryTable.currentReadFileType) == EbookFileType.UNKNOWN__

@@ -4,6 +4,6 @@ class RefreshOnRetry(private val activity: EbookDetailComposableActivity) : () -
     override fun invoke() {
         // Skipped when the billing manager is null; screen data still reloads.
         activity.mBillingManager?.querySubsPurchases(true)
-        activity.viewModel.initData(retry = true, isLogin = true)
+        activity.viewModel.initData(showLoading = true)
     }
 }

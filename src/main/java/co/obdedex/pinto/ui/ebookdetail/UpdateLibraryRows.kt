@@ -9,7 +9,7 @@ import co.obdedex.network.model.library.model.LibraryUploadReturnDataModel
  * A null row list does nothing; every row found for the ebook receives the same server id, delete
  * flag and London-zone sync time.
  */
-private fun updateLibraryRows(
+internal fun updateLibraryRows(
     itemRow: List<LibraryTable>?,
     datum: LibraryUploadReturnDataModel,
 ) = itemRow?.forEach { row ->

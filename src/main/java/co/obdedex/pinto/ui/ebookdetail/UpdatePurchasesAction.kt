@@ -12,7 +12,7 @@ class UpdatePurchasesAction(
         // Purchases that analyzeSubscription maps to null are dropped; a null list yields an empty
         // map. Duplicate product ids keep the last entry.
         val subscriptionPurchaseInfoMap = purchases?.mapNotNull { purchase ->
-            analyzeSubscription(purchase)
+            purchase.analyzeSubscription()
         }?.associateBy { it.productId } ?: emptyMap()
 
         activity.viewModel.setSubscriptionPurchaseInfoMap(subscriptionPurchaseInfoMap)

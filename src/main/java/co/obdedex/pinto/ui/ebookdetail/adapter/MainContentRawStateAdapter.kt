@@ -18,7 +18,7 @@ import co.obdedex.pinto.view.model.UiBlankModel
  */
 class MainContentRawStateAdapter(val listener: MainContentRawStateAdapterListener? = null) : BaseAdapter() {
 
-    interface MainContentRawStateAdapterListener {
+    fun interface MainContentRawStateAdapterListener {
         fun onClickedSeeMore(value: Boolean)
     }
 

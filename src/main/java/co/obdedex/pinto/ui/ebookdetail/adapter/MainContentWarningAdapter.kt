@@ -17,7 +17,7 @@ import co.obdedex.pinto.ui.ebookdetail.adapter.viewholder.EbookDetailWarningView
  */
 class MainContentWarningAdapter(val listener: MainContentWarningAdapterListener? = null) : BaseAdapter() {
 
-    interface MainContentWarningAdapterListener {
+    fun interface MainContentWarningAdapterListener {
         fun onClickedSeeMore(value: Boolean)
     }
 

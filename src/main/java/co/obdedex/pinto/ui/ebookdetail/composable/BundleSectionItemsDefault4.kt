@@ -34,16 +34,16 @@ class BundleSectionItemsDefault4(
         }
         BannerBundleCard(
             modifier,
-            bundleTotalItem = item.itemCount,
-            coverUrl = item.bundleCover ?: "",
-            bundleTitle = item.bundleTitle ?: "",
-            isOwn = item.isPurchased,
+            bookCount = item.itemCount,
+            coverImage = item.bundleCover ?: "",
+            bundleName = item.bundleTitle ?: "",
+            isPurchased = item.isPurchased,
             isWriter = item.isWriter,
-            bundlePrice = item.bundlePriceState,
-            thumbnailRatio = BannerBundleCardType.SMALL_RECTANGLE,
-            isPromo = item.discountModel?.endedAt != null,
-            isFlashSale = item.discountModel?.type == EbookBundleDiscountType.FlashSale,
-            promoPercentage = item.discountModel?.purchasingPercentage ?: 0,
+            bundlePriceState = item.bundlePriceState,
+            type = BannerBundleCardType.SMALL_RECTANGLE,
+            hasEndedAt = item.discountModel?.endedAt != null,
+            isFlashSell = item.discountModel?.type == EbookBundleDiscountType.FlashSale,
+            progress = item.discountModel?.purchasingPercentage ?: 0,
             onClickPurchase = { onClickPurchase(item) },
         )
         // The 12dp gap follows every card, including the last one in the row.

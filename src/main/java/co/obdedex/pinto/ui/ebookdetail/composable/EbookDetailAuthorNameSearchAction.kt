@@ -13,7 +13,7 @@ import java.io.Serializable
  * Opens a search for the author name at index in data; index must be in range when invoked, or
  * data[index] throws.
  */
-private class EbookDetailAuthorNameSearchAction(
+internal class EbookDetailAuthorNameSearchAction(
     private val context: Context,
     private val data: List<String>,
     private val index: Int,
@@ -29,7 +29,7 @@ private class EbookDetailAuthorNameSearchAction(
                 // below, so either reader gets it.
                 putExtra(
                     SearchActivity.EXTRA_SEARCH_TEXT,
-                    data[index],
+                    this@EbookDetailAuthorNameSearchAction.data[index],
                 )
                 putExtra(
                     SearchActivity.EXTRA_SEARCH_TYPE,
@@ -44,9 +44,9 @@ private class EbookDetailAuthorNameSearchAction(
                 putExtra(
                     "search_link",
                     UiFeedItemSearchLink(
-                        query = data[index],
+                        searchText = this@EbookDetailAuthorNameSearchAction.data[index],
                         searchType = SearchType.Ebook,
-                        ebookSearchField = EbookSearchField.AuthorOrTranslator,
+                        searchField = EbookSearchField.AuthorOrTranslator,
                         sortBy = SearchEbooksSortBy.Relevant,
                     ) as Serializable,
                 )

@@ -106,8 +106,8 @@ fun EbookDetailFooterComposable(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(41.dp),
-                        selected = selected ?: false,
-                        onClick = { state ->
+                        isSelected = selected ?: false,
+                        onToggleRemindMe = { state ->
                             if (state) {
                                 // The lambda parameter shadows the outer state. It carries the
                                 // toggle's new selection: true follows the ebook and false
@@ -175,7 +175,7 @@ fun EbookDetailFooterComposable(
                     Modifier,
                     true,
                     model?.isAddedToWishlist?.value ?: false,
-                    onClick = { state ->
+                    onToggleWishlist = { state ->
                         model?.onClickWishlist(state)
                     }
                 )
@@ -220,7 +220,7 @@ fun EbookDetailFooterComposable(
                     Modifier,
                     true,
                     model?.isAddedToWishlist?.value ?: false,
-                    onClick = { state ->
+                    onToggleWishlist = { state ->
                         model?.onClickWishlist(state)
                     }
                 )
@@ -336,7 +336,7 @@ fun EbookDetailFooterComposable(
                     Modifier,
                     true,
                     model?.isAddedToWishlist?.value ?: false,
-                    onClick = { state ->
+                    onToggleWishlist = { state ->
                         model?.onClickWishlist(state)
                     }
                 )
@@ -350,6 +350,8 @@ fun EbookDetailFooterComposable(
                     )
                 }
             }
+
+            else -> {}
         }
     }
 }

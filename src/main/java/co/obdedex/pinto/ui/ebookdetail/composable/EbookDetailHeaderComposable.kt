@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.ebookdetail.composable
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -58,7 +59,7 @@ import kotlinx.coroutines.delay
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
@@ -102,7 +103,7 @@ fun EbookDetailHeaderComposableTablet(
             if (it.status == EbookStatus.Scheduled) {
                 BadgeBookSchedulEbookDetail(
                     modifier = Modifier,
-                    publicDate = it.publicDateHaveTime,
+                    dateString = it.publicDateHaveTime,
                 )
             }
         }
@@ -111,7 +112,7 @@ fun EbookDetailHeaderComposableTablet(
         Box(contentAlignment = Alignment.TopStart) {
             PintoEbookImage(
                 modifier = Modifier,
-                ebookCover = header?.ebookCover ?: "",
+                coverImageUrl = header?.ebookCover ?: "",
                 width = 260.dp,
                 height = 371.43.dp
             )
@@ -160,7 +161,7 @@ fun EbookDetailHeaderComposableTablet(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 PintoCircleImage(
-                    image = header?.userProfile,
+                    imageUrl = header?.userProfile,
                     size = 25.dp
                 )
                 Spacer(modifier = Modifier.width(8.dp))
@@ -211,9 +212,9 @@ fun EbookDetailHeaderComposableTablet(
             verticalAlignment = Alignment.Top
         ) {
             PintoRatingBar(
-                rate = header?.ebookRating ?: 0f,
-                ratingSize = 17.dp,
-                imagePadding = 6.dp,
+                rating = header?.ebookRating ?: 0f,
+                starSize = 17.dp,
+                spaceBetweenStar = 6.dp,
             )
             Spacer(modifier = Modifier.width(10.dp))
             PintoOpunText(
@@ -238,12 +239,12 @@ fun EbookDetailHeaderComposableTablet(
                 for (i in 0 until (header?.ebookCategory?.size?:0)) {
                     Spacer(modifier = Modifier.width(4.dp))
                     PintoPill(
-                        title = header?.ebookCategory?.get(i)?.name?:"",
+                        text = header?.ebookCategory?.get(i)?.name?:"",
                         colorResource(id = R.color.warm_black_07_fill_tertiary),
                         colorResource(id = R.color.warm_black_05_fill_primary_sepia_mode),
                         colorResource(id = R.color.warm_black_02_label_secondary),
                         PillSize.SMALL,
-                        onClick = { onClickCategory(header?.ebookCategory?.get(i)?.id ?: "") },
+                        onClick = { onClickCategory(header?.ebookCategory?.get(i)?._id ?: "") },
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -379,7 +380,7 @@ fun EbookDetailHeaderComposableTablet(
                 if (header?.discountModel?.hasEndedAt == true && dateEnd != null) {
                     BadgesPromotionBundleDetail(
                         diffDate = diffDate,
-                        isFree = header.ebookPriceState is EbookPriceState.Free
+                        isPromotionFree = header.ebookPriceState is EbookPriceState.Free
                                 || header.ebookPriceState is EbookPriceState.GooglePriceFree
                     )
                 }
@@ -447,7 +448,7 @@ fun PurchasePackageTooltip(
                 .size(iconSize)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = { scope.launch { tooltipState.show() } }
                 ),
             colorFilter = ColorFilter.tint(colorResource(R.color.warm_black_01_label_primary))
@@ -473,9 +474,9 @@ fun EbookDetailAuthorNameItem(headerTitle: String, mData: List<String>) {
             verticalAlignment = Alignment.Top
         ) {
             PintoLannaText(
-                height = 22.sp,
+                style = TextStyle(lineHeight = 22.sp),
                 text = headerTitle,
-                textColor = colorResource(R.color.warm_black_02_label_secondary)
+                color = colorResource(R.color.warm_black_02_label_secondary)
             )
             // FlowRow wraps pills onto new lines, with 4dp between pills and 8dp between lines.
             FlowRow(
@@ -488,12 +489,12 @@ fun EbookDetailAuthorNameItem(headerTitle: String, mData: List<String>) {
                     val mDataItem = mAuthorList[index]
                     PintoPill(
                         text = mDataItem,
-                        containerColor = colorResource(R.color.warm_black_07_fill_tertiary),
-                        containerColorSelect = colorResource(R.color.warm_black_05_fill_primary_sepia_mode),
+                        backgroundColor = colorResource(R.color.warm_black_07_fill_tertiary),
+                        borderColor = colorResource(R.color.warm_black_05_fill_primary_sepia_mode),
                         textColor = colorResource(R.color.warm_black_02_label_secondary),
-                        pillSize = PillSize.SMALL,
+                        size = PillSize.SMALL,
                         fontWeight = FontWeight.Bold,
-                        onClick = { authorNameOnClick(context, mAuthorList, index) }
+                        onClick = { EbookDetailAuthorNameSearchAction(context, mAuthorList, index)() }
                     )
                 }
             }
@@ -502,6 +503,7 @@ fun EbookDetailAuthorNameItem(headerTitle: String, mData: List<String>) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun EbookDetailAppBar(
     tittle: String?,
@@ -510,8 +512,8 @@ private fun EbookDetailAppBar(
 ) {
     // The !! throws when model is null, since the safe call yields null before the assertion;
     // model is nullable in type only.
-    val isAddedLibrary by model?.isAddedLibrary()!!.observeAsState()
-    val isShowIconAddLibrary by model?.isShowIconAddLibrary()!!.observeAsState()
+    val isAddedLibrary by model?.isAddedLibrary!!.observeAsState()
+    val isShowIconAddLibrary by model?.isShowIconAddLibrary!!.observeAsState()
     // collapsedFraction runs from 0 (expanded) to 1 (collapsed); it is null without a scroll
     // behavior, so the title then never shows.
     val heightTopBar = scrollBehavior?.state?.collapsedFraction
@@ -522,9 +524,9 @@ private fun EbookDetailAppBar(
         ""
     }
     AppBarComposable(
-        titleText = textTopBar,
-        colorBG = core.R.color.transparent,
-        actionsContent = {
+        titleName = textTopBar,
+        backgroundColor = core.R.color.transparent,
+        contentEnd = {
             Row(
                 modifier = Modifier,
                 horizontalArrangement = Arrangement.Start,
@@ -542,7 +544,7 @@ private fun EbookDetailAppBar(
                 }
             }
         },
-        onClickLeftIcon = {
+        onClickBack = {
             model?.onClickBack()
         }
     )
@@ -554,7 +556,7 @@ private fun IconAddToLibrary(status: Boolean, model: EbookDetailComposableViewMo
         modifier = Modifier.width(30.dp).height(30.dp),
         onClick = {
             model?.onClickLibrary(status)
-            model?.isAddedLibrary()?.value = !status
+            model?.isAddedLibrary?.value = !status
         }
     ) {
         Icon(

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.ebookdetail.composable
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -40,6 +41,7 @@ import co.obdedex.pinto.ui.ebookdetail.model.UiEbookDetailHeader
 
 // Subscription section: a title row with a tooltip, a horizontal list of
 // subscription packages, and a description line below.
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EbookDetailSubscriptionItem(
     subscriptionList: List<PurchaseOrSubscribe.Subscribe> = emptyList(),
@@ -65,7 +67,7 @@ fun EbookDetailSubscriptionItem(
             modifier = Modifier.wrapContentSize(),
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
-            textColor = colorResource(core.R.color.warm_black_01_label_primary),
+            color = colorResource(core.R.color.warm_black_01_label_primary),
             fontWeight = FontWeight.Bold
         )
 
@@ -89,7 +91,7 @@ fun EbookDetailSubscriptionItem(
         // and a package keeps its item state when the list reorders.
         items(
             items = subscriptionList,
-            key = { it.packageId }
+            key = { it.subscriptionTitlePackageId }
         ) {
             // Only the first entry of type picks the decoration label; a null or empty type list
             // passes null, and a type outside the three mapped values passes an empty string.
@@ -105,10 +107,12 @@ fun EbookDetailSubscriptionItem(
                 // Inside the decoration lambda, it refers to the Subscribe item again, because the
                 // inner it from the let block is out of scope here.
                 SubscriptionItem(
-                    modifier = Modifier.fillMaxWidth(),
-                    subscribeItem = it,
-                    onClickSubscribeItem = onClickSubscribeItem,
-                    onClickRestorePurchaseSubscribeItem = onClickRestorePurchaseSubscribeItem
+                    displayPeriod = it.displayPeriod,
+                    displayPrice = it.displayPrice,
+                    priceBadgeMode = if (it.subscriptionInfo != null) PriceBadge.Mode.RestorePurchase else PriceBadge.Mode.NormalPurchase,
+                    isEnabled = it.isEnabled,
+                    onPriceClicked = { onClickSubscribeItem(it) },
+                    onRestorePurchaseClicked = { onClickRestorePurchaseSubscribeItem(it) }
                 )
             }
         }
@@ -124,13 +128,13 @@ fun EbookDetailSubscriptionItem(
             .wrapContentHeight(),
         fontSize = 16.sp,
         textAlign = TextAlign.Center,
-        textColor = colorResource(core.R.color.warm_black_01_label_primary),
-        singleLine = true,
+        color = colorResource(core.R.color.warm_black_01_label_primary),
+        maxLines = 1,
     )
 }
 
 @Composable
-private fun IconShareToSocial(model: EbookDetailComposableViewModel?): Unit {
+internal fun IconShareToSocial(model: EbookDetailComposableViewModel?): Unit {
   // The nullable model lets previews pass null, and then a tap does nothing. The 30dp width and
   // height fix the touch target, which is smaller than the IconButton default.
   IconButton(onClick = { model?.onClickShareToSocial() }, modifier = Modifier.width(30.dp).height(30.dp)) {
@@ -153,19 +157,19 @@ private fun EbookDetailHeaderPhonePreview(): Unit {
   // Passing null as the view model keeps the preview free of runtime dependencies. Both trailing
   // lambdas are no-ops, so the buttons wired to them do nothing here.
   EbookDetailHeaderContentPhoneScreen(null,
-      UiEbookDetailHeader(ebookTitle = "ebookTitle", ebookTitleKorean =
-          false, ebookTitleCollection = false, ebookCover =
-          "ebookCover", reviewScoreAtDetail = 4f, viewCount = "2",
-          listedAuthorUsername = "ebookWriterName", ebookAuthorNames = mutableListOf("ebookAuthorNames1",
-          "ebookAuthorNames2"), ebookTranslators = mutableListOf("translatorNames1",
-          "translatorNames2"), categories = mutableListOf(TagModel(name = "นิยาย"),
-          TagModel(name = "นิยาย")), translatable = true, shouldFitPageContainer = true,
-          ebookLanguage = "ไทย", ebookDescription = "ebookDescription", price =
-          EbookPriceState.Free(), null, isEbookPublished = true, pageCount = "230", ebookType =
-          "PDF", purchaseOrSubscriptionPrice = "530",
-          obdedexId = "32/32/56", joinStatus = "32/32/56 16:00 น.", targetUserUuidToSync = "FA21",
-          hasOtherEbooksByAuthor = false, packCountAvailableBySubscription = 10,
-          isAuthorSubscribed = false, isEbookSubscribedByUser = false, uploadedOrSubmitted =
+      UiEbookDetailHeader(ebookTitle = "ebookTitle", isSampleEbook =
+          false, isAddedToWishlist = false, ebookCover =
+          "ebookCover", ebookRating = 4f, ebookRatingLabel = "2",
+          ebookWriterName = "ebookWriterName", ebookAuthorNames = mutableListOf("ebookAuthorNames1",
+          "ebookAuthorNames2"), translatorNames = mutableListOf("translatorNames1",
+          "translatorNames2"), ebookCategory = mutableListOf(TagModel(name = "นิยาย"),
+          TagModel(name = "นิยาย")), isShowEbookCategory = true, isShowOriginalLanguage = true,
+          originalLanguage = "ไทย", ebookDescription = "ebookDescription", ebookPriceState =
+          EbookPriceState.Free(), null, isShowBadgeNoSupportPurchaseEbook = true, totalPage = "230", fileType =
+          "PDF", priceCover = "530",
+          publicDate = "32/32/56", publicDateHaveTime = "32/32/56 16:00 น.", isbnNumber = "FA21",
+          isWriterDeleted = false, productSetVol = 10,
+          isPurchased = false, isWriter = false, isMembership =
           true),
       success,
       {},
@@ -178,19 +182,19 @@ private fun EbookDetailHeaderTabletreview(): Unit {
   // Builds the same header data as the phone preview so both layouts can be compared side by side.
   // This variant takes no subscription state and no view model.
   EbookDetailHeaderComposableTablet(
-      UiEbookDetailHeader(ebookTitle = "ebookTitle", ebookTitleKorean =
-          false, ebookTitleCollection = false, ebookCover =
-          "ebookCover", reviewScoreAtDetail = 4f, viewCount = "2",
-          listedAuthorUsername = "ebookWriterName", ebookAuthorNames = mutableListOf("ebookAuthorNames1",
-          "ebookAuthorNames2"), ebookTranslators = mutableListOf("translatorNames1",
-          "translatorNames2"), categories = mutableListOf(TagModel(name = "นิยาย"),
-          TagModel(name = "นิยาย")), translatable = true, shouldFitPageContainer = true,
-          ebookLanguage = "ไทย", ebookDescription = "ebookDescription", price =
-          EbookPriceState.Free(), null, isEbookPublished = true, pageCount = "230", ebookType =
-          "PDF", purchaseOrSubscriptionPrice = "530",
-          obdedexId = "32/32/56", joinStatus = "32/32/56 16:00 น.", targetUserUuidToSync = "FA21",
-          hasOtherEbooksByAuthor = false, packCountAvailableBySubscription = 10,
-          isAuthorSubscribed = false, isEbookSubscribedByUser = false, uploadedOrSubmitted =
+      UiEbookDetailHeader(ebookTitle = "ebookTitle", isSampleEbook =
+          false, isAddedToWishlist = false, ebookCover =
+          "ebookCover", ebookRating = 4f, ebookRatingLabel = "2",
+          ebookWriterName = "ebookWriterName", ebookAuthorNames = mutableListOf("ebookAuthorNames1",
+          "ebookAuthorNames2"), translatorNames = mutableListOf("translatorNames1",
+          "translatorNames2"), ebookCategory = mutableListOf(TagModel(name = "นิยาย"),
+          TagModel(name = "นิยาย")), isShowEbookCategory = true, isShowOriginalLanguage = true,
+          originalLanguage = "ไทย", ebookDescription = "ebookDescription", ebookPriceState =
+          EbookPriceState.Free(), null, isShowBadgeNoSupportPurchaseEbook = true, totalPage = "230", fileType =
+          "PDF", priceCover = "530",
+          publicDate = "32/32/56", publicDateHaveTime = "32/32/56 16:00 น.", isbnNumber = "FA21",
+          isWriterDeleted = false, productSetVol = 10,
+          isPurchased = false, isWriter = false, isMembership =
           true),
       {},
       {})

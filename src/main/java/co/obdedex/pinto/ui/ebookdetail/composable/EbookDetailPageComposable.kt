@@ -142,7 +142,7 @@ fun EbookDetailPageComposable(
 }
 
 @Composable
-private fun EbookDetailUserSection(
+internal fun EbookDetailUserSection(
     user: UiEbookDetailUser?,
     onClickFollowUser: () -> Unit,
     onClickUnFollowUser: () -> Unit,
@@ -171,7 +171,7 @@ private fun EbookDetailUserSection(
 }
 
 @Composable
-private fun ContentRawStateSection(
+internal fun ContentRawStateSection(
     state: ContentRawState?,
     isSeeMore:Boolean,
     onSetIsSeeMore: (Boolean)->Unit
@@ -201,7 +201,7 @@ private fun ContentRawStateSection(
 }
 
 @Composable
-private fun ContentWarningSession(
+internal fun ContentWarningSession(
     state: ContentRawState?,
     isSeeMore: Boolean,
     onSetIsSeeMore: (Boolean) -> Unit
@@ -228,7 +228,7 @@ private fun ContentWarningSession(
 }
 
 @Composable
-private fun HashTagSection(
+internal fun HashTagSection(
     model: UiMainTagModel?,
     onClickHashtag: (String) -> Unit
 ){
@@ -245,7 +245,7 @@ private fun HashTagSection(
                     backgroundColor = colorResource(id = core.R.color.warm_black_07_fill_tertiary),
                     borderColor = colorResource(id = core.R.color.warm_black_05_fill_primary_sepia_mode),
                     textColor = colorResource(id = core.R.color.warm_black_02_label_secondary),
-                    pillSize = PillSize.SMALL,
+                    size = PillSize.SMALL,
                     modifier = Modifier
                         .padding(
                             end = 8.dp,
@@ -262,7 +262,7 @@ private fun HashTagSection(
 }
 
 @Composable
-private fun ProductSetSection(
+internal fun ProductSetSection(
     state: EbookDetailProductSetState?,
     onClickSeeAllProductSet: () -> Unit,
     onClickEbookItemProductSet: (String) -> Unit,
@@ -292,15 +292,15 @@ private fun ProductSetSection(
         }
         is EbookDetailProductSetState.Success -> {
             EbookDetailProductSetComposable(
-                productSetTitle = state.data.title ,
+                title = state.data.title ,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp) ,
                 productSetCount = state.data.productSetCount ,
-                ebookOfUser = state.data.ebooks ,
+                ebooks = state.data.ebooks ,
                 isWriter = state.data.isWriter,
                 onClickSeeAll = onClickSeeAllProductSet ,
-                onClickEbookItem = {
+                onItemClick = {
                     onClickEbookItemProductSet(it)
                 },
                 onClickPurchase = onClickPurchase
@@ -313,7 +313,7 @@ private fun ProductSetSection(
 }
 
 @Composable
-private fun BundleSection(
+internal fun BundleSection(
     state: EbookEbookBundleState?,
     onClickBundleItem: (String) -> Unit,
     onClickPurchase: (UiEbookEbookBundleItem) -> Unit
@@ -353,7 +353,7 @@ private fun BundleSection(
                         text = "\u0e04\u0e38\u0e49\u0e21\u0e01\u0e27\u0e48\u0e32 \u0e40\u0e21\u0e37\u0e48\u0e2d\u0e0b\u0e37\u0e49\u0e2d\u0e2d\u0e35\u0e1a\u0e38\u0e4a\u0e01\u0e08\u0e31\u0e14\u0e0a\u0e38\u0e14",
                         fontSize = 22.sp,
                         fontWeight = FontWeight.Bold,
-                        textColor = colorResource(id = core.R.color.warm_black_01_label_primary),
+                        color = colorResource(id = core.R.color.warm_black_01_label_primary),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -365,12 +365,12 @@ private fun BundleSection(
                         // entry of state.data in list order.
                         LazyRow(
                             content = {
-                                items(state.data){ item ->
-                                    BundleItem(
-                                        item = item,
-                                        onClickBundle = onClickBundleItem,
-                                        onClickMainContent = onClickPurchase
-                                    )
+                                items(state.data.size){ index ->
+                                    BundleSectionItemsDefault4(
+                                        items = state.data,
+                                        onClickBundleItem = onClickBundleItem,
+                                        onClickPurchase = onClickPurchase
+                                    )(this, index)
                                 }
                             })
                     }

@@ -15,7 +15,7 @@ internal class EbookDetailPageItemRawState(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         ContentRawStateSection(
-            contentRawState = contentRawState.value,
+            state = contentRawState.value,
             isSeeMore = isSeeMoreContentRawState.value,
             onSetIsSeeMore = remember<(Boolean) -> Unit> { { isSeeMoreContentRawState.value = it } },
         )

@@ -15,7 +15,7 @@ internal class EbookDetailPageItemWarning(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         ContentWarningSession(
-            contentWarning = contentWarning.value,
+            state = contentWarning.value,
             isSeeMore = isSeeMoreContentWarning.value,
             onSetIsSeeMore = remember<(Boolean) -> Unit> { { isSeeMoreContentWarning.value = it } },
         )

@@ -31,7 +31,7 @@ import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState
 import core.R
 
 @Composable
-fun EbookDetailPriceStateComposable(state: EbookPriceState) {
+fun EbookDetailPriceStateComposable(state: EbookPriceState?) {
     // Store-sourced Google prices are first turned into the same Discount or Normal models used
     // for local prices, so there is one layout per look. Any state not listed falls to the else
     // branch and draws nothing, not even an empty row.
@@ -42,7 +42,7 @@ fun EbookDetailPriceStateComposable(state: EbookPriceState) {
                 discountPercent = state.discountPercent.percent().orEmpty(),
                 price = state.price.toPriceDouble().addComma(),
                 originalPrice = state.originalPrice.toPriceDouble().addComma(),
-                discountEndDate = state.discountEnd
+                discountEnd = state.discountEnd
             )
         )
         is EbookPriceState.GooglePriceDiscount -> DiscountLayout(
@@ -50,7 +50,7 @@ fun EbookDetailPriceStateComposable(state: EbookPriceState) {
                 discountPercent = state.discountPercent.percent().orEmpty(),
                 price = state.price.toPriceDouble().addComma(),
                 originalPrice = state.originalPrice.toPriceDouble().addComma(),
-                discountEndDate = state.discountEnd
+                discountEnd = state.discountEnd
             )
         )
         is EbookPriceState.GooglePriceNormal -> NormalLayout(
@@ -150,7 +150,7 @@ fun DiscountLayout(state: EbookPriceState.Discount) {
             fontSize = 14.sp,
             color = colorResource(R.color.warm_black_03_label_tertiary),
             fontWeight = FontWeight.Bold,
-            textStyle = TextStyle(textDecoration = TextDecoration.LineThrough)
+            style = TextStyle(textDecoration = TextDecoration.LineThrough)
         )
 
     }

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.ebookdetail.composable
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -57,7 +58,7 @@ fun EbookDetailProductSetComposable(
         // fixed.
         PintoOpunText(
             text = title,
-            lineHeight = 22.sp,
+            style = TextStyle(lineHeight = 22.sp),
             color = colorResource(id = core.R.color.warm_black_01_label_primary),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -73,7 +74,7 @@ fun EbookDetailProductSetComposable(
                     id = core.R.string.product_set_ebook_detail_ebook_count,
                     productSetCount
                 ),
-                lineHeight = 14.sp,
+                style = TextStyle(lineHeight = 14.sp),
                 color = colorResource(id = core.R.color.warm_black_02_label_secondary),
                 fontWeight = FontWeight.Bold
             )
@@ -88,7 +89,7 @@ fun EbookDetailProductSetComposable(
                         onClick = { onClickSeeAll() }
                     ),
                 text = stringResource(id = core.R.string.see_all_label),
-                lineHeight = 14.sp,
+                style = TextStyle(lineHeight = 14.sp),
                 color = colorResource(id = core.R.color.warm_black_01_label_primary),
                 fontWeight = FontWeight.Bold
             )
@@ -104,16 +105,16 @@ fun EbookDetailProductSetComposable(
                 ) {
                     EbookCoverCard(
                         ebookId = item.ebookId,
-                        cover = item.coverImage,
-                        title = item.ebookName,
-                        priceState = item.priceState,
+                        coverImage = item.coverImage,
+                        bookName = item.ebookName,
+                        ebookPriceState = item.priceState,
                         isWatching = item.isWatching,
-                        cardType = EbookCoverCardType.MEDIUM,
-                        productSetVol = item.productSetVol,
-                        isOwned = item.ebookModel?.checkPurchased(),
-                        isFreeLimit = item.ebookModel?.discount?.hasEndedAt,
-                        isWriterMe = isWriter,
-                        onOpenPurchase = {
+                        type = EbookCoverCardType.MEDIUM,
+                        bookVolume = item.productSetVol,
+                        isPurchased = item.ebookModel?.checkPurchased(),
+                        hasEndedAt = item.ebookModel?.discount?.hasEndedAt,
+                        isWriter = isWriter,
+                        onClickPurchase = {
                             onClickPurchase(item)
                         },
                         onItemClick = { ebookId ->
@@ -136,51 +137,51 @@ private fun EbookDetailProductSetComposablePreview() {
     val ebook1 = UiEbooksOfUser(
         ebookId = "id",
         coverImage = "coverImage",
-        isWriter = false,
+        isDisableEbook = false,
         ebookName = "S.C.I. \u0e17\u0e35\u0e21\u0e1e\u0e34\u0e06\u0e32\u0e15\u0e17\u0e23\u0e0asssssssssss",
         priceState = EbookPriceState.Normal(
             "1,900"
         ),
         isWatching = false,
         ebookModel = null,
-        status = EbookStatus.Public,
-        isFav = false,
+        ebookStatus = EbookStatus.Public,
+        isPurchase = false,
     )
 
     val ebook2 = UiEbooksOfUser(
         ebookId = "id",
         coverImage = "coverImage",
-        isWriter = false,
+        isDisableEbook = false,
         ebookName = "S.C.I. \u0e17\u0e35\u0e21\u0e1e\u0e34\u0e06\u0e32\u0e15\u0e17\u0e23\u0e0asssssssssss",
         priceState = EbookPriceState.Discount("30", "700", "1,000"),
         isWatching = false,
         ebookModel = null,
-        status = EbookStatus.Public,
-        isFav = false,
+        ebookStatus = EbookStatus.Public,
+        isPurchase = false,
     )
 
     val ebook3 = UiEbooksOfUser(
         ebookId = "id",
         coverImage = "coverImage",
-        isWriter = false,
+        isDisableEbook = false,
         ebookName = "S.C.I. \u0e17\u0e35\u0e21\u0e1e\u0e34\u0e06\u0e32\u0e15\u0e17\u0e23\u0e0asssssssssss",
         priceState = EbookPriceState.Free(),
         isWatching = false,
         ebookModel = null,
-        status = EbookStatus.Public,
-        isFav = false,
+        ebookStatus = EbookStatus.Public,
+        isPurchase = false,
     )
 
     val ebook4 = UiEbooksOfUser(
         ebookId = "id",
         coverImage = "coverImage",
-        isWriter = true,
+        isDisableEbook = true,
         ebookName = "S.C.I. \u0e17\u0e35\u0e21\u0e1e\u0e34\u0e06\u0e32\u0e15\u0e17\u0e23\u0e0asssssssssss",
         priceState = EbookPriceState.Discount("30", "700", "1,000"),
         isWatching = false,
         ebookModel = null,
-        status = EbookStatus.Public,
-        isFav = false,
+        ebookStatus = EbookStatus.Public,
+        isPurchase = false,
     )
 
     val bookList = arrayListOf<UiEbooksOfUser>()

@@ -19,12 +19,12 @@ class EbookDetailSubscriptionItemsContent(
             val period = item.displayPeriod
             val price = "฿${item.displayPrice}"
             SubscriptionItem(
-                period = period,
-                price = price,
-                mode = if (item.subscriptionInfo != null) PriceBadge.Mode.RestorePurchase else PriceBadge.Mode.NormalPurchase,
-                enabled = item.isEnabled,
-                onClickSubscribe = remember(onClickSubscribeItem, item) { { onClickSubscribeItem(item) } },
-                onClickRestorePurchase = remember(onClickRestorePurchaseSubscribeItem, item) {
+                displayPeriod = period,
+                displayPrice = price,
+                priceBadgeMode = if (item.subscriptionInfo != null) PriceBadge.Mode.RestorePurchase else PriceBadge.Mode.NormalPurchase,
+                isEnabled = item.isEnabled,
+                onPriceClicked = remember(onClickSubscribeItem, item) { { onClickSubscribeItem(item) } },
+                onRestorePurchaseClicked = remember(onClickRestorePurchaseSubscribeItem, item) {
                     { onClickRestorePurchaseSubscribeItem(item) }
                 },
             )

@@ -78,9 +78,9 @@ fun EbookReviewItemComposable(
                         onClickedProfileUser(item?.user)
                     }
                 },
-                defaultImage = com.obdedex.epubreader.R.drawable.ic_default_profile,
-                imageSize = 40.dp,
-                isMemberShip = item?.user?.isMembership,
+                placeholder = com.obdedex.epubreader.R.drawable.ic_default_profile,
+                size = 40.dp,
+                isShowBadge = item?.user?.isMembership,
             )
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
@@ -143,7 +143,7 @@ fun EbookReviewItemComposable(
         ) {
             // A null item draws zero stars rather than hiding the bar.
             PintoRatingBar(
-                rating = item?.reviewRating ?: 0f,
+                rating = item?.reviewRating?.toFloat() ?: 0f,
                 starSize = 16.dp,
                 spaceBetweenStar = 6.dp,
             )
@@ -317,9 +317,9 @@ private fun ReplySection(
                             onClickedProfileUser()
                         }
                     },
-                    defaultImage = com.obdedex.epubreader.R.drawable.ic_default_profile,
-                    imageSize = 40.dp,
-                    isMemberShip = isMemberShip,
+                    placeholder = com.obdedex.epubreader.R.drawable.ic_default_profile,
+                    size = 40.dp,
+                    isShowBadge = isMemberShip,
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 Column(modifier = Modifier.weight(1f)) {
@@ -397,21 +397,21 @@ private fun ReplySection(
                     // One tap toggles the like: the current state picks unlike or like, and the
                     // count shown is whatever the caller passes in.
                     PintoIconWithText(
-                        drawable = painterResource(
+                        icon = painterResource(
                             id = if (isLikeReply) R.drawable.icon_thumb_up_fill else R.drawable.icon_thumb_up
                         ),
                         iconHeight = 16,
                         iconWidth = 16,
-                        tint = colorResource(
+                        iconTint = colorResource(
                             id = if (isLikeReply) R.color.red_01_primary else R.color.warm_black_01_label_primary
                         ),
                         text = replyLikeCount.toString(),
-                        color = colorResource(
+                        textColor = colorResource(
                             id = if (isLikeReply) R.color.red_01_primary else R.color.warm_black_01_label_primary
                         ),
-                        fontSize = 16,
+                        textSize = 16,
                         modifier = Modifier.wrapContentWidth(),
-                        spaceBetweenIconText = 10.dp,
+                        spaceText = 10.dp,
                         onClick = {
                             if (isLikeReply) {
                                 onClickedUnLikeReply()
@@ -468,21 +468,21 @@ private fun LikeSection(
             contentAlignment = Alignment.TopStart
         ) {
             PintoIconWithText(
-                drawable = painterResource(
+                icon = painterResource(
                     id = if (isLiked == true) R.drawable.icon_thumb_up_fill else R.drawable.icon_thumb_up
                 ),
                 iconHeight = 16,
                 iconWidth = 16,
-                tint = colorResource(
+                iconTint = colorResource(
                     id = if (isLiked == true) R.color.red_01_primary else R.color.warm_black_01_label_primary
                 ),
                 text = likeCount.toString(),
-                color = colorResource(
+                textColor = colorResource(
                     id = if (isLiked == true) R.color.red_01_primary else R.color.warm_black_01_label_primary
                 ),
-                fontSize = 16,
+                textSize = 16,
                 modifier = Modifier.wrapContentWidth(),
-                spaceBetweenIconText = 10.dp,
+                spaceText = 10.dp,
                 onClick = {
                     when {
                         // This branch mirrors the colour checks above, and only an explicit true
@@ -514,14 +514,14 @@ private fun LikeSection(
                 // No iconWidth is given here, so PintoIconWithText uses its own default width next
                 // to the 24 height.
                 PintoIconWithText(
-                    drawable = painterResource(id = R.drawable.icon_reply),
+                    icon = painterResource(id = R.drawable.icon_reply),
                     iconHeight = 24,
-                    tint = colorResource(id = R.color.warm_black_01_label_primary),
+                    iconTint = colorResource(id = R.color.warm_black_01_label_primary),
                     text = stringResource(id = R.string.read_reply),
-                    color = colorResource(id = R.color.warm_black_01_label_primary),
-                    fontSize = 16,
+                    textColor = colorResource(id = R.color.warm_black_01_label_primary),
+                    textSize = 16,
                     modifier = Modifier.wrapContentWidth(),
-                    spaceBetweenIconText = 10.dp,
+                    spaceText = 10.dp,
                     onClick = onClickedReply
                 )
             }

@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.ebookdetail.composable
 
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -73,7 +74,7 @@ fun EbookReviewPageComposable(
 
     // scrollToItem suspends, so it runs in the composition-scoped coroutine scope. Index 0 is the
     // sticky header, so the view jumps to the very top.
-    OnEvent(eventFlow = viewModel.isScrollToFirstPosition()) {
+    OnEvent(event = viewModel.isScrollToFirstPosition) {
         coroutine.launch {
             listState.scrollToItem(0)
         }
@@ -104,10 +105,9 @@ fun EbookReviewPageComposable(
         // A null list gives zero rows. The list is passed whole and indexed by position instead of
         // being passed item by item.
         items(initEBookReviewList.value?.size ?: 0) { index ->
-            reviewItemContent(
-                index = index,
+            ReviewItemContent(
                 onClickedLikeReview = onClickedLikeReview,
-                initEBookReviewList = initEBookReviewList.value,
+                reviews = initEBookReviewList,
                 onClickedUnLikeReview = onClickedUnLikeReview,
                 onClickedLikeReply = onClickedLikeReply,
                 onClickedUnLikeReply = onClickedUnLikeReply,
@@ -117,7 +117,7 @@ fun EbookReviewPageComposable(
                 onClickedUserProfile = onClickedUserProfile,
                 onClickedReply = onClickedReply,
                 onClickedSeeMoreMessage = onClickedSeeMoreMessage
-            )
+            )(this, index)
         }
 
         // The loader row exists only while loading. Adding it grows the item count, which can flip
@@ -135,7 +135,7 @@ fun EbookReviewPageComposable(
 }
 
 @Composable
-private fun ReviewHeader(
+internal fun ReviewHeader(
     header: UiEbookDetailReviewHeader?,
     onClickedAddEditReview : () -> Unit,
     onClickedReviewSortBy : () -> Unit,
@@ -244,7 +244,7 @@ private fun ReviewHeader(
 }
 
 @Composable
-private fun NoReview() {
+internal fun NoReview() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -315,5 +315,18 @@ fun InfiniteListHandler(
                     else -> Unit
                 }
             }
+    }
+}
+
+// The loader row shown under the reviews while the next page loads.
+@Composable
+private fun reviewLoadMore() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 16.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator(color = colorResource(id = core.R.color.red_01_primary))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -107,7 +107,7 @@ fun PriceBadge(
         .clip(RoundedCornerShape(6.dp))
         .clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = rememberRipple(bounded = false),
+            indication = ripple(bounded = false),
             enabled = isEnabled || mode == PriceBadge.Mode.RestorePurchase,
             onClick = when (mode) {
                 PriceBadge.Mode.NormalPurchase -> onPriceClicked
@@ -143,7 +143,7 @@ fun PriceBadge(
         text = textContent,
         fontSize = 14.sp,
         textAlign = TextAlign.Center,
-        textColor = textColor
+        color = textColor
     )
 }
 

@@ -22,25 +22,25 @@ class ReviewItemContent(
     private val onClickedUserProfile: (UserModel) -> Unit,
     private val onClickedReply: (String) -> Unit,
     private val onClickedSeeMoreMessage: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // A null list yields a null item instead of failing, but an index outside a non-null list
         // still throws.
         val item = reviews.value?.get(index)
         // Each click handler reads the list again when it fires, so it uses the list as it is
         // then. A null list or entry sends an empty string.
         EbookReviewItemComposable(
-            reviewItem = item,
+            item = item,
             onClickedLikeReview = { onClickedLikeReview(reviews.value?.get(index)?.id ?: "") },
-            onClickedUnlikeReview = { onClickedUnLikeReview(reviews.value?.get(index)?.id ?: "") },
+            onClickedUnLikeReview = { onClickedUnLikeReview(reviews.value?.get(index)?.id ?: "") },
             onClickedLikeReply = { onClickedLikeReply(reviews.value?.get(index)?.id ?: "") },
-            onClickedUnlikeReply = { onClickedUnLikeReply(reviews.value?.get(index)?.id ?: "") },
-            onClickedMyReviewSetting = { onClickedReviewSetting(reviews.value?.get(index)?.id ?: "") },
-            onClickedMyReplySetting = { onClickedReplySetting(reviews.value?.get(index)?.id ?: "") },
+            onClickedUnLikeReply = { onClickedUnLikeReply(reviews.value?.get(index)?.id ?: "") },
+            onClickedReviewSetting = { onClickedReviewSetting(reviews.value?.get(index)?.id ?: "") },
+            onClickedReplySetting = { onClickedReplySetting(reviews.value?.get(index)?.id ?: "") },
             onClickedSeeMoreReply = { onClickedSeeMoreReply(reviews.value?.get(index)?.id ?: "") },
-            onClickedUserProfile = onClickedUserProfile,
+            onClickedProfileUser = { user -> user?.let(onClickedUserProfile) },
             onClickedReply = { onClickedReply(reviews.value?.get(index)?.id ?: "") },
             onClickedSeeMoreMessage = { onClickedSeeMoreMessage(reviews.value?.get(index)?.id ?: "") },
         )

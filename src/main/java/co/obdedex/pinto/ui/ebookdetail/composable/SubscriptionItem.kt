@@ -69,7 +69,7 @@ fun SubscriptionItem(
         // else.
         PriceBadge(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            priceText = displayPrice,
+            displayPrice = displayPrice,
             mode = priceBadgeMode,
             isEnabled = isEnabled,
             onPriceClicked = onPriceClicked,

@@ -65,6 +65,7 @@ sealed class PurchaseOrSubscribe : Parcelable {
         val skuId: String? = null,
         val basePlan: String? = null,
         val subscriptionInfo: SubscriptionInfo? = null,
+        val type: List<PurchaseOrSubscribeType>? = null,
     ) : PurchaseOrSubscribe() {
 
         override fun describeContents(): Int {

@@ -19,5 +19,6 @@ data class UiEbooksOfUser(
     val isShowBadgePromotionCountDown: Boolean = false,
     val isPurchase: Boolean,
     val ebookModel: EbookModel? = null,
-    val isHideTextPurchaseOnWeb: Boolean? = true
+    val isHideTextPurchaseOnWeb: Boolean? = true,
+    val isClickable: Boolean = false
 )

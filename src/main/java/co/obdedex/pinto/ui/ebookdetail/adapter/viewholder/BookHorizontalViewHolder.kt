@@ -151,7 +151,7 @@ class BookHorizontalViewHolder(
                     )
                 binding.tvPriceTotal.setTextColor(ContextCompat.getColor(context,R.color.red_01_primary))
                 binding.tvDiscountPercen.text =
-                    percentWithMinus(priceState.discountPercent)
+                    priceState.discountPercent.percentWithMinus()
                 binding.tvPrice.text = priceState.originalPrice
                 binding.tvPrice.showStrikeThrough(true)
                 if (priceState.originalPrice.isBlank()) binding.tvPrice.goneView()

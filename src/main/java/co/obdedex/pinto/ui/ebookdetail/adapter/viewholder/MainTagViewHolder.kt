@@ -26,13 +26,13 @@ class MainTagViewHolder(var binding: ViewHolderMainTagBinding,
      * tags collapses the row.
      */
     override fun fillData(item: UiMainTagModel?, position: Int) {
-        if(item != null && item.isEmptyTags()) {
+        if(item != null && item.isEmptyTags) {
             binding.linearContent.goneView()
              // Zero size as well as gone, so the collapsed row takes no space in the parent list.
              binding.linearContent.layoutParams = LinearLayout.LayoutParams(0,0)
         }else {
             binding.linearContent.visibleView()
-            val data: MutableList<TagModel> = item?.tags ?: mutableListOf()
+            val data: List<TagModel> = item?.tags ?: mutableListOf()
 
             val hashtagAdapter = HashtagAdapter(context, data, this)
             // Flexbox row with wrapping lays the tags out left to right and moves them onto new
@@ -53,8 +53,8 @@ class MainTagViewHolder(var binding: ViewHolderMainTagBinding,
     /**
      * Forwards a tapped tag from the inner adapter to the outer listener unchanged.
      */
-    override fun onClickHashTagItem(id: String, name: String, type: TagType) {
-        listener.onClickTagItem(id, name,type)
+    override fun onClickHashTagItem(id: String, name: String?, type: TagType?) {
+        listener.onClickTagItem(id, name.orEmpty(), type ?: TagType.UNKNOWN__)
     }
 
 }
