@@ -82,6 +82,7 @@ class EpubViewModel(
     var url: String = ""
     var epub: EpubReaderModel? = null
     var epubFullPageImages: Boolean = false
+    @set:JvmName("assignHref")
     var href: Int = 0
 
     val isUsingSdCard = MutableLiveData<Boolean>()
