@@ -68,7 +68,7 @@ class ExploreActivity :
     }
 
     // Detaches the page callback while moving the pager so tab and pager don't re-trigger each other
-    private val onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    private val onTabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // The page callback is removed before moving the pager, so the resulting
             // onPageSelected does not call selectTab and re-enter this listener. It is
@@ -87,7 +87,7 @@ class ExploreActivity :
         override fun onTabUnselected(tab: TabLayout.Tab) = Unit
     }
     // Detaches the tab listener while syncing the selected tab to the swiped page
-    private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    private val onPageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // The tab listener is removed while the tab follows a swipe. Otherwise onTabSelected
             // would call setCurrentItem again and briefly detach this callback.

@@ -277,16 +277,16 @@ class LibraryChangePriceNoticeDialog : DialogFragment() {
                             ebookModelList[index].run {
                                 EbookCoverCard(
                                     ebookId = this.id ?: "",
-                                    imageUrl = this.coverImageUrl ?: "",
-                                    title = this.title ?: "",
-                                    price = EbookModelToPriceStateMapper().map(this),
-                                    cardType = EbookCoverCardType.MEDIUM,
-                                    productSetVol = this.productSetVol,
+                                    coverImage = this.coverImageUrl ?: "",
+                                    bookName = this.title ?: "",
+                                    ebookPriceState = EbookModelToPriceStateMapper().map(this),
+                                    type = EbookCoverCardType.MEDIUM,
+                                    bookVolume = this.productSetVol,
                                     isPurchased = this.checkPurchased(),
-                                    purchaseEnd = this.discount?.hasEndedAt,
-                                    isWriterSuggestionBook = this.isWriter ?: false,
-                                    onPurchase = { onClickPurchase(this) },
-                                    onClickBookWriterItem = { writerId -> onClickEbookWriterItem(writerId) }
+                                    hasEndedAt = this.discount?.hasEndedAt,
+                                    isWriter = this.isWriter ?: false,
+                                    onClickPurchase = { onClickPurchase(this) },
+                                    onItemClick = { writerId -> onClickEbookWriterItem(writerId) }
                                 )
                             }
                         }
