@@ -3,6 +3,7 @@ package co.obdedex.pinto
 import android.app.Application
 import androidx.work.Configuration
 import co.obdedex.core.Contextor
+import co.obdedex.pinto.koin.pintoApp
 import com.google.firebase.FirebaseApp
 import com.obdedex.epubreader.ContextorEpub
 import org.koin.android.ext.koin.androidContext
@@ -28,6 +29,7 @@ class PintoApplication : Application(), Configuration.Provider {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@PintoApplication)
+            modules(pintoApp)
         }
     }
 }
