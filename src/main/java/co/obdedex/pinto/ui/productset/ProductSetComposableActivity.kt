@@ -49,6 +49,7 @@ import co.obdedex.pinto.ui.productset.composable.ProductSetHeaderComposable
 import co.obdedex.pinto.ui.productset.composable.ProductSetHeaderLoadingComposable
 import co.obdedex.pinto.ui.productset.composable.ProductSetUpcomingStatusComposable
 import co.obdedex.pinto.ui.productset.model.ProductSetHeaderState
+import co.obdedex.pinto.ui.productset.model.ProductSetFooterState
 import co.obdedex.pinto.ui.purchase.PurchaseEventRequestModel
 import co.obdedex.pinto.ui.userprofile.UserProfileActivity
 import co.obdedex.pinto.ui.wishlist.ui.AppBarComposable
@@ -108,10 +109,10 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
         // Because it sits outside setContent, recomposition does not fire it again.
         viewModel.requestTrackViewItem.call()
         setContent {
-            val productSetHeaderState = viewModel.productSetHeaderState.observeAsState()
-            val productSetBookListState = viewModel.productSetFooterState.observeAsState()
+            val productSetHeaderState = viewModel.productSetHeaderState.observeAsState(ProductSetHeaderState.Loading)
+            val productSetBookListState = viewModel.productSetFooterState.observeAsState(ProductSetFooterState.Loading)
             val isOpenTabUpcoming = intent.getBooleanExtra(IS_OPEN_TAB_UPCOMING, false)
-            val isHaveUpcoming = viewModel.isHaveUpcoming.observeAsState()
+            val isHaveUpcoming = viewModel.isHaveUpcoming.observeAsState(false)
             val titleToolbar = viewModel.setTitleToolbarEvent.observeAsState()
             val isRefreshing = viewModel.isRefreshing.observeAsState()
             // A null isRefreshing, before the LiveData emits, is treated as not refreshing.
@@ -154,12 +155,10 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
                         .fillMaxHeight()
                         .padding(start = 16.dp, end = 16.dp)
                 ) {
-                    LazyColumn(modifier = Modifier.fillMaxSize()) {
-                        item {
-                            // The header renders nothing until productSetHeaderState emits its
-                            // first value.
-                            productSetHeaderState.value?.let { ProductSetHeader(it) }
-                        }
+                    // The screen body: the header, bundle, volumes and footer grid, or the upcoming tabs.
+                    Column {
+                        ProductSetComposableActivityOnCreateContent(this, this@ProductSetComposableActivity, isHaveUpcoming,
+                            productSetHeaderState, isOpenTabUpcoming, productSetBookListState)()
                     }
                 }
             }

@@ -27,6 +27,7 @@ internal class ProductSetGridContent(
      * rebuild.
      */
     override fun invoke(lazyVerticalGrid: LazyGridScope) {
+        // The section classes are called directly: a class's @Composable invoke is no grid item content by itself.
         // The toolbar title follows whether the header item has scrolled away
         activity.viewModel.setTitleToolbar(lazyGridState.firstVisibleItemIndex >= 1)
 
@@ -34,7 +35,7 @@ internal class ProductSetGridContent(
         run {
             lazyVerticalGrid.item(
                 span = ProductSetGridItemSpan3(span = span),
-                content = ProductSetHeaderSection(activity, productSetHeaderState)
+                content = { ProductSetHeaderSection(activity, productSetHeaderState)(this) }
             )
         }
 
@@ -56,7 +57,7 @@ internal class ProductSetGridContent(
                 )
                 lazyVerticalGrid.item(
                     span = ProductSetGridItemSpan7(span = span),
-                    content = ProductSetBundleDetailSection(activity, productSetBundleState)
+                    content = { ProductSetBundleDetailSection(activity, productSetBundleState)(this) }
                 )
             }
         }
@@ -109,7 +110,7 @@ internal class ProductSetGridContent(
             if (productSetFooterState.value is ProductSetFooterState.Success) {
                 lazyVerticalGrid.item(
                     span = ProductSetGridItemSpan4(span = span),
-                    content = ProductSetFooterSection(productSetFooterState, activity)
+                    content = { ProductSetFooterSection(productSetFooterState, activity)(this) }
                 )
             }
         }

@@ -31,6 +31,7 @@ import co.obdedex.pinto.usecase.wishlist.GetMyWishlistsUseCase
 import co.obdedex.pinto.usecase.wishlist.RemoveEbookFromMyWishlistUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -105,11 +106,13 @@ class WishlistComposeViewModel(
 
     /**
      * Each purchase success reloads the whole wishlist. collectLatest cancels only this
-     * collector's pending block, not a reload that has already been launched.
+     * collector's pending block, not a reload that has already been launched. The flow's start
+     * value is no purchase: init has already loaded, and a second load at once would add into
+     * the same list.
      */
     private fun observePurchased() {
         viewModelScope.launch {
-            observePurchaseSuccessUseCase.invoke(Unit, coroutineProvider.io())
+            observePurchaseSuccessUseCase.invoke(Unit, coroutineProvider.io()).drop(1)
                 .collectLatest {
                     refresh()
                 }

@@ -1,0 +1,74 @@
+package co.obdedex.pinto.ui.ebookdetail
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import co.obdedex.core.amplitude.enum_.AmplitudeSource
+import co.obdedex.database.MyDatabase
+import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.network.model.ebook.checkPurchased
+import co.obdedex.pinto.ui.ScreenTestSupport.signIn
+import co.obdedex.pinto.ui.ScreenTestSupport.texts
+import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
+import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
+import co.obdedex.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The ebook detail screen, opened with the extras the store's lists send, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class EbookDetailComposableActivityTest {
+    private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
+
+    @After
+    fun stop() {
+        server.stop()
+        MyDatabase.mDatabase?.close()
+        MyDatabase.mDatabase = null
+        stopKoin()
+    }
+
+    private fun open(ebookId: String) = Robolectric.buildActivity(
+        EbookDetailComposableActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), EbookDetailComposableActivity::class.java)
+            .putExtra(EbookDetailComposableActivity.EXTRA_EBOOK_ID, ebookId)
+            .putExtra("extra-source", AmplitudeSource.USERPROFILE.rawValue)
+    ).setup().get()
+
+    @Test
+    fun showsTheSeedEbooksTitleAndPrice() {
+        validatedNetwork()
+        val activity = open("e2")
+        waitUntil { texts(activity).contains("Rivers of Glass") }
+        val shown = texts(activity)
+        assertTrue("shown: $shown", shown.contains("Rivers of Glass") && shown.contains("80.00 THB"))
+    }
+
+    @Test
+    fun aPaidEbookIsNotGrantedWithoutPaymentWhileAFreeOneGoesToTheLibrary() {
+        validatedNetwork()
+        signIn()
+        val activity = open("e2")
+        val paid = activity.viewModel
+        assertTrue(waitUntil { paid.initBookDetail.value?.id == "e2" })
+        paid.onClickPurchaseEbook()
+        // The click opens a store transaction and hands it to the billing library, which answers unpaid.
+        val purchase = activity.purchaseViewModel
+        assertTrue("error: ${purchase.showError.value}", waitUntil { purchase.mPurchaseEventRequestModel?.transactionId != null })
+        val again = open("e2").viewModel
+        assertTrue(waitUntil { again.initBookDetail.value?.id == "e2" })
+        assertFalse(again.initBookDetail.value!!.checkPurchased())
+
+        val free = open("e3").viewModel
+        assertTrue(waitUntil { free.initBookDetail.value?.id == "e3" })
+        assertFalse(free.initBookDetail.value!!.checkPurchased())
+        free.onClickConfirmToAddBookToLibrary("e3")
+        free.initData(showLoading = false)
+        assertTrue(waitUntil { free.initBookDetail.value?.checkPurchased() == true })
+    }
+}

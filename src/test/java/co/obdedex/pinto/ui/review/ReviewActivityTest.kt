@@ -1,0 +1,45 @@
+package co.obdedex.pinto.ui.review
+
+import android.content.Intent
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import co.obdedex.database.MyDatabase
+import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.R
+import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
+import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
+import co.obdedex.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The review list, opened as the ebook detail screen opens it (review ids and ebook id), lists the seed reviews. */
+@RunWith(RobolectricTestRunner::class)
+class ReviewActivityTest {
+    private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
+
+    @After
+    fun stop() {
+        server.stop()
+        MyDatabase.mDatabase?.close()
+        MyDatabase.mDatabase = null
+        stopKoin()
+    }
+
+    @Test
+    fun listsTheSeedReviewsOfTheEbook() {
+        validatedNetwork()
+        val activity = Robolectric.buildActivity(
+            ReviewActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), ReviewActivity::class.java)
+                .putExtra("extra-ids", arrayListOf("r1", "r2")).putExtra("extra-ebook-id", "e1")
+        ).setup().get()
+        val reviews = { (activity.findViewById<RecyclerView>(R.id.rv_reviewer).adapter as ConcatAdapter).adapters[0].itemCount }
+        assertTrue("reviews: ${reviews()}", waitUntil { reviews() == 2 })
+    }
+}
