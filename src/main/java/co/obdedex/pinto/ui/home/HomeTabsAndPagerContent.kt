@@ -75,7 +75,7 @@ internal class HomeTabsAndPagerContent(
                         backgroundColor = colorResource(R.color.bg_base),
                         contentColor = colorResource(R.color.red_01_primary),
                         edgePadding = 0.dp,
-                        indicator = TabIndicatorContent(pagerState),
+                        indicator = { TabIndicatorContent(pagerState)(it) },
                         tabs = TabRowItemsContent(
                             feedTabOptions, lazyListStateMap,this, pagerState,
                             coroutineScope, fragment, modifier

@@ -34,7 +34,7 @@ internal class ProductSetGridContent(
         run {
             lazyVerticalGrid.item(
                 span = ProductSetGridItemSpan3(span = span),
-                content = ProductSetHeaderSection(activity, productSetHeaderState)
+                content = { ProductSetHeaderSection(activity, productSetHeaderState)(this) }
             )
         }
 
@@ -56,7 +56,7 @@ internal class ProductSetGridContent(
                 )
                 lazyVerticalGrid.item(
                     span = ProductSetGridItemSpan7(span = span),
-                    content = ProductSetBundleDetailSection(activity, productSetBundleState)
+                    content = { ProductSetBundleDetailSection(activity, productSetBundleState)(this) }
                 )
             }
         }
@@ -109,7 +109,7 @@ internal class ProductSetGridContent(
             if (productSetFooterState.value is ProductSetFooterState.Success) {
                 lazyVerticalGrid.item(
                     span = ProductSetGridItemSpan4(span = span),
-                    content = ProductSetFooterSection(productSetFooterState, activity)
+                    content = { ProductSetFooterSection(productSetFooterState, activity)(this) }
                 )
             }
         }

@@ -46,7 +46,7 @@ internal class LibraryMainHeaderTabsContent(
                 .wrapContentWidth()
                 .background(colorResource(id = R.color.bg_base)),
             selectedContentColor = colorResource(id = R.color.red_01_primary),
-            text = LibraryMainHeaderCloudTabContent(initLibraryTabCloudSize)
+            text = { LibraryMainHeaderCloudTabContent(initLibraryTabCloudSize)() }
         )
     }
 }
