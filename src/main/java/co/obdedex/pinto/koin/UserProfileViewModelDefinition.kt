@@ -7,8 +7,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin calls this for each UserProfileViewModel it builds; the caller must pass the user name
- * first and the user id second, both as String.
+ * Koin calls this for each UserProfileViewModel it builds; the caller (UserProfileActivity) passes
+ * the user id first and the user name second, both as String.
  */
 internal object UserProfileViewModelDefinition :
     Function2<Scope, DefinitionParameters, UserProfileViewModel> {
@@ -18,8 +18,8 @@ internal object UserProfileViewModelDefinition :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UserProfileViewModel =
         UserProfileViewModel(
-            userName = parameters.elementAt(0, String::class),
-            userId = parameters.elementAt(1, String::class),
+            userName = parameters.elementAt(1, String::class),
+            userId = parameters.elementAt(0, String::class),
             getUserByUserNameUseCase = scope.get(),
             getUserByUserIdUseCase = scope.get(),
             followByUserIdUseCase = scope.get(),
