@@ -224,7 +224,7 @@ abstract class BasePurchaseComposableActivity : BaseComposableActivity(),
                 mBillingManager?.consumeAsync(data.purchaseToken)
             }
 
-        val onShowLoading: Observer<Unit?> =
+        val onShowLoading: Observer<Unit> =
             Observer {
                 showLoading()
             }
@@ -366,11 +366,11 @@ abstract class BasePurchaseComposableActivity : BaseComposableActivity(),
                 ActionErrorWithTitle.checkError(it, this)
             }
 
-        val onShowDialogLoading: Observer<Unit?> =
+        val onShowDialogLoading: Observer<Unit> =
             Observer {
                 showLoading()
             }
-        val onHideDailogLoading: Observer<Unit?> =
+        val onHideDailogLoading: Observer<Unit> =
             Observer {
                 dismissDialogLoading()
             }

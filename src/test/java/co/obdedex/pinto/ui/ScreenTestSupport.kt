@@ -23,9 +23,6 @@ import java.time.Duration
 /** What the store screen tests share: a validated network, a sign-in, waiting, and the texts a screen shows. */
 object ScreenTestSupport {
     fun validatedNetwork() {
-        // Android's runtime always has a default uncaught-exception handler, which Crashlytics hands on to; the JVM
-        // has none, and then Crashlytics ends the test process (Firebase Sessions fails on Robolectric's null binder).
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught on ${thread.name}: $e") }
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)

@@ -1,0 +1,62 @@
+package co.obdedex.pinto.ui.review
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import co.obdedex.database.MyDatabase
+import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.R
+import co.obdedex.pinto.ui.ScreenTestSupport.signIn
+import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
+import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
+import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
+import co.obdedex.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The reader rewrites his review of "The Quiet Garden" in the review screen the ebook detail screen opens; the server keeps it. */
+@RunWith(RobolectricTestRunner::class)
+class AddReviewActivityTest {
+    private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
+
+    @After
+    fun stop() {
+        server.stop()
+        MyDatabase.mDatabase?.close()
+        MyDatabase.mDatabase = null
+        stopKoin()
+    }
+
+    @Test
+    fun theReaderRewritesHisReview() {
+        validatedNetwork()
+        signIn()
+        val detail = Robolectric.buildActivity(
+            EbookDetailComposableActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), EbookDetailComposableActivity::class.java).putExtra("ebookId", "e1")
+        ).setup().get()
+        assertTrue(waitUntil { detail.viewModel.initBookDetail.value?.id == "e1" && detail.viewModel.ebookMyReview.value != null })
+        detail.viewModel.navigateToAddReview()
+        assertTrue(waitUntil { shadowOf(detail).peekNextStartedActivity() != null })
+        val sent = shadowOf(detail).nextStartedActivity
+
+        val review = Robolectric.buildActivity(AddReviewActivity::class.java, sent).setup().get()
+        val text = review.findViewById<EditText>(R.id.edt_review)
+        assertTrue(waitUntil { text.text.toString() == "Short and sweet." })
+        text.setText("Short, sweet and calm.")
+        review.findViewById<android.view.View>(R.id.btn_review).performClick()
+        assertTrue(waitUntil { review.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(review).resultCode)
+
+        val again = Robolectric.buildActivity(AddReviewActivity::class.java, sent).setup().get()
+        assertTrue(waitUntil { again.findViewById<EditText>(R.id.edt_review).text.toString() == "Short, sweet and calm." })
+    }
+}
