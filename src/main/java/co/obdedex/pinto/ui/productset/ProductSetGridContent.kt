@@ -27,7 +27,6 @@ internal class ProductSetGridContent(
      * rebuild.
      */
     override fun invoke(lazyVerticalGrid: LazyGridScope) {
-        // The section classes are called directly: a class's @Composable invoke is no grid item content by itself.
         // The toolbar title follows whether the header item has scrolled away
         activity.viewModel.setTitleToolbar(lazyGridState.firstVisibleItemIndex >= 1)
 
