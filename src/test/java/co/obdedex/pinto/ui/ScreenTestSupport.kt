@@ -2,6 +2,7 @@ package co.obdedex.pinto.ui
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -16,12 +17,28 @@ import co.obdedex.pinto.usecase.login.LoginWithPasswordUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** What the store screen tests share: a validated network, a sign-in, waiting, and the texts a screen shows. */
 object ScreenTestSupport {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens an activity as its caller starts it; [closeAll] (in @After) destroys what a test opened. */
+    fun <T : Activity> open(activity: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(activity, intent.setClass(ApplicationProvider.getApplicationContext(), activity)).also { opened += it }.setup().get()
+
+    fun closeAll() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        // Compose dispatches through the main looper; a dispatch dropped when the test ends would stall
+        // recomposition in every later test of this process.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
     fun validatedNetwork() {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()

@@ -1,9 +1,10 @@
 package co.obdedex.pinto.ui.bundledetail
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.texts
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import co.obdedex.pinto.ui.bundleebook.BundleEbooksActivity
 
@@ -25,6 +25,7 @@ class BundleDetailActivityTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
@@ -34,19 +35,12 @@ class BundleDetailActivityTest {
     @Test
     fun showsTheSeedBundleAndItsEbooks() {
         validatedNetwork()
-        val detail = Robolectric.buildActivity(
-            BundleDetailActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), BundleDetailActivity::class.java).putExtra("bundleId", "b1")
-        ).setup().get()
+        val detail = open(BundleDetailActivity::class.java, Intent().putExtra("bundleId", "b1"))
         waitUntil { texts(detail).contains("Starter Pack") }
         val shown = texts(detail)
         assertTrue("shown: $shown", shown.contains("Starter Pack"))
 
-        val ebooks = Robolectric.buildActivity(
-            BundleEbooksActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), BundleEbooksActivity::class.java)
-                .putExtra("bundleId", "b1").putExtra("title", "Starter Pack")
-        ).setup().get()
+        val ebooks = open(BundleEbooksActivity::class.java, Intent().putExtra("bundleId", "b1").putExtra("title", "Starter Pack"))
         waitUntil { texts(ebooks).contains("Practical Bread") }
         val listed = texts(ebooks)
         assertTrue("listed: $listed", listed.contains("Rivers of Glass") && listed.contains("Practical Bread"))

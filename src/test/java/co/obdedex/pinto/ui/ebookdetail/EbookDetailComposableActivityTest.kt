@@ -1,11 +1,11 @@
 package co.obdedex.pinto.ui.ebookdetail
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import co.obdedex.core.amplitude.enum_.AmplitudeSource
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.network.model.ebook.checkPurchased
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.texts
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The ebook detail screen, opened with the extras the store's lists send, against the stand-in server. */
@@ -27,18 +26,17 @@ class EbookDetailComposableActivityTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
         stopKoin()
     }
 
-    private fun open(ebookId: String) = Robolectric.buildActivity(
+    private fun open(ebookId: String) = ScreenTestSupport.open(
         EbookDetailComposableActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), EbookDetailComposableActivity::class.java)
-            .putExtra(EbookDetailComposableActivity.EXTRA_EBOOK_ID, ebookId)
-            .putExtra("extra-source", AmplitudeSource.USERPROFILE.rawValue)
-    ).setup().get()
+        Intent().putExtra(EbookDetailComposableActivity.EXTRA_EBOOK_ID, ebookId).putExtra("extra-source", AmplitudeSource.USERPROFILE.rawValue)
+    )
 
     @Test
     fun showsTheSeedEbooksTitleAndPrice() {

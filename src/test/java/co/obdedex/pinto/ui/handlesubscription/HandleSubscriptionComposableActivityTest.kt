@@ -1,9 +1,10 @@
 package co.obdedex.pinto.ui.handlesubscription
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.texts
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The subscription screen, opened from account settings, loads the signed-in user's subscriptions from the server. */
@@ -24,6 +24,7 @@ class HandleSubscriptionComposableActivityTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
@@ -34,10 +35,7 @@ class HandleSubscriptionComposableActivityTest {
     fun loadsTheSignedInUsersSubscriptions() {
         validatedNetwork()
         signIn()
-        val activity = Robolectric.buildActivity(
-            HandleSubscriptionComposableActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), HandleSubscriptionComposableActivity::class.java)
-        ).setup().get()
+        val activity = open(HandleSubscriptionComposableActivity::class.java, Intent())
         // Nothing was bought through the store's billing, so the seed reader's subscribed tab is empty.
         val empty = activity.getString(core.R.string.handle_subscription_empty_label)
         waitUntil { texts(activity).contains(empty) }

@@ -1,9 +1,10 @@
 package co.obdedex.pinto.ui.productset
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.texts
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The product set screen, opened with the extra the profile and library lists send, shows the set and its volumes. */
@@ -24,6 +24,7 @@ class ProductSetComposableActivityTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
@@ -33,12 +34,9 @@ class ProductSetComposableActivityTest {
     @Test
     fun showsTheSeedProductSetAndItsVolumes() {
         validatedNetwork()
-        val activity = Robolectric.buildActivity(
-            ProductSetComposableActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), ProductSetComposableActivity::class.java).putExtra("product_set_id", "ps1")
-        ).setup().get()
+        val activity = open(ProductSetComposableActivity::class.java, Intent().putExtra("product_set_id", "ps1"))
         waitUntil { texts(activity).contains("Moonlit Harbor Vol. 1") }
         val shown = texts(activity)
-        assertTrue("shown: $shown", shown.contains("Moonlit Harbor") && shown.contains("Moonlit Harbor Vol. 1"))
+        assertTrue("shown: $shown ${activity.viewModel.productSetHeaderState.value} ${activity.viewModel.showError.value}", shown.contains("Moonlit Harbor") && shown.contains("Moonlit Harbor Vol. 1"))
     }
 }

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
 import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,6 +33,7 @@ class ResumePurchaseTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
@@ -43,10 +44,7 @@ class ResumePurchaseTest {
     fun nothingToResumeWithoutAPaidTransaction() {
         validatedNetwork()
         signIn()
-        val activity = Robolectric.buildActivity(
-            EbookDetailComposableActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), EbookDetailComposableActivity::class.java).putExtra("ebookId", "e2")
-        ).setup().get()
+        val activity = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", "e2"))
         activity.onCallPurchaseWithoutTransactionId("OK", "{}", "receipt-signature", "reader", "u1", "80.00")
         fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
         val notice = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) } }

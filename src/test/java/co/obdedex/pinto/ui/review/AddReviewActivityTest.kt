@@ -3,10 +3,11 @@ package co.obdedex.pinto.ui.review
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
 import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,6 +29,7 @@ class AddReviewActivityTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
@@ -39,16 +40,13 @@ class AddReviewActivityTest {
     fun theReaderRewritesHisReview() {
         validatedNetwork()
         signIn()
-        val detail = Robolectric.buildActivity(
-            EbookDetailComposableActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), EbookDetailComposableActivity::class.java).putExtra("ebookId", "e1")
-        ).setup().get()
+        val detail = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", "e1"))
         assertTrue(waitUntil { detail.viewModel.initBookDetail.value?.id == "e1" && detail.viewModel.ebookMyReview.value != null })
         detail.viewModel.navigateToAddReview()
         assertTrue(waitUntil { shadowOf(detail).peekNextStartedActivity() != null })
         val sent = shadowOf(detail).nextStartedActivity
 
-        val review = Robolectric.buildActivity(AddReviewActivity::class.java, sent).setup().get()
+        val review = open(AddReviewActivity::class.java, sent)
         val text = review.findViewById<EditText>(R.id.edt_review)
         assertTrue(waitUntil { text.text.toString() == "Short and sweet." })
         text.setText("Short, sweet and calm.")
@@ -56,7 +54,7 @@ class AddReviewActivityTest {
         assertTrue(waitUntil { review.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(review).resultCode)
 
-        val again = Robolectric.buildActivity(AddReviewActivity::class.java, sent).setup().get()
+        val again = open(AddReviewActivity::class.java, sent)
         assertTrue(waitUntil { again.findViewById<EditText>(R.id.edt_review).text.toString() == "Short, sweet and calm." })
     }
 }

@@ -3,10 +3,11 @@ package co.obdedex.pinto.ui.review
 import android.content.Intent
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
 import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
 import co.obdedex.stubs.server.StubServer
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The review list, opened as the ebook detail screen opens it (review ids and ebook id), lists the seed reviews. */
@@ -25,6 +25,7 @@ class ReviewActivityTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
@@ -34,11 +35,7 @@ class ReviewActivityTest {
     @Test
     fun listsTheSeedReviewsOfTheEbook() {
         validatedNetwork()
-        val activity = Robolectric.buildActivity(
-            ReviewActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), ReviewActivity::class.java)
-                .putExtra("extra-ids", arrayListOf("r1", "r2")).putExtra("extra-ebook-id", "e1")
-        ).setup().get()
+        val activity = open(ReviewActivity::class.java, Intent().putExtra("extra-ids", arrayListOf("r1", "r2")).putExtra("extra-ebook-id", "e1"))
         val reviews = { (activity.findViewById<RecyclerView>(R.id.rv_reviewer).adapter as ConcatAdapter).adapters[0].itemCount }
         assertTrue("reviews: ${reviews()}", waitUntil { reviews() == 2 })
     }

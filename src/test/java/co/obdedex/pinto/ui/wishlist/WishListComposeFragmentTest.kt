@@ -3,9 +3,10 @@ package co.obdedex.pinto.ui.wishlist
 import android.content.Intent
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.texts
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** An ebook the signed-in reader adds from its detail screen shows on the wishlist tab (the main screen's fourth tab). */
@@ -27,6 +27,7 @@ class WishListComposeFragmentTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null
@@ -37,15 +38,12 @@ class WishListComposeFragmentTest {
     fun listsTheEbookTheReaderWishedFor() {
         validatedNetwork()
         signIn()
-        val detail = Robolectric.buildActivity(
-            EbookDetailComposableActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), EbookDetailComposableActivity::class.java).putExtra("ebookId", "e2")
-        ).setup().get().viewModel
+        val detail = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", "e2")).viewModel
         assertTrue(waitUntil { detail.initBookDetail.value?.id == "e2" })
         detail.onClickWishlist(true)
         assertTrue(waitUntil { detail.ebookDetailFooterState.value.toString().contains("isAddedToWishlist=true") })
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = open(FragmentActivity::class.java)
         host.setContentView(FrameLayout(host).apply { id = 0x7f0fff01 })
         host.supportFragmentManager.beginTransaction().add(0x7f0fff01, WishListComposeFragment.newInstance()).commitNow()
         waitUntil { texts(host).contains("Rivers of Glass") }
