@@ -3,20 +3,14 @@ package co.obdedex.pinto.ui.main
 import android.app.Application
 import android.content.Intent
 import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.explore.MainExploreFragment
 import co.obdedex.pinto.ui.home.MainHomeComposableFragment
 import co.obdedex.pinto.ui.library.LibraryMainComposableFragment
@@ -30,11 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The launcher opens MainActivity with five tabs, the home feed from the server, and each tab shows its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +36,7 @@ class MainActivityTest {
 
     @After
     fun stop() {
+        ScreenTestSupport.closeAll()
         server.stop()
         stopKoin()
     }
@@ -52,41 +45,22 @@ class MainActivityTest {
     fun launcherOpensFiveTabsAndTheHomeFeed() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a"))
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        ScreenTestSupport.validatedNetwork()
 
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        while ("New arrivals" !in texts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("New arrivals", "The Quiet Garden")))
+        val activity = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(activity).containsAll(listOf("New arrivals", "The Quiet Garden")) })
 
         val bar = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
         val titles = listOf(R.string.tab_1, R.string.tab_2, R.string.tab_3, R.string.tab_4, R.string.tab_5).map(app::getString)
-        assertEquals(titles, texts(bar))
+        assertEquals(titles, (0 until bar.childCount).map { ((bar.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString() })
         val screens = listOf(MainHomeComposableFragment::class, MainExploreFragment::class, LibraryMainComposableFragment::class,
             WishListComposeFragment::class, ProfileFragment::class)
         for (tab in listOf(1, 2, 3, 4, 0)) {
             bar.getChildAt(tab).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
             val holder = activity.supportFragmentManager.primaryNavigationFragment!!
+            // The holder adds its screen in a posted transaction; run tasks until it is there.
+            repeat(500) { if (holder.childFragmentManager.findFragmentById(R.id.holderFrame) == null) shadowOf(Looper.getMainLooper()).runOneTask() }
             assertEquals(screens[tab], holder.childFragmentManager.findFragmentById(R.id.holderFrame)!!::class)
         }
     }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun semantics(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semantics(it) }
 }
