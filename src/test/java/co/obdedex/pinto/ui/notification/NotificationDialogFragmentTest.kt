@@ -1,0 +1,45 @@
+package co.obdedex.pinto.ui.notification
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.ui.notification.model.NotificationListState
+import co.obdedex.pinto.ui.notification.tab.NotificationTabComposableFragment
+import co.obdedex.pinto.ui.signInAsReader
+import co.obdedex.pinto.ui.stopApp
+import co.obdedex.pinto.ui.validatedNetwork
+import co.obdedex.pinto.ui.waitUntil
+import co.obdedex.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Signed in as "reader", the notification dialog (as the home badge opens it) lists the reader's seed notifications. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationDialogFragmentTest {
+    private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
+
+    @After
+    fun stop() = stopApp(server)
+
+    @Test
+    fun notificationsListTheReadersNotices() {
+        validatedNetwork()
+        signInAsReader()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = NotificationDialogFragment.newInstance()
+        dialog.show(activity.supportFragmentManager, "NotificationDialogFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        fun titles() = dialog.childFragmentManager.fragments.filterIsInstance<NotificationFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotificationTabComposableFragment>()
+            .flatMap { (it.viewModel.uiNotificationListState.value as? NotificationListState.Success)?.data.orEmpty() }
+            .map { it.notificationItem.title }
+        waitUntil { "Wan Writer followed you" in titles() }
+
+        assertTrue(titles().toString(), titles().containsAll(listOf("Wan Writer followed you", "New book: Rivers of Glass")))
+    }
+}
