@@ -13,17 +13,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import co.obdedex.database.MyDatabase
 import co.obdedex.pinto.usecase.login.LoginWithPasswordUseCase
+import co.obdedex.stubs.server.StubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** What the store screen tests share: a validated network, a sign-in, waiting, and the texts a screen shows. */
+/** What the screen tests share: a validated network, a sign-in, waiting, and the texts a screen shows. */
 object ScreenTestSupport {
     private val opened = mutableListOf<ActivityController<*>>()
 
@@ -40,10 +43,20 @@ object ScreenTestSupport {
     }
 
     fun validatedNetwork() {
+        // Crashlytics ends the JVM on an uncaught exception when no default handler was set before it; print them instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}"); e.printStackTrace() }
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    fun stopApp(server: StubServer) {
+        closeAll()
+        server.stop()
+        MyDatabase.mDatabase?.close()
+        MyDatabase.mDatabase = null
+        stopKoin()
     }
 
     fun signIn(username: String = "reader", password: String = "reader123") = runBlocking(Dispatchers.IO) {
