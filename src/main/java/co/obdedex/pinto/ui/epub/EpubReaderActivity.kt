@@ -183,6 +183,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
         ebookID = intent.getStringExtra("ebookID") ?: ""
         fileName = intent.getStringExtra("fileName") ?: ""
         title = intent.getStringExtra("title") ?: ""
+        mEpubViewModel.url = intent.getStringExtra("url") ?: ""
         // Archive and content passwords are derived from the ebook id
         zipPassword = Utils.md5(ebookID + "-" + Constant.SECRET_KEY_ZIP)
         // The key has the form "<ebookID>-<SECRET_KEY>". For example, id "42" gives "42-" followed

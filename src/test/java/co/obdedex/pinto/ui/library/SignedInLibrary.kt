@@ -1,0 +1,98 @@
+package co.obdedex.pinto.ui.library
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import co.obdedex.database.MyDatabase
+import co.obdedex.network.model.ebook.EbookModel
+import co.obdedex.pinto.PintoApplication
+import co.obdedex.pinto.service.DownloadLibraryWorkManager
+import co.obdedex.pinto.ui.library.model.LibraryMainContentState
+import co.obdedex.pinto.usecase.library.AddFreeEbookToLibraryUseCase
+import co.obdedex.pinto.usecase.login.LoginWithPasswordUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/**
+ * Reader tests' set-up: a validated network, WorkManager and Room for this test's application,
+ * "reader" signed in (with the free ebooks given added), the library worker's download of the
+ * server's library, and a tap on a book in the library view model up to the event that opens it.
+ */
+internal object SignedInLibrary {
+
+    fun prepare(app: PintoApplication, vararg freeEbookIds: String) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // As on a device the app runs in its own default process, where WorkManager runs work.
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        // and has free space for downloads.
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
+        // WorkManager keeps its instance in static fields: it is dropped so this test's application starts its own.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        app.deleteDatabase("pinto-db")
+        MyDatabase.initDb()
+        val koin = GlobalContext.get()
+        val executor = Executors.newSingleThreadExecutor()
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }, ForegroundUpdater { _, _, _ -> SettableFuture.create() }
+        )
+        runBlocking(Dispatchers.IO) {
+            LoginWithPasswordUseCase(koin.get(), koin.get()).execute("reader", "reader123")
+            freeEbookIds.forEach { koin.get<AddFreeEbookToLibraryUseCase>()(it) }
+            DownloadLibraryWorkManager(app, parameters).doWork()
+        }
+    }
+
+    /** Taps the ebook in the library list and returns what the given open event carries. */
+    fun tap(ebookId: String, event: (LibraryComposableViewModel) -> MutableSharedFlow<EbookModel>): EbookModel {
+        val viewModel = GlobalContext.get().get<LibraryComposableViewModel>()
+        viewModel.selectLibraryData(needLoading = false)
+        idleUntil { viewModel.libraryMainContentState.value is LibraryMainContentState.Success }
+        val item = (viewModel.libraryMainContentState.value as LibraryMainContentState.Success).data!!
+            .first { it.ebookModel?.id == ebookId }.ebookModel!!
+        var opened: EbookModel? = null
+        GlobalScope.launch(Dispatchers.Unconfined) { opened = event(viewModel).first() }
+        viewModel.onClickEbookItem(item, false)
+        idleUntil { opened != null }
+        assertNotNull("no open event for $ebookId", opened)
+        return opened!!
+    }
+
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            // The main looper's clock moves on with the wait, so delayed work (the download dialog's) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
