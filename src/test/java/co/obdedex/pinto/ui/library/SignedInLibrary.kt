@@ -58,22 +58,27 @@ internal object SignedInLibrary {
         app.deleteDatabase("pinto-db")
         MyDatabase.initDb()
         val koin = GlobalContext.get()
-        val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }, ForegroundUpdater { _, _, _ -> SettableFuture.create() }
-        )
         runBlocking(Dispatchers.IO) {
             LoginWithPasswordUseCase(koin.get(), koin.get()).execute("reader", "reader123")
             freeEbookIds.forEach { koin.get<AddFreeEbookToLibraryUseCase>()(it) }
-            DownloadLibraryWorkManager(app, parameters).doWork()
+            DownloadLibraryWorkManager(app, workerParameters()).doWork()
         }
     }
 
-    /** Taps the ebook in the library list and returns what the given open event carries. */
-    fun tap(ebookId: String, event: (LibraryComposableViewModel) -> MutableSharedFlow<EbookModel>): EbookModel {
+    /** What WorkManager hands a worker it runs, with the given input. */
+    fun workerParameters(input: Data = Data.EMPTY): WorkerParameters {
+        val executor = Executors.newSingleThreadExecutor()
+        return WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }, ForegroundUpdater { _, _, _ -> SettableFuture.create() }
+        )
+    }
+
+    /** Taps the ebook in the library list (on the given main tab) and returns what the given open event carries. */
+    fun tap(ebookId: String, mainTab: Int = 0, event: (LibraryComposableViewModel) -> MutableSharedFlow<EbookModel>): EbookModel {
         val viewModel = GlobalContext.get().get<LibraryComposableViewModel>()
+        viewModel.mainTabPosition = mainTab
         viewModel.selectLibraryData(needLoading = false)
         idleUntil { viewModel.libraryMainContentState.value is LibraryMainContentState.Success }
         val item = (viewModel.libraryMainContentState.value as LibraryMainContentState.Success).data!!
