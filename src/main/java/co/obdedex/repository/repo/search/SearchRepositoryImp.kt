@@ -66,7 +66,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
     override suspend fun getSearchTagSuggestion(): GetTagSuggestionsQuery.Data {
         // Requests at most 12 tag suggestions.
         return GetTagSuggestionsQuery(TagSuggestionsFilter(limit = present(12))).let { getTagSuggestionsQuery ->
-            clientDataSource.getQueryClient(requireLogin = true)
+            clientDataSource.getQueryClient(requireLogin = false)
                 .query(getTagSuggestionsQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
     }
