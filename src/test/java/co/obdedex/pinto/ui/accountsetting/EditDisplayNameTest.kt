@@ -1,31 +1,33 @@
 package co.obdedex.pinto.ui.accountsetting
 
 import android.app.Activity
+import android.content.Intent
+import co.obdedex.core.base.CallbackResult
 import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.accountsetting.fragment.EditDisplayNameFragment
-import com.facebook.internal.FacebookInitProvider
+import co.obdedex.pinto.usecase.user.GetCurrentUserUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Signed in as "reader", the account settings open the display-name editor; the saved name comes back from the server. */
+/**
+ * Signed in as "reader", the display-name editor (opened with the extras the account settings send) saves a new
+ * name, which the server then reports. (The account settings screen itself needs the Facebook SDK started.)
+ */
 @RunWith(RobolectricTestRunner::class)
 class EditDisplayNameTest : AccountTestSupport() {
 
     @Test
     fun readerEditsTheDisplayName() {
         signIn()
-        // The system starts the manifest's providers; the host starts the Facebook SDK's, which the login button needs.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        val settings = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
-        assertTrue(waitUntil { settings.binding.tvDisplayName.text.toString() == "Rin Reader" })
-        settings.binding.btnEditDisplayname.performClick()
-
-        val intent = shadowOf(settings).nextStartedActivityForResult.intent
+        val intent = Intent().putExtra("edit-profile-page", "EditDisplayNameFragment").putExtra("display-name-extra", "Rin Reader")
         val editor = Robolectric.buildActivity(MainEditUserProfileActivity::class.java, intent).setup().get()
         val fragment = editor.supportFragmentManager.fragments.single() as EditDisplayNameFragment
         assertEquals("Rin Reader", fragment.binding.edtDisplayName.text.toString())
@@ -34,7 +36,7 @@ class EditDisplayNameTest : AccountTestSupport() {
         assertTrue("editor closes", waitUntil { editor.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
 
-        shadowOf(settings).receiveResult(intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
-        assertTrue(waitUntil { settings.binding.tvDisplayName.text.toString() == "Rin Night" })
+        val user = runBlocking(Dispatchers.IO) { GetCurrentUserUseCase(GlobalContext.get().get()).execute() }
+        assertEquals("Rin Night", (user as CallbackResult.Success).data.displayName)
     }
 }

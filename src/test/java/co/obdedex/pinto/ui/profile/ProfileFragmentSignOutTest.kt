@@ -1,10 +1,15 @@
 package co.obdedex.pinto.ui.profile
 
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.Looper
 import android.view.View
 import co.obdedex.core.cache.Cache
+import co.obdedex.pinto.R
+import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.AccountTestSupport
-import co.obdedex.pinto.ui.login.LoginActivity
 import co.obdedex.pinto.ui.main.MainActivity
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,27 +17,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/**
- * Signed in as "reader", the profile page shows the account and its log-out button signs out: the token is gone and
- * the main screen restarts on the profile page. (The page sits in an account screen here; MainActivity hosts it in the app.)
- */
+/** Signed in as "reader", the main screen's profile tab shows the account; its log-out button signs out and restarts the main screen on that tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class ProfileFragmentSignOutTest : AccountTestSupport() {
 
     @Test
     fun readerSignsOut() {
         signIn()
-        val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val profile = ProfileFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, profile).commitNow()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(4).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.holderFrame) as ProfileFragment
         assertTrue(waitUntil { profile.binding.tvUserName.text.toString() == "@reader" })
 
         profile.binding.btnLogout.performClick()
-        assertTrue("signed out; error: ${profile.viewModel.showError.value}", waitUntil { host.isFinishing })
+        assertTrue("signed out; error: ${profile.viewModel.showError.value}", waitUntil { main.isFinishing })
         assertTrue(Cache.accessToken.isNullOrBlank())
         assertEquals(View.VISIBLE, profile.binding.layoutNonLoginProfile.visibility)
-        val next = shadowOf(host).nextStartedActivity
+        val next = shadowOf(main).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("showProfilePage", false))
     }
