@@ -38,6 +38,7 @@ abstract class AccountTestSupport {
 
     @org.junit.After
     fun stopAll() {
+        ScreenTestSupport.closeAll()
         server.stop()
         MyDatabase.mDatabase?.close()
         MyDatabase.mDatabase = null

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import co.obdedex.core.base.CallbackResult
 import co.obdedex.pinto.ui.AccountTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.accountsetting.fragment.EditDisplayNameFragment
 import co.obdedex.pinto.usecase.user.GetCurrentUserUseCase
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class EditDisplayNameTest : AccountTestSupport() {
     fun readerEditsTheDisplayName() {
         signIn()
         val intent = Intent().putExtra("edit-profile-page", "EditDisplayNameFragment").putExtra("display-name-extra", "Rin Reader")
-        val editor = Robolectric.buildActivity(MainEditUserProfileActivity::class.java, intent).setup().get()
+        val editor = ScreenTestSupport.open(MainEditUserProfileActivity::class.java, intent)
         val fragment = editor.supportFragmentManager.fragments.single() as EditDisplayNameFragment
         assertEquals("Rin Reader", fragment.binding.edtDisplayName.text.toString())
         fragment.binding.edtDisplayName.setText("Rin Night")

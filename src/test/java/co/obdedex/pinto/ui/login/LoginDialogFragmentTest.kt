@@ -3,6 +3,7 @@ package co.obdedex.pinto.ui.login
 import android.view.View
 import co.obdedex.core.cache.Cache
 import co.obdedex.pinto.ui.AccountTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.utils.DialogUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,7 @@ class LoginDialogFragmentTest : AccountTestSupport() {
     private val events = mutableListOf<String>()
 
     private fun openDialog(): LoginDialogFragment {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = ScreenTestSupport.open(LoginActivity::class.java)
         DialogUtils.loginDialog(activity.supportFragmentManager, object : LoginDialogFragment.LoginDialogListener {
             override fun loading() {}
             override fun dismissLoading() {}

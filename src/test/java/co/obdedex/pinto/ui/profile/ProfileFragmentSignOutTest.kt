@@ -8,6 +8,7 @@ import co.obdedex.core.cache.Cache
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.AccountTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.main.MainActivity
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class ProfileFragmentSignOutTest : AccountTestSupport() {
         signIn()
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(4).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val profile = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.holderFrame) as ProfileFragment

@@ -3,6 +3,7 @@ package co.obdedex.pinto.ui.redeem
 import android.content.Intent
 import co.obdedex.core.extension.toJson
 import co.obdedex.pinto.ui.AccountTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.redeem.detail.RedeemDetailComposableActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ class RedeemMainComposableActivityTest : AccountTestSupport() {
     @Test
     fun readerRedeemsGiftMoonlitAndGetsBothVolumes() {
         signIn()
-        val activity = Robolectric.buildActivity(RedeemMainComposableActivity::class.java).setup().get()
+        val activity = ScreenTestSupport.open(RedeemMainComposableActivity::class.java)
         val viewModel = activity.getViewModel<RedeemComposableViewModel>()
         typeText(activity, "GIFT-MOONLIT")
         click(activity, activity.getString(core.R.string.redeem_label))
@@ -30,14 +31,14 @@ class RedeemMainComposableActivityTest : AccountTestSupport() {
         // The detail screen, opened with the extras the success dialog's detail link sends.
         val intent = Intent(activity, RedeemDetailComposableActivity::class.java)
             .putExtra("redeem_id", redeemed.redeemId).putExtra("uiRedeemHistoryItem", redeemed.toJson())
-        val detail = Robolectric.buildActivity(RedeemDetailComposableActivity::class.java, intent).setup().get()
+        val detail = ScreenTestSupport.open(RedeemDetailComposableActivity::class.java, intent)
         assertTrue(waitUntil { texts(detail).containsAll(listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2")) })
     }
 
     @Test
     fun aUsedUpVoucherAndAnEmptyCodeAreRefused() {
         signIn()
-        val activity = Robolectric.buildActivity(RedeemMainComposableActivity::class.java).setup().get()
+        val activity = ScreenTestSupport.open(RedeemMainComposableActivity::class.java)
         val viewModel = activity.getViewModel<RedeemComposableViewModel>()
         typeText(activity, "GIFT-BREAD")
         click(activity, activity.getString(core.R.string.redeem_label))

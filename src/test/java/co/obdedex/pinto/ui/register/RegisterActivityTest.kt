@@ -3,6 +3,7 @@ package co.obdedex.pinto.ui.register
 import android.app.Activity
 import co.obdedex.core.base.CallbackResult
 import co.obdedex.pinto.ui.AccountTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.register.viewmodel.RegisterViewModel
 import co.obdedex.pinto.ui.term.TermAndConditionBottomDialog
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ class RegisterActivityTest : AccountTestSupport() {
 
     @Test
     fun userRegistersAndCanSignIn() {
-        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val activity = ScreenTestSupport.open(RegisterActivity::class.java)
         activity.binding.edtEmail.setText("owl@example.com")
         activity.binding.edtUsername.setText("nightowl")
         activity.binding.edtPassword.setText("owl12345")

@@ -1,6 +1,7 @@
 package co.obdedex.pinto.ui.transactionhistory
 
 import co.obdedex.pinto.ui.AccountTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.transactionhistory.model.list.TransactionHistoryResult
 import co.obdedex.pinto.ui.transactionhistory.model.list.UiTransactionHistoryItem
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ class TransactionHistoryComposableActivityTest : AccountTestSupport() {
     @Test
     fun writerSeesThePendingPurchase() {
         signIn("writer", "writer123")
-        val activity = Robolectric.buildActivity(TransactionHistoryComposableActivity::class.java).setup().get()
+        val activity = ScreenTestSupport.open(TransactionHistoryComposableActivity::class.java)
         assertTrue(waitUntil { activity.viewModel.transactionHistoryResult.value is TransactionHistoryResult.Success })
         val item = (activity.viewModel.transactionHistoryResult.value as TransactionHistoryResult.Success).data.single()
         assertEquals("tx1", item.transactionId)
