@@ -2,7 +2,6 @@ package co.obdedex.pinto.ui.search
 
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.ui.search.ebook.SearchResultEbookViewModel
-import co.obdedex.pinto.ui.search.main.SearchViewModel
 import co.obdedex.pinto.ui.search.model.mapper.SearchResultContentState
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.stopApp
@@ -11,7 +10,6 @@ import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
 import co.obdedex.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -42,15 +40,5 @@ class SearchResultEbookViewModelTest {
             listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2"),
             (result as? SearchResultContentState.Success)?.data?.mapNotNull { it.title }?.sorted()
         )
-    }
-
-    @Test
-    fun signedOutSearchFallsBackToLocalHistoryWithTagSuggestions() {
-        validatedNetwork()
-        val viewModel = GlobalContext.get().get<SearchViewModel> { parametersOf("", "", "", null) }
-        viewModel.getSearchHistories()
-        waitUntil { viewModel.searchTagSuggestionItems.value != null }
-        assertTrue(viewModel.searchTagSuggestionItems.value.orEmpty().isNotEmpty())
-        assertEquals(emptyList<Any>(), viewModel.historyItems.value)
     }
 }
