@@ -30,25 +30,13 @@ abstract class AccountTestSupport {
     protected val server: StubServer = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
 
     init {
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        ScreenTestSupport.validatedNetwork()
     }
 
     @org.junit.After
-    fun stopAll() {
-        ScreenTestSupport.closeAll()
-        server.stop()
-        MyDatabase.mDatabase?.close()
-        MyDatabase.mDatabase = null
-        stopKoin()
-    }
+    fun stopAll() = ScreenTestSupport.stopApp(server)
 
-    protected fun signIn(username: String = "reader", password: String = "reader123") = runBlocking(Dispatchers.IO) {
-        val koin = GlobalContext.get()
-        LoginWithPasswordUseCase(koin.get(), koin.get()).execute(username, password)
-    }
+    protected fun signIn(username: String = "reader", password: String = "reader123") = ScreenTestSupport.signIn(username, password)
 
     protected fun waitUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 20_000

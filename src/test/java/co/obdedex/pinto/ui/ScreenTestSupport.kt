@@ -3,6 +3,7 @@ package co.obdedex.pinto.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -40,6 +41,12 @@ object ScreenTestSupport {
         // Compose dispatches through the main looper; a dispatch dropped when the test ends would stall
         // recomposition in every later test of this process.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    /** An installed app is signed (MainActivity logs its key hash); Robolectric's package is not. */
+    fun signPackage() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a"))
     }
 
     fun validatedNetwork() {

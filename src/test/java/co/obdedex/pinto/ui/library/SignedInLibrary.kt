@@ -28,7 +28,7 @@ import org.junit.Assert.assertNotNull
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import co.obdedex.pinto.ui.ScreenTestSupport
 import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 import java.util.UUID
@@ -42,10 +42,7 @@ import java.util.concurrent.Executors
 internal object SignedInLibrary {
 
     fun prepare(app: PintoApplication, vararg freeEbookIds: String) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        ScreenTestSupport.validatedNetwork()
         // As on a device the app runs in its own default process, where WorkManager runs work.
         ShadowApplication.setProcessName(app.packageName)
         app.applicationInfo.processName = app.packageName

@@ -2,7 +2,6 @@ package co.obdedex.pinto.ui.main
 
 import android.app.Application
 import android.content.Intent
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,7 +43,7 @@ class MainActivityTest {
     @Test
     fun launcherOpensFiveTabsAndTheHomeFeed() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a"))
+        ScreenTestSupport.signPackage()
         ScreenTestSupport.validatedNetwork()
 
         val activity = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))

@@ -47,10 +47,7 @@ class ProductSetComposableViewModelTest {
     @Test
     fun productSetLoadsFromTheServer() {
         // The host's network counts as connected and validated, as the app's connectivity check asks.
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork()
         loadKoinModules(
             listOf(
                 module(moduleDeclaration = RepoModuleDeclaration()),

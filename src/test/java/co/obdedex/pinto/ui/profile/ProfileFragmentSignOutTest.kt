@@ -1,7 +1,6 @@
 package co.obdedex.pinto.ui.profile
 
 import android.content.Intent
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import co.obdedex.core.cache.Cache
@@ -28,8 +27,7 @@ class ProfileFragmentSignOutTest : AccountTestSupport() {
     @Test
     fun readerSignsOut() {
         signIn()
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a"))
+        ScreenTestSupport.signPackage()
         val main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(4).performClick()
         shadowOf(Looper.getMainLooper()).idle()
