@@ -2,15 +2,13 @@ package co.obdedex.core.base
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
 import core.R
 
 /**
- * Base of the fragments whose view is Compose content (each builds it in onCreateView);
- * subscribeLiveData runs once the view is created.
+ * Base of the fragments whose view is Compose content (each builds it in onCreateView and calls
+ * subscribeLiveData itself).
  */
 abstract class BaseComposableFragment : Fragment() {
 
@@ -19,11 +17,6 @@ abstract class BaseComposableFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = context as Activity
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        subscribeLiveData()
     }
 
     open fun subscribeLiveData() {
