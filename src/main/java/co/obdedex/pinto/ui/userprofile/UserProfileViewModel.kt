@@ -196,7 +196,7 @@ class UserProfileViewModel(
                 // once; each catch branch puts it back to None.
                 userRelation.value = UserRelation.Following
                 withContext(coroutineProvider.io()) {
-                    followByUserIdUseCase(userId)
+                    suspendFollowByUserId(followByUserIdUseCase, userId)
                 }
                 // The count is only incremented after the follow call returns, so a failed request
                 // leaves it unchanged; followersCount must be non-null here or the !! throws,
@@ -237,7 +237,7 @@ class UserProfileViewModel(
                 userModel.value = userModel.value
                 followerCount.value = userModel.value?.followersCount?.getFormatNumber()
                 withContext(coroutineProvider.io()) {
-                    unfollowByUserIdUseCase(userId)
+                    suspendUnfollowByUserId(unfollowByUserIdUseCase, userId)
                 }
                 unfollowSuccessEvent.value = Unit
             } catch (t: Exception) {
