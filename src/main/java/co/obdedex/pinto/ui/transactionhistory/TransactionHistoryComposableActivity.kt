@@ -64,7 +64,7 @@ class TransactionHistoryComposableActivity : AppCompatActivity() {
             val showCampaignBanner = viewModel.showCampaignBanner.observeAsState()
             val imageHeight = remember { mutableStateOf(0.dp) }
             val swipeRefreshState = rememberSwipeRefreshState(isRefreshing ?: false)
-            val pagerState = rememberPagerState(0)
+            val pagerState = rememberPagerState(intent.getIntExtra("extra_initial_page", 0))
             val toolBarState = rememberCollapsingToolBarState(
                 toolBarMaxHeight = imageHeight.value,
                 toolBarMinHeight = 0.dp,

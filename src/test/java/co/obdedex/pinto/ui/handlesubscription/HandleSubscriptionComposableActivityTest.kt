@@ -1,45 +1,39 @@
 package co.obdedex.pinto.ui.handlesubscription
 
-import android.content.Intent
-import co.obdedex.database.MyDatabase
-import co.obdedex.network.graphql.ServerConfig
-import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.R
+import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.open
-import co.obdedex.pinto.ui.ScreenTestSupport.signIn
-import co.obdedex.pinto.ui.ScreenTestSupport.texts
-import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
-import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
-import co.obdedex.stubs.server.StubServer
-import org.junit.After
+import co.obdedex.pinto.ui.handlesubscription.detail.HandleSubscriptionDetailComposableActivity
+import co.obdedex.pinto.ui.transactionhistory.TransactionHistoryComposableActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The subscription screen, opened from account settings, loads the signed-in user's subscriptions from the server. */
+/**
+ * The writer's subscriptions, opened from account settings: the seed's active pass is on the subscribed tab only, its
+ * detail lists the claimed volume, and "transaction history" opens that screen on its subscriptions page with the payment.
+ */
 @RunWith(RobolectricTestRunner::class)
-class HandleSubscriptionComposableActivityTest {
-    private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
-
-    @After
-    fun stop() {
-        ScreenTestSupport.closeAll()
-        server.stop()
-        MyDatabase.mDatabase?.close()
-        MyDatabase.mDatabase = null
-        stopKoin()
-    }
+class HandleSubscriptionComposableActivityTest : AccountTestSupport() {
 
     @Test
-    fun loadsTheSignedInUsersSubscriptions() {
-        validatedNetwork()
-        signIn()
-        val activity = open(HandleSubscriptionComposableActivity::class.java, Intent())
-        // Nothing was bought through the store's billing, so the seed reader's subscribed tab is empty.
+    fun theWritersPassItsClaimsAndPayment() {
+        signIn("writer", "writer123")
+        val activity = open(HandleSubscriptionComposableActivity::class.java)
+        assertTrue(waitUntil { "Moonlit Harbor Pass" in texts(activity) })
+        click(activity, activity.getString(core.R.string.handle_subscription_tab_unsubscribed_label))
         val empty = activity.getString(core.R.string.handle_subscription_empty_label)
-        waitUntil { texts(activity).contains(empty) }
-        val shown = texts(activity)
-        assertTrue("shown: $shown", shown.contains(empty))
+        assertTrue(waitUntil { empty in texts(activity) && "Moonlit Harbor Pass" !in texts(activity) })
+        click(activity, activity.getString(core.R.string.handle_subscription_tab_subscribed_label))
+
+        click(activity, activity.getString(R.string.detail_label))
+        val detail = open(HandleSubscriptionDetailComposableActivity::class.java, shadowOf(activity).nextStartedActivity)
+        assertTrue(waitUntil { "Moonlit Harbor Vol. 2" in texts(detail) })
+
+        click(activity, activity.getString(R.string.handle_subscription_go_to_transaction_history))
+        val history = open(TransactionHistoryComposableActivity::class.java, shadowOf(activity).nextStartedActivity)
+        assertTrue(waitUntil { texts(history).containsAll(listOf("Moonlit Harbor Pass", "99.00 บาท", activity.getString(core.R.string.status_successful_title))) })
     }
 }

@@ -1211,8 +1211,11 @@ final class Resolvers {
         });
         r.put("mySubscriptionTitles", (a, c) -> {
             String uid = id(c.me());
-            List<Map<String, Object>> l = filter(c.store.subscriptionPayments, p -> uid.equals(p.get("userId")) && "Successful".equals(p.get("status")));
-            return page(l, pg(a), p -> mySubscription(c, find(c.store.subscriptionTitles, str(p.get("subscriptionTitleId")))));
+            Map<String, Object> f = pg(a);
+            List<Map<String, Object>> l = filter(c.store.subscriptionTitles, t -> first(c.store.subscriptionPayments, p -> uid.equals(p.get("userId"))
+                    && id(t).equals(p.get("subscriptionTitleId")) && "Successful".equals(p.get("status"))) != null)
+                    .stream().map(t -> mySubscription(c, t)).filter(m -> f.get("isActive") == null || f.get("isActive").equals(m.get("isActive"))).toList();
+            return page(l, f, m -> m);
         });
         r.put("mySubscriptionTitle", (a, c) -> {
             c.me();
@@ -1221,8 +1224,10 @@ final class Resolvers {
             return mySubscription(c, t);
         });
         r.put("mySubscriptionTitleClaimedHistories", (a, c) -> {
-            c.me();
-            return page(List.of(), pg(a), x -> x);
+            String uid = id(c.me()), tid = s(a, "subscriptionTitleId");
+            return page(filter(c.store.subscriptionClaims, x -> uid.equals(x.get("userId")) && Objects.equals(tid, x.get("subscriptionTitleId"))), pg(a),
+                    x -> map("claimedAt", x.get("claimedAt"), "claimedType", x.get("claimedType"), "ebookId", x.get("ebookId"),
+                            "ebook", ebook(c.store.ebook(str(x.get("ebookId"))), c), "subscriptionTitleId", tid));
         });
     }
 

@@ -50,7 +50,7 @@ public final class Store {
     final Map<String, Object> reviewCampaign;
     final List<Map<String, Object>> reviews = new ArrayList<>(), libraries = new ArrayList<>(), bookmarks = new ArrayList<>(),
             transactions = new ArrayList<>(), redemptions = new ArrayList<>(), refills = new ArrayList<>(),
-            searchHistories = new ArrayList<>(), subscriptionPayments = new ArrayList<>();
+            searchHistories = new ArrayList<>(), subscriptionPayments = new ArrayList<>(), subscriptionClaims = new ArrayList<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Set<String>> wishlists = new HashMap<>(), carts = new HashMap<>(), follows = new HashMap<>(),
             acceptedRegulations = new HashMap<>(), readTabs = new HashMap<>(), readNotifications = new HashMap<>(),
@@ -81,6 +81,11 @@ public final class Store {
         for (Map<String, Object> p : list(seed, "purchases")) grant(str(p.get("userId")), str(p.get("ebookId")), 0, "Free");
         transactions.addAll(list(seed, "transactions"));
         searchHistories.addAll(list(seed, "searchHistories"));
+        subscriptionPayments.addAll(list(seed, "subscriptionPayments"));
+        for (Map<String, Object> claim : list(seed, "subscriptionClaims")) {
+            subscriptionClaims.add(claim);
+            addToLibrary(str(claim.get("userId")), str(claim.get("ebookId")));
+        }
         for (Map<String, Object> red : list(seed, "redemptions")) {
             redemptions.add(red);
             for (Object e : (List<Object>) red.get("ebookIds")) addToLibrary(str(red.get("userId")), str(e));
