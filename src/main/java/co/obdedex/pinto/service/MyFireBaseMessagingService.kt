@@ -76,9 +76,9 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
         if (imageUrl != null) {
             // get() blocks until the image loads; a load failure throws out of this method.
             val bMap = Glide.with(Contextor.context!!).asBitmap().load(imageUrl).submit().get()
-            // Request code 0 with no update flag: a later notification's PendingIntent can resolve
-            // to the same one as an earlier notification.
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent ?: Intent(), PendingIntent.FLAG_IMMUTABLE)
+            // Request code 0 for every notification: FLAG_UPDATE_CURRENT puts the newest intent's extras
+            // into the PendingIntent they share, so the newest notification opens its own target.
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent ?: Intent(), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val notifyd: Notification = NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
                     .setSmallIcon(R.drawable.ic_noti2)
                     .setLargeIcon(bMap)
@@ -109,7 +109,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             notificationManager.notify(0, notifyd)
         } else {
 
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent ?: Intent(), PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent ?: Intent(), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             val notifyd: Notification = NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
                     .setSmallIcon(R.drawable.ic_noti2)

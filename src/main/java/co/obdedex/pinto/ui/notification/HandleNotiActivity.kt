@@ -34,7 +34,7 @@ class HandleNotiActivity : BaseActivity<ActivityHandleNotiBinding>() {
             if (userId.isBlank()) {
                 data = Uri.parse("https://reader.example//${url}")
             } else {
-                data = Uri.parse("https://reader.example//${url}?userId=${userId}" + "\"")
+                data = Uri.parse("https://reader.example//${url}?userId=${userId}")
             }
             startActivity(this)
         }
