@@ -5,9 +5,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -48,20 +45,13 @@ abstract class AccountTestSupport {
         return false
     }
 
-    /** Every semantics node of every Compose root under the activity's window. */
-    protected fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> flatten(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    protected fun nodes(activity: Activity): List<SemanticsNode> = ScreenTestSupport.nodes(activity)
 
     private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    protected fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
+    protected fun texts(activity: Activity): List<String> = ScreenTestSupport.texts(activity)
 
     /** Types into the screen's (first) text field, as the keyboard would. */
     protected fun typeText(activity: Activity, text: String) {

@@ -1,15 +1,22 @@
 package co.obdedex.pinto.ui
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,12 +39,25 @@ object ScreenTestSupport {
     private val opened = mutableListOf<ActivityController<*>>()
 
     /** Opens an activity as its caller starts it; [closeAll] (in @After) destroys what a test opened. */
-    fun <T : Activity> open(activity: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(activity, intent.setClass(ApplicationProvider.getApplicationContext(), activity)).also { opened += it }.setup().get()
+    fun <T : Activity> open(activity: Class<T>, intent: Intent = Intent()): T {
+        animationsOff()
+        return Robolectric.buildActivity(activity, intent.setClass(ApplicationProvider.getApplicationContext(), activity)).also { opened += it }.setup().get()
+    }
+
+    /**
+     * Animations off, as a device's "remove animations" setting gives: the host paces no frames, so an endless
+     * animation (a loading shimmer's InfiniteTransition) would keep the main looper busy forever. Compose reads the
+     * setting as its MotionDurationScale, views' animators through ValueAnimator's duration scale.
+     */
+    fun animationsOff() {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        ValueAnimator.setDurationScale(0f)
+    }
 
     fun closeAll() {
         opened.forEach { it.pause().stop().destroy() }
         opened.clear()
+        ValueAnimator.setDurationScale(1f)
         // Compose dispatches through the main looper; a dispatch dropped when the test ends would stall
         // recomposition in every later test of this process.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -82,17 +102,51 @@ object ScreenTestSupport {
         return false
     }
 
-    /** Every text of every Compose root under the activity's window (dialogs' windows aside). */
+    /** Lets what a screen started run to its end: the main looper idles, its clock moving on, while the server answers. */
+    fun settle(millis: Long = 3_000) = repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+
+    /** The texts drawn inside the activity's window (dialogs' windows aside): shown views and Compose nodes. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    fun texts(view: View): List<String> = when (view) {
+    fun texts(view: View): List<String> = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         // Lazy lists compose their items while measuring, which on a device follows each draw.
-        is ViewRootForTest -> { view.measureAndLayoutForTest(); texts(view.semanticsOwner.unmergedRootSemanticsNode) }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewRootForTest -> {
+            view.measureAndLayoutForTest()
+            texts(view.semanticsOwner.unmergedRootSemanticsNode, Size(view.width.toFloat(), view.height.toFloat()).toRect())
+        }
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+    /** Every Compose semantics node under the activity's window. */
+    fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> flatten(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    /** Scrolls the Compose list that holds [text] until the text shows at the list's top, as a user's swipe does. */
+    fun scrollTo(activity: Activity, text: String): Boolean {
+        val node = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: return false
+        val list = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+        list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - list.positionInRoot.y)
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
+
+    /** A node counts where its bounds (clipped by its parents) lie inside its root's. */
+    private fun texts(node: SemanticsNode, root: androidx.compose.ui.geometry.Rect): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            .takeIf { node.boundsInRoot.let { !it.isEmpty && it.overlaps(root) } }.orEmpty() +
+            node.children.flatMap { texts(it, root) }
 }

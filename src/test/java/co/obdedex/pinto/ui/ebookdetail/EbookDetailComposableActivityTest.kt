@@ -42,7 +42,8 @@ class EbookDetailComposableActivityTest {
     fun showsTheSeedEbooksTitleAndPrice() {
         validatedNetwork()
         val activity = open("e2")
-        waitUntil { texts(activity).contains("Rivers of Glass") }
+        // The title and price follow the cover, below the first screen: a user scrolls down to them.
+        waitUntil { ScreenTestSupport.scrollTo(activity, "Rivers of Glass") && texts(activity).contains("Rivers of Glass") }
         val shown = texts(activity)
         assertTrue("shown: $shown", shown.contains("Rivers of Glass") && shown.contains("80.00 THB"))
     }

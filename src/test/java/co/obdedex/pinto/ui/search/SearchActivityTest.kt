@@ -1,6 +1,5 @@
 package co.obdedex.pinto.ui.search
 
-import android.animation.ValueAnimator
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.search.main.SearchActivity
@@ -17,16 +16,11 @@ class SearchActivityTest {
     private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
 
     @After
-    fun stop() {
-        ValueAnimator.setDurationScale(1f)
-        ScreenTestSupport.stopApp(server)
-    }
+    fun stop() = ScreenTestSupport.stopApp(server)
 
     @Test
     fun signedOutSearchShowsTagSuggestions() {
         ScreenTestSupport.validatedNetwork()
-        // Animations off, as a device's developer setting does: the loading shimmer repeats forever.
-        ValueAnimator.setDurationScale(0f)
         val activity = ScreenTestSupport.open(SearchActivity::class.java)
         assertTrue(ScreenTestSupport.waitUntil { activity.mViewModel.searchTagSuggestionItems.value.orEmpty().isNotEmpty() })
     }
