@@ -1565,6 +1565,8 @@ class EbookDetailComposableViewModel(
                     afterCursor = reviewFilter.value?.afterCursor ?: ""
                 )
                 reviewFilter.value = filter
+                // Fetched again only now: the request reads reviewFilter when it starts.
+                getReviewList(true)
             }
         }
     }

@@ -6,13 +6,11 @@ import co.obdedex.pinto.view.bottomdialog.review.ReviewSortByBottomDialog
 class ReviewSortByConfirmListener(private val activity: EbookDetailComposableActivity) :
     ReviewSortByBottomDialog.OnReviewSortByConfirm {
     /**
-     * Order matters: reply expansion state is cleared and the filter is set before the list is
-     * fetched again.
+     * Reply expansion state is cleared, then the filter is set, which fetches the list again once
+     * the new filter is in place.
      */
     override fun onReviewSortByConfirm(filter: UiReviewFilter) {
         activity.viewModel.clearStateIsSeeMoreReply()
         activity.viewModel.onSetReviewFilter(filter)
-        // true is passed so the list is fetched again with the new filter.
-        activity.viewModel.getReviewList(true)
     }
 }

@@ -1,53 +1,61 @@
 package co.obdedex.pinto.ui.wishlist
 
 import android.content.Intent
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
-import co.obdedex.database.MyDatabase
-import co.obdedex.network.graphql.ServerConfig
+import android.os.Looper
+import android.view.View
+import co.obdedex.pinto.R
+import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
+import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.open
-import co.obdedex.pinto.ui.ScreenTestSupport.signIn
-import co.obdedex.pinto.ui.ScreenTestSupport.texts
-import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
-import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
 import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
-import co.obdedex.stubs.server.StubServer
-import org.junit.After
+import co.obdedex.pinto.ui.main.MainActivity
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** An ebook the signed-in reader adds from its detail screen shows on the wishlist tab (the main screen's fourth tab). */
+/**
+ * The ebooks the signed-in reader adds from their detail screens show on the wishlist tab (the main screen's fourth);
+ * in edit mode "select all" selects them all and clears them again, and the selected ones are deleted.
+ */
 @RunWith(RobolectricTestRunner::class)
-class WishListComposeFragmentTest {
-    private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
-
-    @After
-    fun stop() {
-        ScreenTestSupport.closeAll()
-        server.stop()
-        MyDatabase.mDatabase?.close()
-        MyDatabase.mDatabase = null
-        stopKoin()
-    }
+@Config(shadows = [ShadowFirebaseDynamicLinks::class])
+class WishListComposeFragmentTest : AccountTestSupport() {
 
     @Test
-    fun listsTheEbookTheReaderWishedFor() {
-        validatedNetwork()
+    fun theReaderSelectsAllClearsAndDeletesHisWishlist() {
         signIn()
-        val detail = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", "e2")).viewModel
-        assertTrue(waitUntil { detail.initBookDetail.value?.id == "e2" })
-        detail.onClickWishlist(true)
-        assertTrue(waitUntil { detail.ebookDetailFooterState.value.toString().contains("isAddedToWishlist=true") })
+        for (id in listOf("e2", "e4")) {
+            val detail = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", id)).viewModel
+            assertTrue(ScreenTestSupport.waitUntil { detail.initBookDetail.value?.id == id })
+            detail.onClickWishlist(true)
+            assertTrue(ScreenTestSupport.waitUntil { detail.ebookDetailFooterState.value.toString().contains("isAddedToWishlist=true") })
+        }
+        ScreenTestSupport.signPackage()
+        val main = open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(3).performClick()
+        val holder = main.supportFragmentManager.primaryNavigationFragment!!
+        repeat(500) { if (holder.childFragmentManager.findFragmentById(R.id.holderFrame) == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+        val wishlist = holder.childFragmentManager.findFragmentById(R.id.holderFrame) as WishListComposeFragment
+        assertTrue(ScreenTestSupport.waitUntil { texts(main).containsAll(listOf("Rivers of Glass", "80.00", "Practical Bread")) })
 
-        val host = open(FragmentActivity::class.java)
-        host.setContentView(FrameLayout(host).apply { id = 0x7f0fff01 })
-        host.supportFragmentManager.beginTransaction().add(0x7f0fff01, WishListComposeFragment.newInstance()).commitNow()
-        waitUntil { texts(host).contains("Rivers of Glass") }
-        val shown = texts(host)
-        assertTrue("shown: $shown", shown.contains("Rivers of Glass") && shown.contains("80.00"))
+        wishlist.mViewModel.setToMultiSelectMode() // the edit icon's tap
+        val selected = { wishlist.mViewModel.wishLists.map { it.isSelect } }
+        fun tap(label: String) = ScreenTestSupport.settle(300).also { click(main, label) }
+        val selectAll = main.getString(core.R.string.select_all)
+        tap(selectAll)
+        assertEquals(listOf(true, true), selected())
+        tap(selectAll)
+        assertEquals(listOf(false, false), selected())
+        tap(selectAll)
+        tap(main.getString(core.R.string.delete_label)) // the footer's
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).performClick()
+        assertTrue(ScreenTestSupport.waitUntil { main.getString(core.R.string.wish_list_empty_ebook) in texts(main) })
     }
 }
