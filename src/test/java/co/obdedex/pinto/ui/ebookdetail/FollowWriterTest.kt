@@ -1,6 +1,7 @@
 package co.obdedex.pinto.ui.ebookdetail
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.open
@@ -16,7 +17,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FollowWriterTest : AccountTestSupport() {
     private fun detail() = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", "e2"))
-        .also { d -> assertTrue(ScreenTestSupport.waitUntil { d.getString(core.R.string.follow_label) in ScreenTestSupport.texts(d) }) }
+        .also { d ->
+            // The writer's card is on the description page, below the cover: a user swipes up to it.
+            val follow = d.getString(core.R.string.follow_label)
+            assertTrue(ScreenTestSupport.waitUntil {
+                nodes(d).filter { SemanticsActions.ScrollBy in it.config && it.size.height > 0 }.forEach { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
+                follow in ScreenTestSupport.texts(d)
+            })
+        }
 
     @Test
     fun theDetailScreenSaysWhomTheReaderFollows() {
