@@ -192,12 +192,11 @@ class SearchViewModel(
     }
 
     /**
-     * This starts a separate coroutine, so the caller does not wait for it. No result is stored
-     * and no exception is caught here.
+     * This starts a separate coroutine, so the caller does not wait for it.
      */
     private fun getSearchSuggestions(query: String) {
         viewModelScope.launch {
-            getSearchSuggestionsUseCase.invoke(GetSearchSuggestionsUseCase.Params(query))
+            searchSuggestions(query)
         }
     }
 
