@@ -150,6 +150,7 @@ class SearchResultEbookComposableFragment :
                     showLoadMore = mViewModel.showLoadMore.observeAsState(),
                     startLoadMoreAtItem = mViewModel.startLoadMoreAtItem,
                     onClickFilter = mViewModel::openTypeFilterDialog,
+                    onClickSort = mViewModel::openSortByDialog,
                     onLoadMore = mViewModel::loadMoreSearchEbook,
                     onClickItem = mViewModel::onNavigateToEbookDetail,
                     onClickAppliedFilter = mViewModel::openFilterRatingDialog,
@@ -174,6 +175,11 @@ class SearchResultEbookComposableFragment :
                     childFragmentManager,
                     SearchResultFilterByTypeBottomDialog::class.java.canonicalName
                 )
+        }
+
+        mViewModel.openDialogSortBySelected.observe(viewLifecycleOwner) {
+            SearchResultSortByBottomDialog.newInstance(item = it, listener = this)
+                .show(childFragmentManager, SearchResultSortByBottomDialog::class.java.canonicalName)
         }
 
         mViewModel.showDialogNoInternetEvent.observe(viewLifecycleOwner) {
@@ -255,6 +261,7 @@ class SearchResultEbookComposableFragment :
         showLoadMore: State<LoadMoreState?>,
         startLoadMoreAtItem: Int,
         onClickFilter: () -> Unit,
+        onClickSort: () -> Unit,
         onLoadMore: () -> Unit,
         onClickItem: (String) -> Unit,
         onClickAppliedFilter: () -> Unit,
@@ -279,6 +286,15 @@ class SearchResultEbookComposableFragment :
                     onClick = onClickFilter
                 )
                 Spacer(modifier = modifier.weight(1f))
+                Icon(
+                    painter = painterResource(R.drawable.icon_switch_vertical),
+                    contentDescription = getString(R.string.sort_by),
+                    modifier = modifier
+                        .padding(end = 16.dp)
+                        .size(24.dp)
+                        .clickable(onClick = onClickSort),
+                    tint = colorResource(R.color.warm_black_01_label_primary)
+                )
                 Icon(
                     painter = painterResource(R.drawable.icon_adjustments),
                     contentDescription = null,

@@ -231,6 +231,10 @@ class SearchResultEbookViewModel(
         openDialogFilterSelected.value = getFilter()
     }
 
+    fun openSortByDialog() {
+        openDialogSortBySelected.value = getFilter()
+    }
+
     fun setTypeFilter(filter: SearchEbookFilter?, nameSelected: String) {
         viewModelScope.launch {
             // Only the search field is copied from the chosen filter; sort, rating and category
