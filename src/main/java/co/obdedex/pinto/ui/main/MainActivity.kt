@@ -137,7 +137,6 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
             }
         }
         checkSelfNotiPermission()
-        handleDeeplink(intent)
         handleNotification(intent)
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -200,6 +199,8 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
             }
         }
         initView(savedInstanceState)
+        // After initView: the library link selects a tab of the bottom bar, which has its tabs from then on.
+        handleDeeplink(intent)
         // get key-hash
         try {
             val info = this.packageManager.getPackageInfo(
