@@ -1,38 +1,65 @@
 package co.obdedex.pinto.ui.explore
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.R
+import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
-import co.obdedex.pinto.ui.ScreenTestSupport.stopApp
-import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
-import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
+import co.obdedex.pinto.ui.main.MainActivity
+import co.obdedex.pinto.view.bottomdialog.explore.ExploreCategoriesBottomDialog
 import co.obdedex.stubs.server.StubServer
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The explore tab (as HolderFragment adds it) loads the server's top-level categories for its category picker. */
+/** From the launcher, the explore tab's novel tile opens the novels' category sheet; a child category chosen there opens its explore screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class MainExploreFragmentTest {
     private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
 
     @After
-    fun stop() = stopApp(server)
+    fun stop() = ScreenTestSupport.stopApp(server)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
-    fun exploreLoadsTheServersCategories() {
-        validatedNetwork()
-        val activity = ScreenTestSupport.open(AppCompatActivity::class.java)
-        val fragment = MainExploreFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitUntil { fragment.viewModel.categoriesResult.value != null || fragment.viewModel.showError.value != null }
+    fun novelTileSheetConfirmsTheChosenChildCategory() {
+        ScreenTestSupport.signPackage()
+        ScreenTestSupport.validatedNetwork()
+        val main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(1).performClick()
+        lateinit var explore: MainExploreFragment
+        assertTrue(ScreenTestSupport.waitUntil {
+            (main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.findFragmentById(R.id.holderFrame) as? MainExploreFragment)
+                ?.also { explore = it }?.viewModel?.categoriesResult?.value != null
+        })
 
-        assertEquals(
-            "error: ${fragment.viewModel.showError.value}",
-            listOf("Fiction", "Nonfiction", "Comics"), fragment.viewModel.categoriesResult.value?.map { it.name }
-        )
+        explore.binding.imvNovel.performClick()
+        lateinit var sheet: ExploreCategoriesBottomDialog
+        fun rows() = views(sheet.dialog!!.window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }
+        assertTrue(ScreenTestSupport.waitUntil {
+            explore.childFragmentManager.fragments.filterIsInstance<ExploreCategoriesBottomDialog>().firstOrNull()?.also { sheet = it }
+                ?.isResumed == true && rows().any { it.text == "Fantasy" }
+        })
+        assertTrue(rows().map { it.text.toString() }.containsAll(listOf("Novels", "Fiction", "Fantasy")))
+        generateSequence<View>(rows().first { it.text == "Fantasy" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        sheet.binding.btnConfirm.performClick()
+
+        lateinit var started: Intent
+        assertTrue(ScreenTestSupport.waitUntil {
+            shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ExploreActivity::class.java.name }?.also { started = it } != null
+        })
+        assertEquals("c2", started.getStringExtra(ExploreActivity.EXTRA_CATEGORY_ID))
     }
 }

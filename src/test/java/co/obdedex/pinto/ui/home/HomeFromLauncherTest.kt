@@ -1,0 +1,88 @@
+package co.obdedex.pinto.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.nodes
+import co.obdedex.pinto.ui.ScreenTestSupport.texts
+import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
+import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
+import co.obdedex.pinto.ui.explore.ExploreActivity
+import co.obdedex.pinto.ui.explore.ExploreNewEbooksComposableFragment
+import co.obdedex.pinto.ui.main.MainActivity
+import co.obdedex.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home feed as the launcher opens it: the announcement Remote Config publishes, and the sections' texts and taps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseDynamicLinks::class])
+class HomeFromLauncherTest {
+    private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
+
+    @After
+    fun stop() = ScreenTestSupport.stopApp(server)
+
+    private fun launch(): MainActivity {
+        ScreenTestSupport.signPackage()
+        ScreenTestSupport.validatedNetwork()
+        return ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    /** Taps, in the section under the header that shows [title], the innermost tappable node that shows [text]. */
+    private fun tapInSection(activity: Activity, title: String, text: String) {
+        val header = nodes(activity).first { it.shows(title) }
+        val list = header.parent!!.children
+        list.drop(list.indexOfFirst { it.id == header.id }).first { it.all().any { node -> node.shows(text) } }.all()
+            .last { SemanticsActions.OnClick in it.config && it.all().any { node -> node.shows(text) } }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun started(activity: Activity, target: Class<*>): Intent? {
+        var started: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == target.name }?.also { started = it } != null }
+        return started
+    }
+
+    @Test
+    fun homeShowsTheAnnouncement() {
+        val main = launch()
+        assertTrue(waitUntil { "Reading week" in texts(main) })
+    }
+
+    @Test
+    fun sectionsShowTheirTextsAndOpenTheirScreens() {
+        val main = launch()
+        assertTrue(waitUntil { "New arrivals" in texts(main) })
+        val feed = nodes(main).first { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+        // Swipes down the feed, as a user does, until the last section shows.
+        fun swipeUntil(by: Float, text: String) = waitUntil { feed.config[SemanticsActions.ScrollBy].action!!(0f, by); text in texts(main) }
+        assertTrue(swipeUntil(400f, "Comics week"))
+        assertTrue(texts(main).containsAll(listOf("Read anywhere", "Your library syncs across devices.")))
+        assertTrue(swipeUntil(-300f, "Top ebooks"))
+        tapInSection(main, "Top ebooks", "Practical Bread")
+        assertEquals("e4", started(main, EbookDetailComposableActivity::class.java)?.getStringExtra("ebookId"))
+
+        assertTrue(swipeUntil(-300f, "New arrivals"))
+        tapInSection(main, "New arrivals", "See all")
+        val explore = ScreenTestSupport.open(ExploreActivity::class.java, started(main, ExploreActivity::class.java)!!)
+        assertTrue(waitUntil { explore.binding.tvTitleToolbar.text.toString() == "Novels" && explore.supportFragmentManager.findFragmentByTag("f2") != null })
+        assertEquals(2, explore.binding.vpExplore.currentItem)
+        assertTrue(explore.supportFragmentManager.findFragmentByTag("f2") is ExploreNewEbooksComposableFragment)
+    }
+}
