@@ -11,7 +11,8 @@ import co.obdedex.pinto.ui.explore.ExploreNewEbooksComposableFragment
 import co.obdedex.pinto.ui.explore.ExploreTrendingComposableFragment
 
 /**
- * The explore pages of one category: all, new, best sellers, trending and free ebooks.
+ * The explore pages of one category, in the tab order ExploreViewModel.initCurrentTab and the pages' tabPosition use:
+ * trending, best sellers, new, free ebooks and all.
  */
 class ExplorePagerAdapter(
     fragmentManager: FragmentManager,
@@ -22,10 +23,10 @@ class ExplorePagerAdapter(
     override fun getItemCount(): Int = 5
 
     override fun createFragment(position: Int): Fragment = when (position) {
-        0 -> ExploreAllComposableFragment.newInstance(categoryId)
-        1 -> ExploreNewEbooksComposableFragment.newInstance(categoryId)
-        2 -> ExploreBestSellerComposableFragment.newInstance(categoryId)
-        3 -> ExploreTrendingComposableFragment.newInstance(categoryId)
-        else -> ExploreFreeEbooksComposableFragment.newInstance(categoryId)
+        0 -> ExploreTrendingComposableFragment.newInstance(categoryId)
+        1 -> ExploreBestSellerComposableFragment.newInstance(categoryId)
+        2 -> ExploreNewEbooksComposableFragment.newInstance(categoryId)
+        3 -> ExploreFreeEbooksComposableFragment.newInstance(categoryId)
+        else -> ExploreAllComposableFragment.newInstance(categoryId)
     }
 }
