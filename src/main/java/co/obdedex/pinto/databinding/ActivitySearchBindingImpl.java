@@ -17,7 +17,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(2, 
             new String[] {"view_item_search_history_place_holder"},
             new int[] {4},
             new int[] {R.layout.view_item_search_history_place_holder});

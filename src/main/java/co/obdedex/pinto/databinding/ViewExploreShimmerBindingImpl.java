@@ -17,7 +17,7 @@ public class ViewExploreShimmerBindingImpl extends ViewExploreShimmerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(2, 
             new String[] {"view_holder_home_ebook_item_shimmer"},
             new int[] {1},
             new int[] {R.layout.view_holder_home_ebook_item_shimmer});
