@@ -29,7 +29,7 @@ class LayoutBindingTest {
     fun everyBindingFindsItsViews() {
         val context = ContextThemeWrapper(
             ApplicationProvider.getApplicationContext<android.app.Application>(),
-            androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar
+            R.style.AppTheme
         )
         val inflater = LayoutInflater.from(context)
         var checked = 0

@@ -3,8 +3,6 @@ package co.obdedex.pinto.ui.notification
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import co.obdedex.network.graphql.ServerConfig
-import co.obdedex.pinto.ui.notification.model.NotificationListState
-import co.obdedex.pinto.ui.notification.tab.NotificationTabComposableFragment
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.stopApp
@@ -19,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Signed in as "reader", the notification dialog (as the home badge opens it) lists the reader's seed notifications. */
+/** Signed in as "reader", the notification dialog (as the home badge opens it) shows the reader's seed notifications. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationDialogFragmentTest {
     private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
@@ -35,12 +33,9 @@ class NotificationDialogFragmentTest {
         val dialog = NotificationDialogFragment.newInstance()
         dialog.show(activity.supportFragmentManager, "NotificationDialogFragment")
         shadowOf(Looper.getMainLooper()).idle()
-        fun titles() = dialog.childFragmentManager.fragments.filterIsInstance<NotificationFragment>()
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotificationTabComposableFragment>()
-            .flatMap { (it.viewModel.uiNotificationListState.value as? NotificationListState.Success)?.data.orEmpty() }
-            .map { it.notificationItem.title }
-        waitUntil { "Wan Writer followed you" in titles() }
+        fun shown() = ScreenTestSupport.texts(dialog.requireView())
+        waitUntil { "Wan Writer followed you" in shown() }
 
-        assertTrue(titles().toString(), titles().containsAll(listOf("Wan Writer followed you", "New book: Rivers of Glass")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("Wan Writer followed you", "New book: Rivers of Glass")))
     }
 }

@@ -30,7 +30,9 @@ class RegisterActivityTest : AccountTestSupport() {
 
         val tag = TermAndConditionBottomDialog::class.java.canonicalName
         assertTrue("terms shown; error: ${activity.getViewModel<RegisterViewModel>().showError.value}", waitUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null })
-        (activity.supportFragmentManager.findFragmentByTag(tag) as TermAndConditionBottomDialog).binding.btnConfirmTerm.performClick()
+        val terms = activity.supportFragmentManager.findFragmentByTag(tag) as TermAndConditionBottomDialog
+        assertTrue("terms listed", waitUntil { "Be kind. Books you buy are for your own reading." in ScreenTestSupport.texts(terms.requireView()) })
+        terms.binding.btnConfirmTerm.performClick()
 
         assertTrue("screen closes", waitUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -6,13 +6,14 @@ import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
 import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The tutorial dialog (as MainActivity shows it on first start) pages through its four slides; its login button hands over to the login dialog and closes. */
+/** The tutorial dialog (as MainActivity shows it on first start) shows its first slide and its two buttons; its login button hands over to the login dialog and closes. */
 @RunWith(RobolectricTestRunner::class)
 class TuturialDialogFragmentTest {
     @After
@@ -34,6 +35,7 @@ class TuturialDialogFragmentTest {
         waitUntil { dialog.isResumed }
 
         assertEquals(4, dialog.binding.tutorialViewPager.adapter?.count)
+        assertTrue(waitUntil { ScreenTestSupport.texts(dialog.requireView()).containsAll(listOf("Find ebooks you love.", "Log in", "Register")) })
         dialog.binding.btnLogin.performClick()
         waitUntil { "dismiss" in calls }
         assertEquals(listOf("login", "dismiss"), calls)
