@@ -11,7 +11,8 @@ import co.obdedex.pinto.ui.explore.ExploreNewEbooksComposableFragment
 import co.obdedex.pinto.ui.explore.ExploreTrendingComposableFragment
 
 /**
- * The explore pages of one category, in ExploreViewModel's tab order: trending, best sellers, new, free and all ebooks.
+ * The explore pages of one category, in the tab order ExploreViewModel.initCurrentTab and the pages' tabPosition use:
+ * trending, best sellers, new, free ebooks and all.
  */
 class ExplorePagerAdapter(
     fragmentManager: FragmentManager,
