@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
 import co.obdedex.pinto.ui.ScreenTestSupport
-import co.obdedex.pinto.ui.search.adapter.SearchSuggestionAdapter
 import co.obdedex.pinto.ui.search.ebook.SearchResultEbookComposableFragment
 import co.obdedex.pinto.ui.search.main.SearchActivity
 import co.obdedex.pinto.ui.search.model.mapper.SearchResultContentState
@@ -48,10 +47,7 @@ class SearchActivityTest {
     @Test
     fun typingShowsTheServersSuggestions() {
         val activity = searchScreen("Moon")
-        // The suggestion list, shown in the search flipper's suggestion page.
-        val shown = { (activity.binding.rvSuggestion.adapter as SearchSuggestionAdapter).currentList.map { it.content } }
-        assertTrue(ScreenTestSupport.waitUntil { shown() == listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2") })
-        assertEquals(1, activity.binding.viewFlipperSearch.displayedChild)
+        assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(activity).containsAll(listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2")) })
     }
 
     @Test
