@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Signed in as "reader", the notification dialog (as the home badge opens it) lists the reader's seed notifications; a tapped one opens its target once. */
+/** Signed in as "reader", the notification dialog (as the home badge opens it) shows the reader's seed notifications; a tapped one opens its target once. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationDialogFragmentTest {
     private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
@@ -38,13 +38,10 @@ class NotificationDialogFragmentTest {
         val dialog = NotificationDialogFragment.newInstance()
         dialog.show(activity.supportFragmentManager, "NotificationDialogFragment")
         shadowOf(Looper.getMainLooper()).idle()
-        fun titles() = dialog.childFragmentManager.fragments.filterIsInstance<NotificationFragment>()
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotificationTabComposableFragment>()
-            .flatMap { (it.viewModel.uiNotificationListState.value as? NotificationListState.Success)?.data.orEmpty() }
-            .map { it.notificationItem.title }
-        waitUntil { "Wan Writer followed you" in titles() }
+        fun shown() = ScreenTestSupport.texts(dialog.requireView())
+        waitUntil { "Wan Writer followed you" in shown() }
 
-        assertTrue(titles().toString(), titles().containsAll(listOf("Wan Writer followed you", "New book: Rivers of Glass")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("Wan Writer followed you", "New book: Rivers of Glass")))
 
         // A tap on a notice (what its row's click sets) opens its target once.
         val tab = dialog.childFragmentManager.fragments.filterIsInstance<NotificationFragment>()
