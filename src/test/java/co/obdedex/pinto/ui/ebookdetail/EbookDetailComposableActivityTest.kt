@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The ebook detail screen, opened with the extras the store's lists send, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +64,14 @@ class EbookDetailComposableActivityTest {
         assertTrue(waitUntil { again.initBookDetail.value?.id == "e2" })
         assertFalse(again.initBookDetail.value!!.checkPurchased())
 
-        val free = open("e3").viewModel
+        val freeScreen = open("e3")
+        val free = freeScreen.viewModel
         assertTrue(waitUntil { free.initBookDetail.value?.id == "e3" })
         assertFalse(free.initBookDetail.value!!.checkPurchased())
         free.onClickConfirmToAddBookToLibrary("e3")
+        // The "added to library" dialog shows once the server has added it.
+        val added = freeScreen.getString(co.obdedex.pinto.R.string.in_app_purchase_success_add_to_library_title)
+        assertTrue(waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && added in texts(it.window!!.decorView) } })
         free.initData(showLoading = false)
         assertTrue(waitUntil { free.initBookDetail.value?.checkPurchased() == true })
     }
