@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +21,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MyFireBaseMessagingServiceTest {
     @After
-    fun close() = ScreenTestSupport.closeAll()
+    fun close() {
+        ScreenTestSupport.closeAll()
+        stopKoin() // the app started it
+    }
 
     @Test
     fun theNotificationOpensTheNewestPushsLink() {
