@@ -154,9 +154,10 @@ class LoginDialogFragment : DialogFragment() {
         loginViewModel.isShowListenerLoadingEvent.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) listener?.loading() else listener?.dismissLoading()
         }
+        // Dismissed first: the listener may switch away from (and detach) the fragment that hosts this dialog.
         loginViewModel.loginSuccess.observe(viewLifecycleOwner) {
-            listener?.loginSuccess()
             dismiss()
+            listener?.loginSuccess()
         }
         loginViewModel.showErrorInvalidUsernamePassword.observe(viewLifecycleOwner) {
             listener?.loginFail(it)
