@@ -10,17 +10,16 @@ class UpdatePasswordUseCase(
 ) : UseCase<Pair<String?, String?>, Unit>() {
 
     override suspend fun execute(parameters: Pair<String?, String?>) {
-        // The new password is only sent when one was entered
+        // The first element is the current password, the second the new one; without a current
+        // password (an account that has none yet) the new one goes as the password.
         val updateUserInput = if (parameters.first.isNullOrBlank()) {
             UpdateUserInput(
                 password = Optional.presentIfNotNull(parameters.second)
             )
         } else {
-            // The first element is the new password and the second is the current one. Swapping
-            // them would send the wrong values.
             UpdateUserInput(
-                password = Optional.presentIfNotNull(parameters.second),
-                newPassword = Optional.presentIfNotNull(parameters.first)
+                password = Optional.presentIfNotNull(parameters.first),
+                newPassword = Optional.presentIfNotNull(parameters.second)
             )
         }
         return userRepository.updatePassword(updateUserInput)
