@@ -16,8 +16,12 @@ import static co.obdedex.stubs.server.Store.str;
 import co.obdedex.stubs.server.StubServer.Ctx;
 import co.obdedex.stubs.server.StubServer.Lazy;
 import co.obdedex.stubs.server.Store.Fail;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -192,7 +196,7 @@ final class Resolvers {
                 "hasPassword", u.get("password") != null, "enableNCContent", bool(u.get("enableNCContent")), "type", u.getOrDefault("type", "Individual"),
                 "registeredTaxpayerBankAccount", false, "displayAnnouncementMigrationToPinto", bool(u.get("displayAnnouncementMigrationToPinto")),
                 "hasUpdatedRegulation", regsDone, "wallet", self ? wallet : null, "isMembership", bool(u.get("isMembership")),
-                "myMembership", bool(u.get("isMembership")) ? map("bannedAt", null, "isActive", true, "nextPackageRenewedAt", "2099-01-01T00:00:00.000Z",
+                "myMembership", bool(u.get("isMembership")) ? map("bannedAt", null, "isActive", true, "nextPackageRenewedAt", u.get("nextPackageRenewedAt"),
                         "packageEndedAt", "2099-01-31T00:00:00.000Z") : null,
                 "sellerPartnerState", "UnregisteredKyc", "followersCount", followers, "followingsCount", followings,
                 "publicEbooksCount", (long) filter(st.ebooks, e -> uid.equals(e.get("userId")) && "Public".equals(e.get("status"))).size(),
@@ -563,9 +567,23 @@ final class Resolvers {
             Map<String, Object> u = c.me(), i = in(a, "input");
             if (i.get("username") != null && byName(c, "username", s(i, "username"), id(u)) != null) throw new Fail("username_already_used");
             if (i.get("email") != null && byName(c, "email", s(i, "email"), id(u)) != null) throw new Fail("email_already_used");
-            if (i.get("newPassword") != null) {
+            if (i.get("password") != null || i.get("newPassword") != null) {
                 if (u.get("password") != null && !u.get("password").equals(s(i, "password"))) throw new Fail("invalid_password");
-                u.put("password", s(i, "newPassword"));
+                // newPassword replaces it; an account without one (signed up with Facebook) sets it with password alone
+                if (i.get("newPassword") != null) u.put("password", s(i, "newPassword"));
+                else if (u.get("password") == null) u.put("password", s(i, "password"));
+            }
+            // a picture sent as a data URL is kept as a file, as the store's server keeps uploads, and answered by its address
+            for (String k : List.of("profileImage", "coverImage")) {
+                String data = s(i, k);
+                if (data == null || !data.startsWith("data:")) continue;
+                String name = k + "-" + id(u) + "-" + System.nanoTime() + ".jpg";
+                try {
+                    Files.write(c.store.files.resolve(name), Base64.getDecoder().decode(data.substring(data.indexOf(',') + 1)));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                i.put(k, "/files/" + name);
             }
             for (String k : List.of("username", "email", "displayName", "description", "profileImage", "coverImage", "displayAnnouncementMigrationToPinto",
                     "name", "nameTitle", "tel", "address", "district", "subDistrict", "province", "postalCode", "contactEmail")) {
