@@ -1,15 +1,18 @@
 #!/usr/bin/env python3
 """Unpacks the aars that maven-dependency-plugin copied to TARGET/aars:
 classes.jar and libs/*.jar into TARGET/classes (the module's jar), and res/, AndroidManifest.xml, R.txt
-and assets/ into TARGET/aar/<name>/, with the res patched so that Debian's aapt (v1, API 29) reads it."""
-import glob, os, re, shutil, sys, zipfile, io
+and assets/ into TARGET/aar/<name>/, with the res patched so that Debian's aapt (v1, API 29) reads it.
+An aar whose classes use the old support library (android.support.v7 and the like) is jetified first
+(Jetify.java, with the jetifier jars copied to TARGET/jetifier), as the Android build does."""
+import glob, hashlib, io, os, re, shutil, subprocess, sys, zipfile
 
 target = sys.argv[1]
 aars = sorted(glob.glob(os.path.join(target, 'aars', '*.aar')))
 out_classes = os.path.join(target, 'classes')
 out_aar = os.path.join(target, 'aar')
 stamp = os.path.join(out_aar, '.unpacked')
-names = '\n'.join(os.path.basename(a) for a in aars)
+# what was unpacked, and by which version of this script
+names = '\n'.join(os.path.basename(a) for a in aars) + '\n' + hashlib.md5(open(__file__, 'rb').read()).hexdigest()
 if os.path.exists(stamp) and open(stamp).read() == names and os.path.isdir(out_classes):
     sys.exit(0)
 shutil.rmtree(out_aar, ignore_errors=True)
@@ -34,11 +37,27 @@ def too_new(folder):
     return m and int(m.group(1)) >= 30
 
 
+def jetified(aar):
+    """The aar itself, or for one whose classes use the support library and not yet AndroidX, its jetified copy."""
+    with zipfile.ZipFile(aar) as z:
+        if 'classes.jar' not in z.namelist():
+            return aar
+        with zipfile.ZipFile(io.BytesIO(z.read('classes.jar'))) as jar:
+            classes = b''.join(jar.read(e) for e in jar.namelist() if e.endswith('.class'))
+            if b'android/support/' not in classes or b'androidx/' in classes:
+                return aar
+    out = os.path.join(target, 'jetified', os.path.basename(aar))
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    jars = os.pathsep.join(glob.glob(os.path.join(target, 'jetifier', '*.jar')))
+    subprocess.run(['java', '-cp', jars, os.path.join(os.path.dirname(os.path.abspath(__file__)), 'Jetify.java'), aar, out], check=True)
+    return out
+
+
 macros, percents = {}, {}
 for aar in aars:
     name = os.path.basename(aar)[:-4]
     base = os.path.join(out_aar, name)
-    with zipfile.ZipFile(aar) as z:
+    with zipfile.ZipFile(jetified(aar)) as z:
         for e in z.infolist():
             n = e.filename
             if e.is_dir():
