@@ -1,24 +1,79 @@
 package co.obdedex.pinto.ui.login
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import co.obdedex.core.cache.Cache
+import co.obdedex.pinto.R
+import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
+import co.obdedex.pinto.host.ShadowLoginManager
 import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.main.MainActivity
+import co.obdedex.pinto.ui.profile.ProfileFragment
 import co.obdedex.pinto.utils.DialogUtils
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The sign-in dialog, shown as the profile page shows it (DialogUtils.loginDialog), here over the login screen. */
+/**
+ * The sign-in dialog as a user reaches it: the launched app's profile tab, signed out, its log-in button. A sign-in
+ * goes on to the home tab and the profile tab then shows the account. The error paths use the dialog as
+ * DialogUtils.loginDialog shows it, with a listener that records what it hears.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseDynamicLinks::class, ShadowLoginManager::class])
 class LoginDialogFragmentTest : AccountTestSupport() {
-    private val events = mutableListOf<String>()
+    private lateinit var main: MainActivity
+    private val bottomBar get() = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
 
-    private fun openDialog(): LoginDialogFragment {
+    private fun profileTab(): ProfileFragment {
+        bottomBar.getChildAt(4).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.holderFrame) as ProfileFragment
+    }
+
+    private fun openDialogFromProfileTab(): LoginDialogFragment {
+        ScreenTestSupport.signPackage()
+        main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        val profile = profileTab()
+        profile.binding.btnLogin.performClick()
+        assertTrue(waitUntil { profile.childFragmentManager.findFragmentByTag("LoginDialogFragment")?.view != null })
+        return profile.childFragmentManager.findFragmentByTag("LoginDialogFragment") as LoginDialogFragment
+    }
+
+    private fun LoginDialogFragment.signIn(username: String, password: String) {
+        binding.edtUsername.setText(username)
+        binding.edtPassword.setText(password)
+        binding.btnLogin.performClick()
+    }
+
+    private fun assertSignedInAs(username: String) {
+        assertTrue("on to the home tab", waitUntil { !Cache.accessToken.isNullOrBlank() && bottomBar.currentItem == 0 })
+        val profile = profileTab()
+        assertTrue(waitUntil { profile.binding.tvUserName.text.toString() == "@$username" && profile.binding.tvUserName.isShown })
+    }
+
+    @Test
+    fun readerSignsInFromTheProfileTab() {
+        openDialogFromProfileTab().signIn("reader", "reader123")
+        assertSignedInAs("reader")
+    }
+
+    @Test
+    fun fbfanSignsInWithFacebook() {
+        openDialogFromProfileTab().binding.btnFacebookLogin.performClick()
+        assertSignedInAs("fbfan")
+    }
+
+    @Test
+    fun emptyFieldsAndAWrongPasswordAreRefused() {
+        val events = mutableListOf<String>()
         val activity = ScreenTestSupport.open(LoginActivity::class.java)
         DialogUtils.loginDialog(activity.supportFragmentManager, object : LoginDialogFragment.LoginDialogListener {
             override fun loading() {}
@@ -29,26 +84,7 @@ class LoginDialogFragmentTest : AccountTestSupport() {
             override fun onRegisterSuccess(email: String) {}
         })
         waitUntil { activity.supportFragmentManager.findFragmentByTag("LoginDialogFragment")?.view != null }
-        return activity.supportFragmentManager.findFragmentByTag("LoginDialogFragment") as LoginDialogFragment
-    }
-
-    private fun LoginDialogFragment.signIn(username: String, password: String) {
-        binding.edtUsername.setText(username)
-        binding.edtPassword.setText(password)
-        binding.btnLogin.performClick()
-    }
-
-    @Test
-    fun readerSignsInWithPassword() {
-        openDialog().signIn("reader", "reader123")
-        assertTrue("events: $events", waitUntil { events.isNotEmpty() })
-        assertEquals(listOf("success"), events)
-        assertFalse(Cache.accessToken.isNullOrBlank())
-    }
-
-    @Test
-    fun emptyFieldsAndAWrongPasswordAreRefused() {
-        val dialog = openDialog()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("LoginDialogFragment") as LoginDialogFragment
         dialog.signIn("reader", "  ")
         assertEquals(View.VISIBLE, dialog.binding.tvPasswordError.visibility)
         assertEquals(View.GONE, dialog.binding.tvUsernameError.visibility)
