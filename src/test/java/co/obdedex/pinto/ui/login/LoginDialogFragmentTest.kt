@@ -55,8 +55,8 @@ class LoginDialogFragmentTest : AccountTestSupport() {
 
     private fun assertSignedInAs(username: String) {
         assertTrue("on to the home tab", waitUntil { !Cache.accessToken.isNullOrBlank() && bottomBar.currentItem == 0 })
-        val profile = profileTab()
-        assertTrue(waitUntil { profile.binding.tvUserName.text.toString() == "@$username" && profile.binding.tvUserName.isShown })
+        profileTab()
+        assertTrue(waitUntil { "@$username" in ScreenTestSupport.texts(main) })
     }
 
     @Test

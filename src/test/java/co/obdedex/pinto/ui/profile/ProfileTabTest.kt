@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import co.obdedex.core.base.CallbackResult
 import co.obdedex.network.model.user.UserModel
 import co.obdedex.pinto.R
@@ -59,10 +57,6 @@ class ProfileTabTest : AccountTestSupport() {
         return profile
     }
 
-    private fun View.drawn() = isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect())
-
-    private fun TextView.drawnText() = text.toString().takeIf { drawn() }
-
     private fun openUserProfile(profile: ProfileFragment): UserProfileActivity {
         profile.binding.liUserProfile.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -100,14 +94,13 @@ class ProfileTabTest : AccountTestSupport() {
     @Test
     fun writerSeesTheAccountAndOpensTheUserProfile() {
         val profile = profileTab()
-        assertEquals("Wan Writer", profile.binding.tvDisplayName.drawnText())
-        assertEquals("@writer", profile.binding.tvUserName.drawnText())
-        assertEquals("120.00", profile.binding.tvGoldCoin.drawnText())
+        val drawn = ScreenTestSupport.texts(main)
+        assertTrue("drawn: $drawn", drawn.containsAll(listOf("Wan Writer", "@writer", "120.00", "Account settings")))
 
-        val userProfile = openUserProfile(profile).binding
-        assertTrue(waitUntil { userProfile.includeUserProfile.tvDisplayName.drawnText() == "Wan Writer" })
-        assertTrue("the ebook tabs' pager has room", userProfile.vpUserProfile.height > 0)
-        assertEquals(6, userProfile.tbUserProfile.tabCount)
+        val userProfile = openUserProfile(profile)
+        assertTrue(waitUntil { "Wan Writer" in ScreenTestSupport.texts(userProfile) })
+        assertTrue("the ebook tabs' pager has room", userProfile.binding.vpUserProfile.height > 0)
+        assertEquals(6, userProfile.binding.tbUserProfile.tabCount)
     }
 
     @Test
