@@ -47,10 +47,6 @@ abstract class AccountTestSupport {
 
     protected fun nodes(activity: Activity): List<SemanticsNode> = ScreenTestSupport.nodes(activity)
 
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
     protected fun texts(activity: Activity): List<String> = ScreenTestSupport.texts(activity)
 
     /** Types into the screen's (first) text field, as the keyboard would. */
@@ -59,10 +55,5 @@ abstract class AccountTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the innermost clickable element that shows [label]. */
-    protected fun click(activity: Activity, label: String) {
-        nodes(activity).last { SemanticsActions.OnClick in it.config && flatten(it).any { n -> label in n.texts() } }
-            .config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    protected fun click(activity: Activity, label: String) = ScreenTestSupport.click(activity, label)
 }

@@ -2,8 +2,11 @@ package co.obdedex.pinto.ui
 
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Rect
 import android.net.ConnectivityManager
@@ -21,9 +24,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import co.obdedex.database.MyDatabase
 import co.obdedex.pinto.usecase.login.LoginWithPasswordUseCase
 import co.obdedex.stubs.server.StubServer
+import com.facebook.FacebookSdk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -31,32 +36,61 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /** What the screen tests share: a validated network, a sign-in, waiting, and the texts a screen shows. */
 object ScreenTestSupport {
     private val opened = mutableListOf<ActivityController<*>>()
+    private val providers = mutableListOf<ContentProvider>()
+    private var startedFor: Application? = null
+    private var facebookWork: ExecutorService? = null
 
-    /** Opens an activity as its caller starts it; [closeAll] (in @After) destroys what a test opened. */
+    /** Opens an activity as its caller starts it (the app's process started first); [closeAll] (in @After) destroys what a test opened. */
     fun <T : Activity> open(activity: Class<T>, intent: Intent = Intent()): T {
-        animationsOff()
+        if (startedFor !== ApplicationProvider.getApplicationContext<Application>()) startProcess()
         return Robolectric.buildActivity(activity, intent.setClass(ApplicationProvider.getApplicationContext(), activity)).also { opened += it }.setup().get()
     }
 
     /**
-     * Animations off, as a device's "remove animations" setting gives: the host paces no frames, so an endless
-     * animation (a loading shimmer's InfiniteTransition) would keep the main looper busy forever. Compose reads the
-     * setting as its MotionDurationScale, views' animators through ValueAnimator's duration scale.
+     * What a device gives as the app's process starts: the package's default process (where WorkManager runs work),
+     * the manifest's content providers created (Facebook's starts its SDK; Robolectric creates none), and animations
+     * off, as a device's "remove animations" setting gives: the host paces no frames, so an endless animation (a
+     * loading shimmer's InfiniteTransition) would keep the main looper busy forever. Compose reads the setting as its
+     * MotionDurationScale, views' animators through ValueAnimator's duration scale.
      */
-    fun animationsOff() {
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    fun startProcess() {
+        val app = ApplicationProvider.getApplicationContext<Application>().also { startedFor = it }
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        // WorkManager keeps its instance in static fields; each test has a new application, which makes its own.
+        if (WorkManagerImpl.getInstance()?.applicationContext !== app) listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         ValueAnimator.setDurationScale(0f)
+        // No Play services on the host: binding their advertising-id service fails, as on a device without them
+        // (Robolectric's bind would succeed and never connect, and Facebook's app events would wait for ever).
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        // The Facebook SDK's background work runs on this test's executor, stopped in closeAll.
+        FacebookSdk.setExecutor(Executors.newCachedThreadPool().also { facebookWork = it })
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            providers += Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it).get()
+        }
     }
 
     fun closeAll() {
         opened.forEach { it.pause().stop().destroy() }
         opened.clear()
+        providers.forEach { it.shutdown() }
+        providers.clear()
+        facebookWork?.shutdownNow()
+        facebookWork = null
+        startedFor = null
         ValueAnimator.setDurationScale(1f)
         // Compose dispatches through the main looper; a dispatch dropped when the test ends would stall
         // recomposition in every later test of this process.
@@ -135,9 +169,18 @@ object ScreenTestSupport {
 
     private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
 
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Clicks the innermost clickable element that shows [label]. */
+    fun click(activity: Activity, label: String) {
+        nodes(activity).last { SemanticsActions.OnClick in it.config && flatten(it).any { n -> label in n.texts() } }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Scrolls the Compose list that holds [text] until the text shows at the list's top, as a user's swipe does. */
     fun scrollTo(activity: Activity, text: String): Boolean {
-        val node = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: return false
+        val node = nodes(activity).firstOrNull { text in it.texts() } ?: return false
         val list = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
         list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - list.positionInRoot.y)
         shadowOf(Looper.getMainLooper()).idle()
@@ -146,7 +189,6 @@ object ScreenTestSupport {
 
     /** A node counts where its bounds (clipped by its parents) lie inside its root's. */
     private fun texts(node: SemanticsNode, root: androidx.compose.ui.geometry.Rect): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-            .takeIf { node.boundsInRoot.let { !it.isEmpty && it.overlaps(root) } }.orEmpty() +
+        node.texts().takeIf { node.boundsInRoot.let { !it.isEmpty && it.overlaps(root) } }.orEmpty() +
             node.children.flatMap { texts(it, root) }
 }
