@@ -10,11 +10,8 @@ import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
-import co.obdedex.pinto.ui.explore.MainExploreFragment
-import co.obdedex.pinto.ui.home.MainHomeComposableFragment
-import co.obdedex.pinto.ui.library.LibraryMainComposableFragment
+import co.obdedex.pinto.ui.accountsetting.AccountSettingActivity
 import co.obdedex.pinto.ui.profile.ProfileFragment
-import co.obdedex.pinto.ui.wishlist.WishListComposeFragment
 import co.obdedex.stubs.server.StubServer
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
@@ -22,44 +19,56 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The launcher opens MainActivity with five tabs, the home feed from the server, and each tab shows its screen. */
+/** Signed in as "reader", the launcher opens MainActivity with five tabs; each tab settles and draws its screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class MainActivityTest {
     private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
 
     @After
-    fun stop() {
-        ScreenTestSupport.closeAll()
-        server.stop()
-        stopKoin()
+    fun stop() = ScreenTestSupport.stopApp(server)
+
+    private fun launch(): MainActivity {
+        ScreenTestSupport.signPackage()
+        ScreenTestSupport.validatedNetwork()
+        ScreenTestSupport.signIn()
+        return ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
     }
 
     @Test
-    fun launcherOpensFiveTabsAndTheHomeFeed() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ScreenTestSupport.signPackage()
-        ScreenTestSupport.validatedNetwork()
-
-        val activity = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(activity).containsAll(listOf("New arrivals", "The Quiet Garden")) })
-
+    fun eachTabSettlesAndDrawsItsScreen() {
+        val activity = launch()
         val bar = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+        val app = ApplicationProvider.getApplicationContext<Application>()
         val titles = listOf(R.string.tab_1, R.string.tab_2, R.string.tab_3, R.string.tab_4, R.string.tab_5).map(app::getString)
         assertEquals(titles, (0 until bar.childCount).map { ((bar.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString() })
-        val screens = listOf(MainHomeComposableFragment::class, MainExploreFragment::class, LibraryMainComposableFragment::class,
-            WishListComposeFragment::class, ProfileFragment::class)
-        for (tab in listOf(1, 2, 3, 4, 0)) {
+        // What each tab draws once idled to the end: the feed, the categories, the reader's book, the (empty) wishlist, the account.
+        val drawn = listOf(
+            listOf("New arrivals", "The Quiet Garden"), listOf("Fiction", "Nonfiction", "Comics"), listOf("Purchased", "The Quiet Garden"),
+            listOf(app.getString(R.string.wish_list_empty_ebook)), listOf("@reader"),
+        )
+        for ((tab, texts) in drawn.withIndex()) {
             bar.getChildAt(tab).performClick()
-            val holder = activity.supportFragmentManager.primaryNavigationFragment!!
-            // The holder adds its screen in a posted transaction; run tasks until it is there.
-            repeat(500) { if (holder.childFragmentManager.findFragmentById(R.id.holderFrame) == null) shadowOf(Looper.getMainLooper()).runOneTask() }
-            assertEquals(screens[tab], holder.childFragmentManager.findFragmentById(R.id.holderFrame)!!::class)
+            ScreenTestSupport.settle()
+            val shown = ScreenTestSupport.texts(activity)
+            assertTrue("tab $tab: $shown", shown.containsAll(texts))
         }
+    }
+
+    @Test
+    fun theProfileTabOpensTheAccountSettings() {
+        val main = launch()
+        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(4).performClick()
+        ScreenTestSupport.settle()
+        val profile = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.holderFrame) as ProfileFragment
+        profile.binding.btnAccountSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The settings' Facebook button needs the SDK that the manifest's init provider starts.
+        val settings = ScreenTestSupport.open(AccountSettingActivity::class.java, shadowOf(main).nextStartedActivity)
+        assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(settings).containsAll(listOf("reader", "reader@example.com")) })
     }
 }

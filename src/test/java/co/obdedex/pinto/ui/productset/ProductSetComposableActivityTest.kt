@@ -39,4 +39,17 @@ class ProductSetComposableActivityTest {
         val shown = texts(activity)
         assertTrue("shown: $shown ${activity.viewModel.productSetHeaderState.value} ${activity.viewModel.showError.value}", shown.contains("Moonlit Harbor") && shown.contains("Moonlit Harbor Vol. 1"))
     }
+
+    /** The view model changes the set's relation in place and emits the same set again: the button must still flip. */
+    @Test
+    fun theFollowButtonFlipsOnFollowAndUnfollow() {
+        validatedNetwork()
+        signIn()
+        val activity = open(ProductSetComposableActivity::class.java, Intent().putExtra("product_set_id", "ps1"))
+        assertTrue(waitUntil { texts(activity).containsAll(listOf("Follow", "Moonlit Harbor Vol. 1")) })
+        ScreenTestSupport.click(activity, "Follow")
+        assertTrue("shown: ${texts(activity)}", waitUntil { "Following" in texts(activity) && "Follow" !in texts(activity) })
+        ScreenTestSupport.click(activity, "Following")
+        assertTrue("shown: ${texts(activity)}", waitUntil { "Follow" in texts(activity) && "Following" !in texts(activity) })
+    }
 }
