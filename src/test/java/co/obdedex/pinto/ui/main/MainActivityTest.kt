@@ -46,9 +46,10 @@ class MainActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val titles = listOf(R.string.tab_1, R.string.tab_2, R.string.tab_3, R.string.tab_4, R.string.tab_5).map(app::getString)
         assertEquals(titles, (0 until bar.childCount).map { ((bar.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString() })
-        // What each tab draws once idled to the end: the feed, the categories, the reader's book, the (empty) wishlist, the account.
+        // What each tab draws once idled to the end: the feed, the search bar over the categories' tiles, the reader's
+        // book, the (empty) wishlist, the account.
         val drawn = listOf(
-            listOf("New arrivals", "The Quiet Garden"), listOf("Fiction", "Nonfiction", "Comics"), listOf("Purchased", "The Quiet Garden"),
+            listOf("New arrivals", "The Quiet Garden"), listOf("Search ebooks, writers"), listOf("Purchased", "The Quiet Garden"),
             listOf(app.getString(R.string.wish_list_empty_ebook)), listOf("@reader"),
         )
         for ((tab, texts) in drawn.withIndex()) {
