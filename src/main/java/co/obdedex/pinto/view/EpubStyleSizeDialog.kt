@@ -359,11 +359,9 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
             }else if(textSize == lannaSize[4]){
                 displayedSelectFontSize5()
             }else{
-                // A stored size that is not in the Lanna list is both shown as step 1 and reported
-                // to the listener. The stored size is therefore normalised to 22 instead of being
-                // left unmatched.
+                // A stored size that is not in the Lanna list is shown as step 1; opening the
+                // dialog leaves the reader's size as it is.
                 displayedSelectFontSize1()
-                selectFontSize1()
             }
         }else {
             if(textSize == defaultSarabunPaethaiSize[0]){
@@ -377,9 +375,7 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
             }else if(textSize == defaultSarabunPaethaiSize[4]){
                 displayedSelectFontSize5()
             }else{
-                // The same normalisation for the other fonts: an unknown size is reported as 20.
                 displayedSelectFontSize1()
-                selectFontSize1()
             }
         }
 

@@ -904,10 +904,11 @@ class EpubReaderFragment :
                 // directly.
                 if (shareViewModel.epubSpineIndex != spine!!.indexOf(link)) {
                     val viewpager: DirectionalViewpager = requireView().findViewById(R.id.rcWebView)
+                    // Set before the posted page switch, so the caller reads the new chapter back.
+                    shareViewModel.epubSpineIndex = spine!!.indexOf(link)
+                    shareViewModel.epubSpineProgress = 0.0
 
                     viewpager.post {
-                        shareViewModel.epubSpineIndex = spine!!.indexOf(link)
-                        shareViewModel.epubSpineProgress = 0.0
                         viewpager.currentItem = shareViewModel.epubSpineIndex
                         if (isFormTOC) {
                             getCurrentFragment()?.scrollToFirst()
