@@ -779,7 +779,8 @@ class EpubReaderFragment :
 
     private fun getCurrentFragment(): ChapterEpubFragment? {
         val adapter = mAdapter ?: return null
-        val viewpager = requireView().findViewById<DirectionalViewpager>(R.id.rcWebView) ?: return null
+        // No view once it is destroyed (onDestroy saves the position after onDestroyView).
+        val viewpager = view?.findViewById<DirectionalViewpager>(R.id.rcWebView) ?: return null
 
         // The cast throws if the adapter returns anything other than a ChapterEpubFragment for the
         // current position.

@@ -109,6 +109,7 @@ function goToElement(tag, index, text, start, end, matchIndex) {
 document.addEventListener('click', function (ev) {
   var a = ev.target.closest ? ev.target.closest('a') : null;
   if (a && a.getAttribute('href')) { ev.preventDefault(); var h = a.getAttribute('href');
+    if (h.charAt(0) == '#') h = location.pathname.split('/').pop() + h; // the note's file, as clickUrlFootNote resolves it
     if (/^https?:/.test(h)) reader.clickUrl(h); else if (h.indexOf('#') >= 0) reader.clickUrlFootNote(h, true); else reader.clickUrl(h); return; }
   if (ev.target.tagName == 'IMG') reader.showImage(ev.target.src);
 });

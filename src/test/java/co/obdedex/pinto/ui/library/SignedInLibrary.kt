@@ -30,6 +30,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import co.obdedex.pinto.ui.ScreenTestSupport
 import org.robolectric.shadows.ShadowStatFs
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import co.obdedex.pinto.R
+import co.obdedex.pinto.ui.main.MainActivity
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -60,6 +67,24 @@ internal object SignedInLibrary {
             freeEbookIds.forEach { koin.get<AddFreeEbookToLibraryUseCase>()(it) }
             DownloadLibraryWorkManager(app, workerParameters()).doWork()
         }
+    }
+
+    /**
+     * As a user: the launcher's MainActivity, its library tab, a tap on the book titled [title]; returns the intent
+     * of the reader the library starts (tests run MainActivity with ShadowFirebaseDynamicLinks).
+     */
+    fun openFromLibrary(app: PintoApplication, title: String, vararg freeEbookIds: String): Intent {
+        ScreenTestSupport.signPackage()
+        prepare(app, *freeEbookIds)
+        val main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(2).performClick()
+        ScreenTestSupport.waitUntil { title in ScreenTestSupport.texts(main) }
+        val book = ScreenTestSupport.nodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        generateSequence(book) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        // MainActivity also asks for permissions; the reader is the started activity that names a class.
+        var reader: Intent? = null
+        idleUntil { reader = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.component != null }; reader != null }
+        return reader!!
     }
 
     /** What WorkManager hands a worker it runs, with the given input. */

@@ -264,7 +264,8 @@ public final class Store {
             put(z, "OEBPS/nav.xhtml", xhtml(t, "<nav epub:type=\"toc\"><ol><li><a href=\"ch1.xhtml\">Chapter 1</a></li><li><a href=\"ch2.xhtml\">Chapter 2</a></li></ol></nav>"));
             for (int c = 1; c <= 2; c++) {
                 put(z, "OEBPS/ch" + c + ".xhtml", xhtml("Chapter " + c, "<h1>Chapter " + c + "</h1><p>" + t + ", chapter " + c
-                        + ". The evening was quiet and the pages turned slowly.</p><p>" + (sample && c == 2 ? "The rest is in the full book." : "It went on, line after line.") + "</p>"));
+                        + ". The evening was quiet and the pages turned slowly.</p><p>" + (sample && c == 2 ? "The rest is in the full book." : "It went on, line after line.")
+                        + "<a epub:type=\"noteref\" href=\"#note" + c + "\">*</a></p><aside epub:type=\"footnote\" id=\"note" + c + "\"><p>A note on chapter " + c + ".</p></aside>"));
             }
         }
         return bytes.toByteArray();
