@@ -187,13 +187,14 @@ class PdfReaderViewModel(
 
     /** The bookmark icon is active when the page shown has a bookmark. */
     fun setIsActiveBookmark() {
-        val page = uiPdfReaderModel.value?.pageNumber ?: 0
+        // A bookmark keeps its page counted from 1, as the bookmark list shows it and turns to it.
+        val page = (uiPdfReaderModel.value?.pageNumber ?: 0) + 1
         isActiveBookmark.value = bookmarks.any { it.position.toInt() == page }
     }
 
     /** Adds a bookmark on the page shown, or deletes the one it has. */
     fun onClickBookmark() {
-        val page = uiPdfReaderModel.value?.pageNumber ?: 0
+        val page = (uiPdfReaderModel.value?.pageNumber ?: 0) + 1
         viewModelScope.launch {
             withContext(corutineProvider.io()) {
                 val existing = bookmarks.filter { it.position.toInt() == page }
