@@ -779,7 +779,8 @@ class EpubReaderFragment :
 
     private fun getCurrentFragment(): ChapterEpubFragment? {
         val adapter = mAdapter ?: return null
-        val viewpager = requireView().findViewById<DirectionalViewpager>(R.id.rcWebView) ?: return null
+        // No view once it is destroyed (onDestroy saves the position after onDestroyView).
+        val viewpager = view?.findViewById<DirectionalViewpager>(R.id.rcWebView) ?: return null
 
         // The cast throws if the adapter returns anything other than a ChapterEpubFragment for the
         // current position.
@@ -904,10 +905,11 @@ class EpubReaderFragment :
                 // directly.
                 if (shareViewModel.epubSpineIndex != spine!!.indexOf(link)) {
                     val viewpager: DirectionalViewpager = requireView().findViewById(R.id.rcWebView)
+                    // Set before the posted page switch, so the caller reads the new chapter back.
+                    shareViewModel.epubSpineIndex = spine!!.indexOf(link)
+                    shareViewModel.epubSpineProgress = 0.0
 
                     viewpager.post {
-                        shareViewModel.epubSpineIndex = spine!!.indexOf(link)
-                        shareViewModel.epubSpineProgress = 0.0
                         viewpager.currentItem = shareViewModel.epubSpineIndex
                         if (isFormTOC) {
                             getCurrentFragment()?.scrollToFirst()
