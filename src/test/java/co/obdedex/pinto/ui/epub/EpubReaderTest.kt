@@ -129,7 +129,8 @@ class EpubReaderTest {
     fun searchFindsATypedWordAndHighlightsTheTappedHit() {
         val reader = open()
         reader.binding.btnSearch.performClick()
-        ScreenTestSupport.settle(500)
+        // The sheet's own first text event (its restored text) comes 300 ms later, in real time; a user types after it.
+        ScreenTestSupport.settle(1_000)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         views(sheet).filterIsInstance<TextView>().first { it.id == R.id.edt_search }.setText("line after")
         assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(sheet).containsAll(listOf("Chapter 1", "Chapter 2")) })
