@@ -1274,7 +1274,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         getString(core.R.string.in_app_purchase_remove_from_library_detail),
                         getString(core.R.string.action_cancel),
                         getString(core.R.string.action_confirm),
-                        RemoveFromLibraryListener(this@LibraryMainComposableFragment, eBookModel)
+                        RemoveEbookFromLibraryListener(this@LibraryMainComposableFragment, eBookModel)
                     )
                 }
 

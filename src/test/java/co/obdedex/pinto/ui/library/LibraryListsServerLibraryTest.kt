@@ -88,6 +88,6 @@ class LibraryListsServerLibraryTest {
             Thread.sleep(50)
         }
         val state = viewModel.libraryMainContentState.value as LibraryMainContentState.Success
-        assertEquals(listOf("e1"), state.data!!.map { it.ebookModel?.id })
+        assertEquals(setOf("e1", "e8"), state.data!!.map { it.ebookModel?.id }.toSet())
     }
 }

@@ -74,18 +74,28 @@ internal object SignedInLibrary {
      * of the reader the library starts (tests run MainActivity with ShadowFirebaseDynamicLinks).
      */
     fun openFromLibrary(app: PintoApplication, title: String, vararg freeEbookIds: String): Intent {
-        ScreenTestSupport.signPackage()
-        prepare(app, *freeEbookIds)
-        val main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(2).performClick()
-        ScreenTestSupport.waitUntil { title in ScreenTestSupport.texts(main) }
-        val book = ScreenTestSupport.nodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
-        generateSequence(book) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val main = libraryTab(app, title, *freeEbookIds)
+        book(main, title).config[SemanticsActions.OnClick].action!!.invoke()
         // MainActivity also asks for permissions; the reader is the started activity that names a class.
         var reader: Intent? = null
         idleUntil { reader = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.component != null }; reader != null }
         return reader!!
     }
+
+    /** The launcher's MainActivity on its library tab, once it lists the book titled [title]. */
+    fun libraryTab(app: PintoApplication, title: String, vararg freeEbookIds: String): MainActivity {
+        ScreenTestSupport.signPackage()
+        prepare(app, *freeEbookIds)
+        val main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(2).performClick()
+        ScreenTestSupport.waitUntil { title in ScreenTestSupport.texts(main) }
+        return main
+    }
+
+    /** The library's card (its clickable node) of the book titled [title]. */
+    fun book(main: MainActivity, title: String) = generateSequence(
+        ScreenTestSupport.nodes(main).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+    ) { it.parent }.first { SemanticsActions.OnClick in it.config }
 
     /** What WorkManager hands a worker it runs, with the given input. */
     fun workerParameters(input: Data = Data.EMPTY): WorkerParameters {

@@ -172,7 +172,7 @@ final class Resolvers {
                 "productSet", (Lazy) a -> ps == null ? null : productSet(ps, c), "user", author == null ? null : user(author, c),
                 "isWriter", Objects.equals(uid, e.get("userId")), "isBlocked", false,
                 "addedToWishlist", uid != null && st.set(st.wishlists, uid).contains(eid), "addedToCart", uid != null && st.set(st.carts, uid).contains(eid),
-                "addedToLibrary", lib != null && !bool(lib.get("isDeleted")), "purchased", lib != null, "isArchivedLibrary", lib != null && bool(lib.get("isArchived")),
+                "addedToLibrary", lib != null && !bool(lib.get("isDeleted")), "purchased", lib != null && !Boolean.FALSE.equals(lib.get("purchased")), "isArchivedLibrary", lib != null && bool(lib.get("isArchived")),
                 "relation", Objects.equals(uid, e.get("userId")) ? "Owner" : follows(c, "e:" + eid) ? "Following" : "None",
                 "enableAffiliateLink", false, "isSubscribedSubscriptionTitle", false,
                 "subscriptionTitle", sub == null ? null : map("_id", sub.get("_id"), "status", sub.get("status"), "title", sub.get("title"), "latestEbookId", eid),

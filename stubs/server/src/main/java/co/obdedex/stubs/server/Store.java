@@ -79,6 +79,8 @@ public final class Store {
             reviews.add(r);
         }
         for (Map<String, Object> p : list(seed, "purchases")) grant(str(p.get("userId")), str(p.get("ebookId")), 0, "Free");
+        // Taken free during an offer that has ended: in the library but not purchased (the app then offers it for sale or removal).
+        for (Map<String, Object> o : list(seed, "freeOffers")) addToLibrary(str(o.get("userId")), str(o.get("ebookId"))).put("purchased", false);
         transactions.addAll(list(seed, "transactions"));
         searchHistories.addAll(list(seed, "searchHistories"));
         subscriptionPayments.addAll(list(seed, "subscriptionPayments"));
