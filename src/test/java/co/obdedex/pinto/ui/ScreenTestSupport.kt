@@ -158,6 +158,9 @@ object ScreenTestSupport {
         else -> emptyList()
     }
 
+    /** The view and every view under it. */
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
     /** Every Compose semantics node under the activity's window. */
     fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
 

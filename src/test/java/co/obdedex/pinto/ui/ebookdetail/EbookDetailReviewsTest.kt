@@ -2,13 +2,13 @@ package co.obdedex.pinto.ui.ebookdetail
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import co.obdedex.pinto.R
 import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.open
+import co.obdedex.pinto.ui.ScreenTestSupport.views
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The reader on "The Quiet Garden"'s review tab: sorts the reviews by lowest rating, then deletes his own. */
 @RunWith(RobolectricTestRunner::class)
 class EbookDetailReviewsTest : AccountTestSupport() {
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text == text) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
-
     @Test
     fun sortsByLowestRatingAndDeletesHisReview() {
         signIn()
@@ -32,7 +29,7 @@ class EbookDetailReviewsTest : AccountTestSupport() {
         activity.viewModel.onOpenDialogReviewSortBy() // the sort icon's tap
         ScreenTestSupport.settle(500)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
-        (sheet.withText(activity.getString(core.R.string.sort_by_rating_asc))!!.parent as View).performClick()
+        (views(sheet).first { it is TextView && it.text == activity.getString(core.R.string.sort_by_rating_asc) }.parent as View).performClick()
         sheet.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue("reviews: ${reviews()}", ScreenTestSupport.waitUntil { reviews() == listOf("r1", "r2") })
 

@@ -2,7 +2,6 @@ package co.obdedex.pinto.ui.epub
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +10,7 @@ import co.obdedex.pinto.PintoApplication
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.views
 import co.obdedex.pinto.ui.library.SignedInLibrary
 import co.obdedex.pinto.view.EpubStyleSizeDialog
 import co.obdedex.stubs.server.StubServer
@@ -51,7 +51,6 @@ class EpubReaderTest {
 
     private fun html(chapter: ChapterEpubFragment) = shadowOf(chapter.mWebview).lastLoadDataWithBaseURL?.data.orEmpty()
 
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     private fun tap(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text && it.isShown }
         .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick() }

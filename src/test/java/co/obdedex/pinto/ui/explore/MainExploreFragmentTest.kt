@@ -2,12 +2,12 @@ package co.obdedex.pinto.ui.explore
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.views
 import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.view.bottomdialog.explore.ExploreCategoriesBottomDialog
 import co.obdedex.stubs.server.StubServer
@@ -29,9 +29,6 @@ class MainExploreFragmentTest {
 
     @After
     fun stop() = ScreenTestSupport.stopApp(server)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun novelTileSheetConfirmsTheChosenChildCategory() {

@@ -1,7 +1,6 @@
 package co.obdedex.pinto.ui.reader
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import co.obdedex.network.graphql.ServerConfig
@@ -9,6 +8,7 @@ import co.obdedex.pinto.PintoApplication
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.views
 import co.obdedex.pinto.ui.library.SignedInLibrary
 import co.obdedex.stubs.server.StubServer
 import com.github.barteksc.pdfviewer.PDFView
@@ -33,8 +33,6 @@ class PdfReaderTest {
 
     @After
     fun stop() = ScreenTestSupport.stopApp(server)
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     @Test
     fun libraryOpensThePdfAndItsBookmarkListTurnsToThePage() {

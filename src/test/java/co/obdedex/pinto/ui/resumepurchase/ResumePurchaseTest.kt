@@ -1,9 +1,6 @@
 package co.obdedex.pinto.ui.resumepurchase
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.open
@@ -37,8 +34,7 @@ class ResumePurchaseTest : AccountTestSupport() {
     fun nothingToResumeWithoutAPaidTransaction() {
         signIn("writer", "writer123")
         val activity = handBack("writer", "u2")
-        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
-        val notice = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) } }
+        val notice = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { ScreenTestSupport.texts(it.window!!.decorView) } }
         assertTrue("dialogs: ${notice()}", waitUntil { notice().any { it.contains("80.00") } })
         assertNull(activity.supportFragmentManager.findFragmentByTag("receipt-signature"))
     }
