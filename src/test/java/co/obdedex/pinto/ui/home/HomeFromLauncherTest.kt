@@ -69,6 +69,8 @@ class HomeFromLauncherTest {
     fun sectionsShowTheirTextsAndOpenTheirScreens() {
         val main = launch()
         assertTrue(waitUntil { "New arrivals" in texts(main) })
+        // A book without a discount (Practical Bread) shows its price, with no "-0" discount badge.
+        assertTrue(waitUntil { "59.00" in texts(main) } && "-0" !in texts(main))
         val feed = nodes(main).first { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
         // Swipes down the feed, as a user does, until the last section shows.
         fun swipeUntil(by: Float, text: String) = waitUntil { feed.config[SemanticsActions.ScrollBy].action!!(0f, by); text in texts(main) }

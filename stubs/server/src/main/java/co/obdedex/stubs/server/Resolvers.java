@@ -134,7 +134,7 @@ final class Resolvers {
         String eid = id(e), uid = c.userId;
         double orig = num(e.get("originalPriceThb")), price = price(e);
         Map<String, Object> d = activeDiscount(e);
-        double ratio = d == null ? 0 : num(d.get("ratio"));
+        Double ratio = d == null ? null : num(d.get("ratio"));
         String ft = freeType(orig, price);
         Map<String, Object> lib = uid == null ? null : st.library(uid, eid);
         Map<String, Object> mine = review(c, uid, eid);
@@ -262,8 +262,8 @@ final class Resolvers {
         List<Map<String, Object>> eb = new ArrayList<>();
         for (String e : strs(b.get("ebookIds"))) if (find(c.store.ebooks, e) != null) eb.add(find(c.store.ebooks, e));
         double orig = round2(eb.stream().mapToDouble(Resolvers::price).sum()), price = num(b.get("priceThb"));
-        double ratio = orig > 0 ? round2(1 - price / orig) : 0;
         Map<String, Object> d = (Map<String, Object>) b.get("discount");
+        Double ratio = d != null && orig > 0 ? round2(1 - price / orig) : null;
         long sold = filter(c.store.transactions, t -> id(b).equals(t.get("productId")) && "Successful".equals(t.get("status"))).size();
         Set<Map<String, Object>> cats = new LinkedHashSet<>(), tags = new LinkedHashSet<>();
         for (Map<String, Object> e : eb) {
