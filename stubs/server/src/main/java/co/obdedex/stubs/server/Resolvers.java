@@ -1249,10 +1249,20 @@ final class Resolvers {
         });
     }
 
+    /** Started at the latest successful payment, ended one package period later; credit is what the period gives less its claims. */
     private Map<String, Object> mySubscription(Ctx c, Map<String, Object> t) {
-        boolean active = first(c.store.subscriptionPayments, p -> c.userId.equals(p.get("userId")) && id(t).equals(p.get("subscriptionTitleId"))
-                && "Successful".equals(p.get("status"))) != null;
-        return map("bannedAt", null, "credit", active ? 1L : 0L, "endedAt", null, "isActive", active, "startedAt", null, "subscriptionTitle", subscriptionTitle(t));
+        Map<String, Object> pay = null;
+        for (Map<String, Object> p : c.store.subscriptionPayments) {
+            if (c.userId.equals(p.get("userId")) && id(t).equals(p.get("subscriptionTitleId")) && "Successful".equals(p.get("status"))
+                    && (pay == null || str(p.get("createdAt")).compareTo(str(pay.get("createdAt"))) > 0)) pay = p;
+        }
+        Map<String, Object> pack = pay == null ? null : find(Store.list(t, "packages"), str(pay.get("subscriptionTitlePackageId")));
+        String start = pack == null ? null : str(pay.get("createdAt")), end = start == null ? null : Store.after(start, str(pack.get("period")));
+        boolean active = end != null && now().compareTo(end) < 0;
+        long credit = !active ? 0 : (long) num(pack.get("credits")) - filter(c.store.subscriptionClaims, x -> c.userId.equals(x.get("userId"))
+                && id(t).equals(x.get("subscriptionTitleId")) && str(x.get("claimedAt")).compareTo(start) >= 0 && str(x.get("claimedAt")).compareTo(end) < 0).size();
+        return map("bannedAt", null, "credit", Math.max(0, credit), "endedAt", end, "isActive", active,
+                "startedAt", start, "subscriptionTitle", subscriptionTitle(t));
     }
 
     private List<Object> refundable(Ctx c) {

@@ -13,15 +13,18 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -83,9 +86,9 @@ public final class Store {
         for (Map<String, Object> o : list(seed, "freeOffers")) addToLibrary(str(o.get("userId")), str(o.get("ebookId"))).put("purchased", false);
         transactions.addAll(list(seed, "transactions"));
         searchHistories.addAll(list(seed, "searchHistories"));
-        subscriptionPayments.addAll(list(seed, "subscriptionPayments"));
+        for (Map<String, Object> pay : list(seed, "subscriptionPayments")) subscriptionPayments.add(relative(pay));
         for (Map<String, Object> claim : list(seed, "subscriptionClaims")) {
-            subscriptionClaims.add(claim);
+            subscriptionClaims.add(relative(claim));
             addToLibrary(str(claim.get("userId")), str(claim.get("ebookId")));
         }
         for (Map<String, Object> red : list(seed, "redemptions")) {
@@ -146,6 +149,19 @@ public final class Store {
         } catch (RuntimeException e) {
             return s.matches("\\d+") ? ISO.format(Instant.ofEpochMilli(Long.parseLong(s))) : s;
         }
+    }
+
+    /** The seed may give a time ("...At") relative to the server's start, as an ISO-8601 duration: "-P3D" is three days before. */
+    static Map<String, Object> relative(Map<String, Object> m) {
+        m.replaceAll((k, v) -> k.endsWith("At") && v instanceof String s && s.matches("-?P.+") ? ISO.format(Instant.now().plus(Duration.parse(s))) : v);
+        return m;
+    }
+
+    /** The time one package period ("1-week", "1-month", "3-months", "1-year") after the given one. */
+    static String after(String time, String period) {
+        String[] p = period.split("-");
+        ChronoUnit unit = ChronoUnit.valueOf((p[1].endsWith("s") ? p[1] : p[1] + "s").toUpperCase(Locale.ROOT));
+        return ISO.format(OffsetDateTime.parse(time).plus(Long.parseLong(p[0]), unit).toInstant());
     }
 
     String newId(String prefix) { return prefix + (++seq); }
