@@ -36,7 +36,7 @@ class StubServerOperationsTest {
         "FollowEbooksMutation.input" to listOf("e1"), "UnFollowEbooksMutation.input" to listOf("e1"), "RegisterInput.username" to "newbie",
         "RegisterInput.email" to "newbie@example.com", "RedeemGiftVoucherMutation.code" to "GIFT-MOONLIT", "RedeemGoldCoinVoucherMutation.code" to "COIN-50",
         "PurchaseEbookByAppInput.ebookId" to "e2", "PurchaseEbookWithoutPaymentInput.ebookId" to "e3", "PurchaseProductWithoutPaymentInput.productId" to "e5",
-        "MyActiveAppPurchaseTransactionByEbookIdQuery.ebookId" to "e2",
+        "MyActiveAppPurchaseTransactionByEbookIdQuery.ebookId" to "e2", "ValidateLoginWithQrMutation.token" to "qr-desk-7f3a",
     )
 
     private fun value(owner: String, name: String, type: Type): Any? {

@@ -605,7 +605,14 @@ final class Resolvers {
             return ok();
         });
         r.put("resendVerificationEmail", (a, c) -> { c.me(); return ok(); });
-        r.put("validateLoginWithQr", (a, c) -> { c.me(); if (s(a, "token") == null) throw new Fail("invalid_token"); return ok(); });
+        r.put("validateLoginWithQr", (a, c) -> {
+            Map<String, Object> me = c.me(), q = first(c.store.qrSessions, x -> Objects.equals(s(a, "token"), x.get("token")));
+            if (q == null) throw new Fail("qr_token_not_found");
+            if (str(q.get("expiredAt")).compareTo(now()) <= 0) throw new Fail("qr_token_already_expired");
+            // the session that showed the QR code is now signed in as this user
+            q.put("userId", id(me));
+            return ok();
+        });
         r.put("connectFacebook", (a, c) -> {
             Map<String, Object> u = c.me();
             if (first(c.store.users, x -> x != u && Objects.equals(s(a, "token"), x.get("facebookToken"))) != null) throw new Fail("facebook_already_connected");

@@ -49,7 +49,7 @@ public final class Store {
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     final List<Map<String, Object>> users, categories, tags, ebooks, productSets, bundles, subscriptionTitles,
-            notifications, giftVouchers, goldCoinVouchers, regulations, feeds, feedTabOptions;
+            notifications, giftVouchers, goldCoinVouchers, regulations, feeds, feedTabOptions, qrSessions;
     final Map<String, Object> reviewCampaign;
     final List<Map<String, Object>> reviews = new ArrayList<>(), libraries = new ArrayList<>(), bookmarks = new ArrayList<>(),
             transactions = new ArrayList<>(), redemptions = new ArrayList<>(), refills = new ArrayList<>(),
@@ -75,6 +75,8 @@ public final class Store {
         giftVouchers = list(seed, "giftVouchers"); goldCoinVouchers = list(seed, "goldCoinVouchers");
         regulations = list(seed, "regulations"); feeds = list(seed, "feeds"); feedTabOptions = list(seed, "feedTabOptions");
         reviewCampaign = (Map<String, Object>) seed.get("reviewCampaign");
+        qrSessions = list(seed, "qrSessions");
+        for (Map<String, Object> m : qrSessions) relative(m);
         for (Map<String, Object> r : list(seed, "reviews")) {
             r.put("likes", new LinkedHashSet<String>());
             Map<String, Object> reply = (Map<String, Object>) r.get("reply");
