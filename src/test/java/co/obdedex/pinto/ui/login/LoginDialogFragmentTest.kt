@@ -12,6 +12,7 @@ import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.ui.profile.ProfileFragment
 import co.obdedex.pinto.utils.DialogUtils
+import com.afollestad.materialdialogs.MaterialDialog
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign-in dialog as a user reaches it: the launched app's profile tab, signed out, its log-in button. A sign-in
@@ -55,6 +57,7 @@ class LoginDialogFragmentTest : AccountTestSupport() {
 
     private fun assertSignedInAs(username: String) {
         assertTrue("on to the home tab", waitUntil { !Cache.accessToken.isNullOrBlank() && bottomBar.currentItem == 0 })
+        assertTrue("no loading dialog left", ShadowDialog.getShownDialogs().none { it is MaterialDialog && it.isShowing })
         profileTab()
         assertTrue(waitUntil { "@$username" in ScreenTestSupport.texts(main) })
     }

@@ -76,6 +76,9 @@ class LoginViewModel(val corutineProvider: CorutineProvider,
             withContext(corutineProvider.io()) {
                 val result = loginWithPasswordUseCase.execute(username, password)
                 withContext(corutineProvider.ui()) {
+                    // Reset before the result is told: a success closes the dialog that observes
+                    // this flag, so a reset after it would never reach the listener.
+                    isShowListenerLoadingEvent.value = false
                     when (result) {
                         is CallbackResult.Success -> {
                             val userId = result.data.userId
@@ -100,9 +103,6 @@ class LoginViewModel(val corutineProvider: CorutineProvider,
                             Firebase.analytics.setUserId(null)
                         }
                     }
-                    // Runs after either branch, so the listener loading flag is always reset once
-                    // a result arrives.
-                    isShowListenerLoadingEvent.value = false
                 }
             }
         }
@@ -118,6 +118,7 @@ class LoginViewModel(val corutineProvider: CorutineProvider,
                 val checked = checkRegisteredFacebookByToken.execute(token)
                 val result = loginWithFacebookUseCase.execute(token)
                 withContext(corutineProvider.ui()) {
+                    isShowListenerLoadingEvent.value = false
                     // Only an explicit false from the check fires the first-registration event;
                     // the login result is still handled afterwards, so loginSuccess can follow it.
                     if (checked == false) {
@@ -140,7 +141,6 @@ class LoginViewModel(val corutineProvider: CorutineProvider,
                             goneLoading.call()
                         }
                     }
-                    isShowListenerLoadingEvent.value = false
                 }
             }
         }
