@@ -144,9 +144,8 @@ class AddReviewViewModel(
      */
     fun setRatingChange(rating: Float) {
         _isShowErrorNotReview.value = false
-        if (rating.toDouble() != 0.0) {
-            // In edit state the rating is still recorded below; only the coin update is skipped.
-            if (_isEditState.value == true) return
+        // In edit state the rating is still recorded below; only the coin update is skipped.
+        if (rating.toDouble() != 0.0 && _isEditState.value != true) {
             reviewRecentlyEarnedCoins setValueIfNew ratingCampaignCoinToGet.value
         }
         _ratingChange.value = if (rating.toDouble() == 0.0) 0.0 else rating.toDouble()

@@ -2,7 +2,10 @@ package co.obdedex.pinto.ui.review
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
@@ -22,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The reader rewrites his review of "The Quiet Garden" in the review screen the ebook detail screen opens; the server keeps it. */
+/** The reader rewrites his review of "The Quiet Garden" and its rating in the review screen the ebook detail screen opens; the server keeps both. */
 @RunWith(RobolectricTestRunner::class)
 class AddReviewActivityTest {
     private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
@@ -50,11 +53,22 @@ class AddReviewActivityTest {
         val text = review.findViewById<EditText>(R.id.edt_review)
         assertTrue(waitUntil { text.text.toString() == "Short and sweet." })
         text.setText("Short, sweet and calm.")
+        val stars = review.findViewById<RatingBar>(R.id.rating_review)
+        assertEquals(5f, stars.rating)
+        tap(stars, stars.width * 0.3f) // the second star
+        assertEquals(2f, stars.rating)
         review.findViewById<android.view.View>(R.id.btn_review).performClick()
         assertTrue(waitUntil { review.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(review).resultCode)
 
         val again = open(AddReviewActivity::class.java, sent)
         assertTrue(waitUntil { again.findViewById<EditText>(R.id.edt_review).text.toString() == "Short, sweet and calm." })
+        assertEquals(2f, again.findViewById<RatingBar>(R.id.rating_review).rating)
+    }
+
+    private fun tap(view: View, x: Float) {
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
     }
 }
