@@ -34,6 +34,7 @@ class GetReviewsListUseCase(
             reviewMessage = myReview.content,
             likeCount = myReview.likesCount ?: 0,
             isLiked = myReview.liked ?: false,
+            isOwner = myReview.isOwner ?: false,
             reviewReply = if (myReview.reviewReply != null) {
                 // A missing reply id becomes an empty string, so an id of "" means the server sent
                 // none.
