@@ -3,6 +3,10 @@ package co.obdedex.pinto.ui.wishlist
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.AccountTestSupport
@@ -22,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The ebooks the signed-in reader adds from their detail screens show on the wishlist tab (the main screen's fourth);
- * in edit mode "select all" selects them all and clears them again, and the selected ones are deleted.
+ * one is removed through its row's overflow menu; in edit mode "select all" selects them all and clears them again, and the selected ones are deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseDynamicLinks::class])
@@ -31,7 +35,7 @@ class WishListComposeFragmentTest : AccountTestSupport() {
     @Test
     fun theReaderSelectsAllClearsAndDeletesHisWishlist() {
         signIn()
-        for (id in listOf("e2", "e4")) {
+        for (id in listOf("e2", "e3", "e4")) {
             val detail = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", id)).viewModel
             assertTrue(ScreenTestSupport.waitUntil { detail.initBookDetail.value?.id == id })
             detail.onClickWishlist(true)
@@ -43,7 +47,16 @@ class WishListComposeFragmentTest : AccountTestSupport() {
         val holder = main.supportFragmentManager.primaryNavigationFragment!!
         repeat(500) { if (holder.childFragmentManager.findFragmentById(R.id.holderFrame) == null) shadowOf(Looper.getMainLooper()).runOneTask() }
         val wishlist = holder.childFragmentManager.findFragmentById(R.id.holderFrame) as WishListComposeFragment
-        assertTrue(ScreenTestSupport.waitUntil { texts(main).containsAll(listOf("Rivers of Glass", "80.00", "Practical Bread")) })
+        assertTrue(ScreenTestSupport.waitUntil { texts(main).containsAll(listOf("Rivers of Glass", "80.00", "Field Notes on Clouds", "Practical Bread")) })
+
+        // One row goes through its overflow menu and the sheet's Delete.
+        val appName = main.getString(R.string.pinto_app_name)
+        val menus = { nodes(main).filter { n -> n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.children.any { appName in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } } }
+        assertEquals(3, menus().size)
+        menus().first().config[SemanticsActions.OnClick].action!!()
+        ScreenTestSupport.settle(500)
+        click(main, main.getString(core.R.string.delete_label))
+        assertTrue(ScreenTestSupport.waitUntil { wishlist.mViewModel.wishLists.size == 2 })
 
         wishlist.mViewModel.setToMultiSelectMode() // the edit icon's tap
         val selected = { wishlist.mViewModel.wishLists.map { it.isSelect } }
