@@ -46,7 +46,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
 
             // The request goes NetworkFirst, and successOrThrow turns a failed result into an
             // exception instead of returning partial data.
-            clientDataSource.getQueryClient(requireLogin = true)
+            clientDataSource.getQueryClient(requireLogin = false)
 
                 .query(getSearchSuggestionsQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
@@ -120,7 +120,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
             )),
             q = present(query)
         ).let { getSearchEbookQuery ->
-            clientDataSource.getQueryClient(requireLogin = true)
+            clientDataSource.getQueryClient(requireLogin = false)
                 .query(getSearchEbookQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
     }
@@ -134,7 +134,7 @@ class SearchRepositoryImp(private val clientDataSource: GetClientDataSource) : S
             )),
             q = present(query)
         ).let { getSearchUsersQuery ->
-            clientDataSource.getQueryClient(requireLogin = true)
+            clientDataSource.getQueryClient(requireLogin = false)
                 .query(getSearchUsersQuery).build(FetchPolicy.NetworkFirst).toResult().successOrThrow()
         }
     }

@@ -1,5 +1,7 @@
 package co.obdedex.pinto.ui.search
 
+import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -9,45 +11,64 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
+import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.ui.search.ebook.SearchResultEbookComposableFragment
 import co.obdedex.pinto.ui.search.main.SearchActivity
 import co.obdedex.pinto.ui.search.model.mapper.SearchResultContentState
 import co.obdedex.pinto.view.bottomdialog.search.SearchResultSortByBottomDialog
 import co.obdedex.stubs.server.StubServer
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The search screen, opened as Explore opens it: tag suggestions, suggestions while typing, and the results' sort order. */
+/** The search screen, opened from the explore tab: tag suggestions, suggestions while typing and the results signed out, and the results' sort order. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class SearchActivityTest {
     private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
 
     @After
     fun stop() = ScreenTestSupport.stopApp(server)
 
+    /** Signed out, from the launcher: the explore tab's search bar opens search, which shows tag suggestions, suggests while typing and lists the results. */
     @Test
-    fun signedOutSearchShowsTagSuggestions() {
+    fun signedOutSearchFromTheExploreTabListsTheResults() {
+        ScreenTestSupport.signPackage()
         ScreenTestSupport.validatedNetwork()
-        val activity = ScreenTestSupport.open(SearchActivity::class.java)
+        val main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(1).performClick()
+        assertTrue(ScreenTestSupport.waitUntil { main.findViewById<View>(R.id.search_view)?.isShown == true })
+        main.findViewById<View>(R.id.search_view).performClick()
+        lateinit var started: Intent
+        assertTrue(ScreenTestSupport.waitUntil {
+            shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SearchActivity::class.java.name }?.also { started = it } != null
+        })
+        val activity = ScreenTestSupport.open(SearchActivity::class.java, started)
         assertTrue(ScreenTestSupport.waitUntil { activity.mViewModel.searchTagSuggestionItems.value.orEmpty().isNotEmpty() })
+        activity.findViewById<EditText>(R.id.edt_search).setText("Moon")
+        assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(activity).containsAll(listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2")) })
+        activity.findViewById<EditText>(R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(ScreenTestSupport.waitUntil {
+            val results = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SearchResultEbookComposableFragment>().firstOrNull()
+            (results?.mViewModel?.searchEbookResult?.value as? SearchResultContentState.Success)?.data?.map { it.title } ==
+                listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2")
+        })
     }
 
-    /** Signed in (the app asks suggestions and results with the reader's sign-in). */
+    /** Signed in as the reader. */
     private fun searchScreen(typed: String): SearchActivity {
         ScreenTestSupport.validatedNetwork()
         ScreenTestSupport.signIn()
         return ScreenTestSupport.open(SearchActivity::class.java).also { it.findViewById<EditText>(R.id.edt_search).setText(typed) }
-    }
-
-    @Test
-    fun typingShowsTheServersSuggestions() {
-        val activity = searchScreen("Moon")
-        assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(activity).containsAll(listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2")) })
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Signed in as "reader" (the search queries require login), a search for "Moonlit" lists the seed's matching ebooks, through the ebook result view model that Koin
+ * Signed in as "reader", a search for "Moonlit" lists the seed's matching ebooks, through the ebook result view model that Koin
  * builds for the search screen's first result page (keyword, no search link), as SearchViewPagerAdapter asks.
  */
 @RunWith(RobolectricTestRunner::class)
