@@ -280,6 +280,9 @@ class ProductSetComposableViewModel(
                 // A null product set fails here with a NullPointerException, which ends in the
                 // generic catch below, so the header stays in Loading.
                 productSetHeaderState.value = ProductSetHeaderState.Success(productSet!!)
+                // The set in the header is kept as it shows, so a follow, a share or the footer
+                // read it before its volumes have loaded.
+                this@ProductSetComposableViewModel.productSet = productSet
 
                 // Items are requested only after the set has loaded because both requests take it.
                 // The upcoming request waits for this one, so the two never run in parallel.
@@ -296,10 +299,6 @@ class ProductSetComposableViewModel(
                 // choose the load-more state.
                 pageInfo.value = productSetItems?.pageInfo
                 upcomimgPageInfo.value = upcomingProductSetItems?.pageInfo
-                // This stores the set for the footer mapping and for the seller id used in the tag
-                // event below.
-                this@ProductSetComposableViewModel.productSet = productSet
-
                 // The raw edges are cached on the view model, separate from the mapped UI list.
                 this@ProductSetComposableViewModel.productSetItems = productSetItems?.edges
 
