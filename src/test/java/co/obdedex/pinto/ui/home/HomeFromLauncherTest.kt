@@ -85,4 +85,20 @@ class HomeFromLauncherTest {
         assertEquals(2, explore.binding.vpExplore.currentItem)
         assertTrue(explore.supportFragmentManager.findFragmentByTag("f2") is ExploreNewEbooksComposableFragment)
     }
+
+    /** A home item that opens a feed no home tab shows opens the feed page, which lists that feed's sections. */
+    @Test
+    fun feedItemOpensTheFeedPageWithItsSections() {
+        val main = launch()
+        assertTrue(waitUntil { "New arrivals" in texts(main) })
+        val feed = nodes(main).first { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+        assertTrue(waitUntil { feed.config[SemanticsActions.ScrollBy].action!!(0f, 400f); "Staff picks" in texts(main) })
+        // The banner above the feed's title is what a user taps.
+        val title = nodes(main).first { it.shows("Staff picks") }
+        val banners = title.parent!!.children
+        banners.take(banners.indexOfFirst { it.id == title.id }).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+        val page = ScreenTestSupport.open(FeedActivity::class.java, started(main, FeedActivity::class.java)!!)
+        assertTrue(texts(page).toString(), waitUntil { texts(page).containsAll(listOf("Staff picks", "Editors' choice", "The Quiet Garden", "Most read")) })
+    }
 }

@@ -57,7 +57,7 @@ class HomeViewModel(
         viewModelScope.launch {
             showLoading.value = true
             try {
-                withContext(coroutineProvider.io()) {
+                uiHomeFeed.value = withContext(coroutineProvider.io()) {
                     // successOrThrow turns a failed result into an exception, so the catch clauses
                     // below are the only failure path.
                     feedUseCase.invoke(GetFeedUseCase.Params(feedId, false)).successOrThrow()
