@@ -17,8 +17,8 @@ import java.util.Date
 /**
  * The writer's subscriptions, opened from account settings: the seed's active pass (paid three days before, for a month
  * of three credits, one claimed) is on the subscribed tab only with its end date and credit left, its detail lists the
- * claimed volume, and "transaction history" opens that screen on its subscriptions page with the payment. The reader's
- * pass, paid on 1 March 2024, ended a month later: it is listed on the unsubscribed tab.
+ * claimed volume, and the app bar's "History" link opens transaction history on its subscriptions page with the
+ * payment. The reader's pass, paid on 1 March 2024, ended a month later: it is listed on the unsubscribed tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class HandleSubscriptionComposableActivityTest : AccountTestSupport() {
