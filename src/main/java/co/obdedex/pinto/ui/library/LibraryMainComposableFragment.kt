@@ -406,6 +406,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 // sub-tab and once on first composition for page 0; indexes other than 0 and 1
                 // send nothing.
                 LaunchedEffect(pagerStateSubTabs.currentPage) {
+                    syncPagerState(this@LibraryMainComposableFragment, pagerStateSubTabs)
                     when (pagerStateSubTabs.currentPage) {
                         0 -> {
                             LibraryAnalytics.traceTapLibrarySubPurchased(requireContext())
@@ -415,6 +416,9 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         }
                     }
                 }
+
+                // The main page is kept for the option sheet (library or ebook storage page).
+                LaunchedEffect(pagerState.currentPage, block = MainTabPositionSaver(this@LibraryMainComposableFragment, pagerState))
 
                 // Same pattern for the top tabs: index 0 traces the book tab and 1 the tag-cloud
                 // tab, once per change.
@@ -528,25 +532,10 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                             }
                         }
                     } else {
-                        // The placeholder is hosted in a separate ComposeView inside an
-                        // AndroidView; the factory runs once per entry into this branch, so its
-                        // content is not rebuilt on each recomposition.
-                        AndroidView(
-                            factory = { context ->
-                                ComposeView(context).apply {
-                                    setContent {
-                                        Box(
-                                            modifier =
-                                                Modifier
-                                                    .fillMaxSize(),
-                                        ) {
-                                            GradientBorderLibraryMain.LibraryMainHeaderPlaceHolderComposable()
-                                            GradientBorderLibraryMain.LibraryMainContentPlaceHolderComposable()
-                                        }
-                                    }
-                                }
-                            },
-                        )
+                        // The kept product set's fragment is added to a new container; the
+                        // factory runs once per entry into this branch, and the set fragment's
+                        // Back shows the main view again.
+                        AndroidView(factory = ProductSetContainerFactory(this@LibraryMainComposableFragment))
                     }
                 }
                 // Both toasts are composed after the main Box so they draw above the library

@@ -56,8 +56,8 @@ fun LibraryProductSetHeaderComposable(
             initTitleProductSet ?: "",
             false,
             core.R.color.bg_base,
-            0.dp,
-            0,
+            56.dp,
+            core.R.color.warm_black_01_label_primary,
             {
                 IconButton(
                     onClick = {
