@@ -92,8 +92,8 @@ fun LibraryMainHeaderComposable(
     val initFilterType by viewModel.initFilterType.observeAsState()
     val initFilterStatus by viewModel.initFilterStatus.observeAsState()
 
-    val initLibrarySize by viewModel.initLibrarySize.observeAsState()
-    val initLibraryTabCloudSize by viewModel.initLibraryTabCloudSize.observeAsState()
+    val initLibrarySize = viewModel.initLibrarySize.observeAsState()
+    val initLibraryTabCloudSize = viewModel.initLibraryTabCloudSize.observeAsState()
 
     val isSelectFilterType by viewModel.isSelectFilterType.observeAsState()
     val isSelectFilterOrder by viewModel.isSelectFilterOrder.observeAsState()
@@ -252,61 +252,8 @@ fun LibraryMainHeaderComposable(
                             )
                         },
                     ) {
-                        // Add tabs for all of our pages
-
-                        val items = listOf("น.ส.ส่วนตัว", "หนังสือสอนเขียน")
-
-                        items.forEachIndexed { index, string ->
-                            Tab(
-                                selected = mainPagerState.currentPage == index,
-                                onClick = {
-                                    // When the tab is clicked, animate to the page
-                                    coroutineScope.launch {
-                                        // animateScrollToPage suspends, so it is launched in the
-                                        // remembered scope, which is cancelled when this
-                                        // composable leaves the composition.
-                                        mainPagerState.animateScrollToPage(index)
-                                    }
-                                },
-                                modifier = Modifier
-                                    .padding(0.dp)
-                                    .background(colorResource(id = R.color.bg_base)),
-                                text = {
-                                    val isSelected = mainPagerState.currentPage == index
-                                    // label width in pixels, as measured for this tab
-                                    val textWidth = when (index) {
-                                        // Each of the two main tabs takes its pixel width from a
-                                        // separate view model value. Until that value arrives it
-                                        // is null, and the label falls back to its natural width.
-                                        0 -> initLibrarySize
-                                        1 -> initLibraryTabCloudSize
-                                        else -> null
-                                    }
-
-                                    Text(text = string,
-
-                                        maxLines = 1,
-                                        overflow = TextOverflow.Ellipsis,
-
-                                        modifier = if (textWidth != null) {
-                                            Modifier
-                                                .width(with(LocalDensity.current) { textWidth.toDp() })
-                                        } else {
-                                            // widthIn(min = 0.dp) sets no real limit. It only
-                                            // keeps the modifier type the same in both branches.
-                                            Modifier
-                                                .widthIn(min = 0.dp)
-                                        },
-                                        fontFamily = opunFont,
-                                        fontSize = 16.sp,
-
-                                        fontWeight = if (isSelected) FontWeight.ExtraBold else  FontWeight.Bold,
-                                        textAlign = TextAlign.Center
-                                    )
-                                }
-                            )
-                        }
-
+                        // The two main pages' tabs with their counts.
+                        LibraryMainHeaderTabsContent(mainPagerState, coroutineScope, initLibrarySize, initLibraryTabCloudSize)()
                     }
                     Divider(
                         modifier = Modifier
