@@ -278,6 +278,6 @@ fun Date.formatCountDownUntilHoursToSecond(): String {
 }
 
 /**
- * Epoch milliseconds (UTC) as a Date.
+ * Epoch seconds (UTC), as the library table holds them, as a Date.
  */
-fun Long.toUTCDate(): Date = Date(this)
+fun Long.toUTCDate(): Date = Date(this * 1000)
