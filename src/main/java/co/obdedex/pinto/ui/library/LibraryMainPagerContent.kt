@@ -63,98 +63,19 @@ internal class LibraryMainPagerContent(
                 // Page 0 holds the main/sample tabs, the other page the tab cloud content.
                 when (page) {
                     0 -> {
-                        // One page is created per tabList entry, but only index 0 gets the main
-                        // grid. Every other index, including any past 1, shows the sample grid and
-                        // shares sampleLazyGridState.
+                        // One page per tabList entry: the purchased list and the sample list,
+                        // each showing its empty and signed-out states.
                         HorizontalPager(
                             count = tabList.size,
                             modifier =
                                 Modifier
                                     .wrapContentHeight(),
                             state = pagerState,
-                            content = {
-                                if (it == 0) {
-                                    // The main grid passes false as the second argument to
-                                    // onClickEbookItem, while the sample grid passes true. This
-                                    // flag is the only click-level difference between the two
-                                    // grids.
-                                    LibraryGridListComposableFragment(
-                                        mainListernerViewModel = fragment.mainListernerViewModel,
-                                        libraryMainContentState = libraryMainContentState.value,
-                                        workManager = fragment.workManager!!,
-                                        onClickProductSetItem = { productSetId, haveVol ->
-                                            fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
-                                        },
-                                        onClickProductSetOption = { productSetId, ebookId ->
-                                            fragment.viewModel
-                                                .checkFinishedFromProductSetId(
-                                                    productSetId,
-                                                    ebookId,
-                                                )
-                                        },
-                                        onClickBookItem = { ebookModel: EbookModel ->
-                                            fragment.viewModel.onClickEbookItem(ebookModel, false)
-                                        },
-                                        onClickBookOption = { uiLibraryItemModel, index ->
-                                            fragment.openDialogEbookOption(uiLibraryItemModel, index)
-                                        },
-                                        onClickBookDownload = {
-                                            if (fragment.viewModel.position == 0) {
-                                                // The branch is chosen from viewModel.position at
-                                                // click time, not from the page this grid sits on. A
-                                                // volume change on the main page goes to
-                                                // checkSampleFlie whenever position is not 0.
-                                                fragment.checkMainFile(it)
-                                            } else {
-                                                fragment.checkSampleFlie(it)
-                                            }
-                                        },
-                                        onDownloadBookSuccess = DownloadCompletedAction(fragment),
-                                        cancelBookDownload = IgnoreItemNameAction,
-                                        errorInsufficientStorage = ShowErrorDialogAction(fragment),
-                                        isTagCloud = false,
-                                        showLoadMore = showMainLoadMore.value,
-                                        lazyGridState = mainLazyGridState,
-                                    )
-                                } else {
-                                    // The sample grid reads librarySampleContentState and
-                                    // showSampleLoadMore, so loading on one tab never moves the
-                                    // other tab's spinner.
-                                    LibraryGridListComposableFragment(
-                                        mainListernerViewModel = fragment.mainListernerViewModel,
-                                        libraryMainContentState = librarySampleContentState.value,
-                                        workManager = fragment.workManager!!,
-                                        onClickProductSetItem = { productSetId, haveVol ->
-                                            fragment.viewModel.onclickProductSetItem(productSetId, haveVol)
-                                        },
-                                        onClickBookItem = { ebookModel: EbookModel ->
-                                            fragment.viewModel.onClickEbookItem(ebookModel, true)
-                                        },
-                                        onClickProductSetOption = { productSetId, ebookId ->
-                                            fragment.viewModel
-                                                .checkFinishedFromProductSetId(
-                                                    productSetId,
-                                                    ebookId,
-                                                )
-                                        },
-                                        onClickBookOption = { uiLibraryItemModel, index ->
-                                            fragment.openDialogEbookOption(uiLibraryItemModel, index)
-                                        },
-                                        onClickBookDownload = {
-                                            if (fragment.viewModel.position == 0) {
-                                                fragment.checkMainFile(it)
-                                            } else {
-                                                fragment.checkSampleFlie(it)
-                                            }
-                                        },
-                                        onDownloadBookSuccess = DownloadCompletedAction(fragment),
-                                        cancelBookDownload = IgnoreItemNameAction,
-                                        errorInsufficientStorage = ShowErrorDialogAction(fragment),
-                                        isTagCloud = false,
-                                        showLoadMore = showSampleLoadMore.value,
-                                        lazyGridState = sampleLazyGridState,
-                                    )
-                                }
+                            content = { page ->
+                                LibraryMainPagerPage(
+                                    fragment, mainLazyGridState, sampleLazyGridState, libraryMainContentState,
+                                    showMainLoadMore, librarySampleContentState, showSampleLoadMore,
+                                )(this, page)
                             },
                         )
                     }
@@ -181,9 +102,7 @@ internal class LibraryMainPagerContent(
                                 }
                             }
                             is LibraryMainContentState.Login -> {
-                                // The non-login prompt is reached only on the tab cloud page. The
-                                // main and sample pages pass their Login state straight to the
-                                // grid.
+                                // The tab cloud page's own sign-in prompt.
                                 NonLoginComposable(
                                     modifier = Modifier.padding(16.dp),
                                     onClickLogin = OpenLoginDialogAction(fragment = fragment),

@@ -29,10 +29,10 @@ class LibraryMainPagerPage(
     private val fragment: LibraryMainComposableFragment,
     private val mainLazyGridState: LazyGridState,
     private val sampleLazyGridState: LazyGridState,
-    private val libraryMainContentStateDelegate: State<LibraryMainContentState>,
-    private val showMainLoadMoreDelegate: State<LoadMoreState>,
-    private val librarySampleContentStateDelegate: State<LibraryMainContentState>,
-    private val showSampleLoadMoreDelegate: State<LoadMoreState>
+    private val libraryMainContentStateDelegate: State<LibraryMainContentState?>,
+    private val showMainLoadMoreDelegate: State<LoadMoreState?>,
+    private val librarySampleContentStateDelegate: State<LibraryMainContentState?>,
+    private val showSampleLoadMoreDelegate: State<LoadMoreState?>
 ) : @Composable (PagerScope, Int) -> Unit {
 
     /**

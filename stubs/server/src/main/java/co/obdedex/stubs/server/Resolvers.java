@@ -886,8 +886,10 @@ final class Resolvers {
         });
         r.put("addEbookToLibrary", (a, c) -> {
             String uid = id(c.me()), eid = id(c.store.ebook(s(in(a, "input"), "ebookId")));
-            if (!c.store.owns(uid, eid) && !freeToAdd(c.store.ebook(eid))) throw new Fail("ebook_not_purchased");
-            if (c.store.owns(uid, eid)) c.store.addToLibrary(uid, eid); else c.store.grant(uid, eid, 0, "Free");
+            if (c.store.owns(uid, eid)) c.store.addToLibrary(uid, eid);
+            else if (freeToAdd(c.store.ebook(eid))) c.store.grant(uid, eid, 0, "Free");
+            // A paid book not held goes in as its sample (read from its detail): the library's Sample tab.
+            else c.store.addToLibrary(uid, eid).putAll(Map.of("isExample", true, "purchased", false));
             return map("ebookId", eid);
         });
         r.put("addFreeEbookToLibrary", (a, c) -> {

@@ -190,7 +190,11 @@ public final class Store {
         return first(libraries, l -> l.get("userId").equals(userId) && l.get("ebookId").equals(ebookId));
     }
 
-    boolean owns(String userId, String ebookId) { return userId != null && library(userId, ebookId) != null; }
+    /** A library entry that is only the book's sample (isExample) is not the book. */
+    boolean owns(String userId, String ebookId) {
+        Map<String, Object> l = userId == null ? null : library(userId, ebookId);
+        return l != null && !bool(l.get("isExample"));
+    }
 
     /** Puts an ebook into the user's library (again), as a purchase, free add or redemption does. */
     Map<String, Object> addToLibrary(String userId, String ebookId) {
@@ -210,7 +214,10 @@ public final class Store {
     /** Records a successful transaction for what the user got and adds its ebooks to the library. */
     Map<String, Object> grant(String userId, String ebookId, double amount, String paymentType) {
         Map<String, Object> tx = transaction(userId, "Ebook", ebookId, amount, "Successful", paymentType);
-        addToLibrary(userId, ebookId);
+        // A sample (or an unpurchased entry) kept in the library becomes the bought book.
+        Map<String, Object> l = addToLibrary(userId, ebookId);
+        l.put("isExample", false);
+        l.remove("purchased");
         return tx;
     }
 
