@@ -18,6 +18,7 @@ import co.obdedex.pinto.service.DownloadLibraryWorkManager
 import co.obdedex.pinto.ui.library.model.LibraryMainContentState
 import co.obdedex.pinto.usecase.library.AddFreeEbookToLibraryUseCase
 import co.obdedex.pinto.usecase.login.LoginWithPasswordUseCase
+import co.obdedex.pinto.usecase.redeem.RedeemGiftVoucherUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,12 +44,13 @@ import java.util.concurrent.Executors
 
 /**
  * Reader tests' set-up: a validated network, WorkManager and Room for this test's application,
- * "reader" signed in (with the free ebooks given added), the library worker's download of the
- * server's library, and a tap on a book in the library view model up to the event that opens it.
+ * "reader" signed in (with the free ebooks given added and the gift voucher given redeemed), the library
+ * worker's download of the server's library, and a tap on a book in the library view model up to the
+ * event that opens it.
  */
 internal object SignedInLibrary {
 
-    fun prepare(app: PintoApplication, vararg freeEbookIds: String) {
+    fun prepare(app: PintoApplication, vararg freeEbookIds: String, voucher: String? = null) {
         ScreenTestSupport.validatedNetwork()
         // As on a device the app runs in its own default process, where WorkManager runs work.
         ShadowApplication.setProcessName(app.packageName)
@@ -65,6 +67,7 @@ internal object SignedInLibrary {
         runBlocking(Dispatchers.IO) {
             LoginWithPasswordUseCase(koin.get(), koin.get()).execute("reader", "reader123")
             freeEbookIds.forEach { koin.get<AddFreeEbookToLibraryUseCase>()(it) }
+            voucher?.let { koin.get<RedeemGiftVoucherUseCase>()(it) }
             DownloadLibraryWorkManager(app, workerParameters()).doWork()
         }
     }
@@ -83,9 +86,14 @@ internal object SignedInLibrary {
     }
 
     /** The launcher's MainActivity on its library tab, once it lists the book titled [title]. */
-    fun libraryTab(app: PintoApplication, title: String, vararg freeEbookIds: String): MainActivity {
+    fun libraryTab(app: PintoApplication, title: String, vararg freeEbookIds: String, voucher: String? = null): MainActivity {
         ScreenTestSupport.signPackage()
-        prepare(app, *freeEbookIds)
+        prepare(app, *freeEbookIds, voucher = voucher)
+        return launch(title)
+    }
+
+    /** The launcher's MainActivity on its library tab, once it lists the title [title]. */
+    fun launch(title: String): MainActivity {
         val main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(2).performClick()
         ScreenTestSupport.waitUntil { title in ScreenTestSupport.texts(main) }
