@@ -109,6 +109,7 @@ object ScreenTestSupport {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
