@@ -57,7 +57,7 @@ fun ProductSetPublishListComposable(
                 span = { GridItemSpan(maxLineSpan) },
                 content = `ComposableSingletons$ProductSetPublishListComposableKt`.`lambda-2`
             )
-            is ProductSetContentState.Success -> items(state.data.orEmpty(), key = { it.ebookId }) { item ->
+            is ProductSetContentState.Success -> items(state.data.orEmpty()) { item ->
                 EbookCoverCard(
                     ebookId = item.ebookId,
                     coverImage = item.coverImageUrl,
