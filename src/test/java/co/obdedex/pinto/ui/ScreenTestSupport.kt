@@ -137,6 +137,13 @@ object ScreenTestSupport {
         return false
     }
 
+    /** The intent with which [activity] starts a [target] screen, once it does; null if it doesn't. */
+    fun started(activity: Activity, target: Class<*>): Intent? {
+        var started: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == target.name }?.also { started = it } != null }
+        return started
+    }
+
     /** Lets what a screen started run to its end: the main looper idles, its clock moving on, while the server answers. */
     fun settle(millis: Long = 3_000) = repeat((millis / 100).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

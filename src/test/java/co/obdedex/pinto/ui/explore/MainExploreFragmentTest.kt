@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** From the launcher, the explore tab's novel tile opens the novels' category sheet; a child category chosen there opens its explore screen. */
@@ -53,10 +52,6 @@ class MainExploreFragmentTest {
         generateSequence<View>(rows().first { it.text == "Fantasy" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         sheet.binding.btnConfirm.performClick()
 
-        lateinit var started: Intent
-        assertTrue(ScreenTestSupport.waitUntil {
-            shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ExploreActivity::class.java.name }?.also { started = it } != null
-        })
-        assertEquals("c2", started.getStringExtra(ExploreActivity.EXTRA_CATEGORY_ID))
+        assertEquals("c2", ScreenTestSupport.started(main, ExploreActivity::class.java)?.getStringExtra(ExploreActivity.EXTRA_CATEGORY_ID))
     }
 }

@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home feed as the launcher opens it: the announcement Remote Config publishes, and the sections' texts and taps. */
@@ -53,12 +52,6 @@ class HomeFromLauncherTest {
             .last { SemanticsActions.OnClick in it.config && it.all().any { node -> node.shows(text) } }.config[SemanticsActions.OnClick].action!!()
     }
 
-    private fun started(activity: Activity, target: Class<*>): Intent? {
-        var started: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == target.name }?.also { started = it } != null }
-        return started
-    }
-
     @Test
     fun homeShowsTheAnnouncement() {
         val main = launch()
@@ -78,11 +71,11 @@ class HomeFromLauncherTest {
         assertTrue(texts(main).containsAll(listOf("Read anywhere", "Your library syncs across devices.")))
         assertTrue(swipeUntil(-300f, "Top ebooks"))
         tapInSection(main, "Top ebooks", "Practical Bread")
-        assertEquals("e4", started(main, EbookDetailComposableActivity::class.java)?.getStringExtra("ebookId"))
+        assertEquals("e4", ScreenTestSupport.started(main, EbookDetailComposableActivity::class.java)?.getStringExtra("ebookId"))
 
         assertTrue(swipeUntil(-300f, "New arrivals"))
         tapInSection(main, "New arrivals", "See all")
-        val explore = ScreenTestSupport.open(ExploreActivity::class.java, started(main, ExploreActivity::class.java)!!)
+        val explore = ScreenTestSupport.open(ExploreActivity::class.java, ScreenTestSupport.started(main, ExploreActivity::class.java)!!)
         assertTrue(waitUntil { explore.binding.tvTitleToolbar.text.toString() == "Novels" && explore.supportFragmentManager.findFragmentByTag("f2") != null })
         assertEquals(2, explore.binding.vpExplore.currentItem)
         assertTrue(explore.supportFragmentManager.findFragmentByTag("f2") is ExploreNewEbooksComposableFragment)
@@ -100,7 +93,7 @@ class HomeFromLauncherTest {
         val banners = title.parent!!.children
         banners.take(banners.indexOfFirst { it.id == title.id }).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 
-        val page = ScreenTestSupport.open(FeedActivity::class.java, started(main, FeedActivity::class.java)!!)
+        val page = ScreenTestSupport.open(FeedActivity::class.java, ScreenTestSupport.started(main, FeedActivity::class.java)!!)
         assertTrue(texts(page).toString(), waitUntil { texts(page).containsAll(listOf("Staff picks", "Editors' choice", "The Quiet Garden", "Most read")) })
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The product set screen shows the set and its volumes, and its follow button follows and unfollows. */
@@ -49,11 +48,7 @@ class ProductSetComposableActivityTest {
         val feed = ScreenTestSupport.nodes(main).first { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
         assertTrue(waitUntil { feed.config[SemanticsActions.ScrollBy].action!!(0f, 200f); "Moonlit Harbor" in texts(main) })
         ScreenTestSupport.click(main, "Moonlit Harbor")
-        lateinit var started: Intent
-        assertTrue(waitUntil {
-            shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ProductSetComposableActivity::class.java.name }?.also { started = it } != null
-        })
-        val activity = open(ProductSetComposableActivity::class.java, started)
+        val activity = open(ProductSetComposableActivity::class.java, ScreenTestSupport.started(main, ProductSetComposableActivity::class.java)!!)
         assertTrue("shown: ${texts(activity)}", waitUntil { texts(activity).containsAll(listOf("Moonlit Harbor", "Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2")) })
     }
 

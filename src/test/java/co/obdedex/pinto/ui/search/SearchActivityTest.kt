@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The search screen, opened from the explore tab: tag suggestions, suggestions while typing and the results signed out, and the results' sort order. */
@@ -47,11 +46,7 @@ class SearchActivityTest {
         main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(1).performClick()
         assertTrue(ScreenTestSupport.waitUntil { main.findViewById<View>(R.id.search_view)?.isShown == true })
         main.findViewById<View>(R.id.search_view).performClick()
-        lateinit var started: Intent
-        assertTrue(ScreenTestSupport.waitUntil {
-            shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SearchActivity::class.java.name }?.also { started = it } != null
-        })
-        val activity = ScreenTestSupport.open(SearchActivity::class.java, started)
+        val activity = ScreenTestSupport.open(SearchActivity::class.java, ScreenTestSupport.started(main, SearchActivity::class.java)!!)
         assertTrue(ScreenTestSupport.waitUntil { activity.mViewModel.searchTagSuggestionItems.value.orEmpty().isNotEmpty() })
         activity.findViewById<EditText>(R.id.edt_search).setText("Moon")
         assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(activity).containsAll(listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2")) })
