@@ -632,9 +632,19 @@ final class Resolvers {
             addSearchHistory(c, q);
             return page(filter(c.store.users, u -> has(str(u.get("username")), q) || has(str(u.get("displayName")), q)), pg(a), u -> user(u, c));
         });
-        r.put("accountRemoval", (a, c) -> num(c.me().get("goldCoin")) > 0
-                ? map("state", "CanDeleteWithBalanceNoKYC", "data", map("earningsThb", 0.0, "transferFee", null, "wht", 0.0, "netThb", 0.0, "vat", null))
-                : map("state", "CanDeleteWithNoBalance", "data", null));
+        r.put("accountRemoval", (a, c) -> {
+            // The balance is what others paid for the user's own ebooks and bundles, less 3% withholding tax.
+            Map<String, Object> me = c.me();
+            double earnings = 0;
+            for (Map<String, Object> t : c.store.transactions) {
+                Map<String, Object> p = find("EbookBundle".equals(t.get("productType")) ? c.store.bundles : c.store.ebooks, str(t.get("productId")));
+                if (p != null && id(me).equals(p.get("userId")) && !id(me).equals(t.get("buyerId")) && "Successful".equals(t.get("status"))) earnings += num(t.get("amount"));
+            }
+            if (earnings <= 0) return map("state", "CanDeleteWithNoBalance", "data", null);
+            double wht = Math.round(earnings * 3) / 100.0;
+            return map("state", "RegisteredKyc".equals(user(me, c).get("sellerPartnerState")) ? "CanDeleteWithBalanceAlreadyKYC" : "CanDeleteWithBalanceNoKYC",
+                    "data", map("earningsThb", earnings, "transferFee", null, "wht", wht, "netThb", earnings - wht, "vat", null));
+        });
         r.put("regulationUpdates", (a, c) -> filter(c.store.regulations, g -> c.userId == null || !c.store.set(c.store.acceptedRegulations, c.userId).contains(id(g))));
         r.put("regulation", (a, c) -> {
             String key = s(a, "regulationId") != null ? s(a, "regulationId") : s(a, "type") != null ? s(a, "type") : s(a, "regulationType");

@@ -83,7 +83,12 @@ public final class Store {
             if (reply != null) reply.put("likes", new LinkedHashSet<String>());
             reviews.add(r);
         }
-        for (Map<String, Object> p : list(seed, "purchases")) grant(str(p.get("userId")), str(p.get("ebookId")), 0, "Free");
+        // A seeded purchase is recorded as a free transaction only where the seed holds none for that user and book.
+        for (Map<String, Object> p : list(seed, "purchases")) {
+            String uid = str(p.get("userId")), eid = str(p.get("ebookId"));
+            if (first(list(seed, "transactions"), t -> uid.equals(t.get("buyerId")) && eid.equals(t.get("productId"))) == null) grant(uid, eid, 0, "Free");
+            else addToLibrary(uid, eid);
+        }
         // Taken free during an offer that has ended: in the library but not purchased (the app then offers it for sale or removal).
         for (Map<String, Object> o : list(seed, "freeOffers")) addToLibrary(str(o.get("userId")), str(o.get("ebookId"))).put("purchased", false);
         transactions.addAll(list(seed, "transactions"));
