@@ -36,11 +36,6 @@ class UpcomingComposableViewModel(
     private val coroutineProvider: CorutineProvider
 ) : BaseViewModel() {
 
-    init {
-        observeFollow()
-        observeLoggedIn()
-    }
-
     var isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
 
     internal var uiUpcomingListItemModelList: List<UiUpcomingListItemModel> =
@@ -57,6 +52,11 @@ class UpcomingComposableViewModel(
     val intentToProductSet = MutableSharedFlow<Pair<String, List<String>>>()
     var upcomingProductsetIdClick: String = ""
     var upcomingProductsetDateClick: String = ""
+
+    init {
+        observeFollow()
+        observeLoggedIn()
+    }
 
     private fun observeFollow() {
         viewModelScope.launch {

@@ -8,6 +8,7 @@ import co.obdedex.pinto.databinding.ActivityHandlerDeepLinkBinding
 import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
 import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.ui.review.EbookReviewToGetGCComposableActivity
+import co.obdedex.pinto.ui.userprofile.UserProfileActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HandlerDeepLinkActivity : BaseActivity<ActivityHandlerDeepLinkBinding>() {
@@ -50,8 +51,10 @@ class HandlerDeepLinkActivity : BaseActivity<ActivityHandlerDeepLinkBinding>() {
             intent.putExtra("extra-select-tab", it)
             startActivity(intent)
         }
-        // User profile deep links are not handled yet.
         mViewModel.navigateToUserProfileEvent.observe(this) {
+            val intent = Intent(this, UserProfileActivity::class.java)
+            intent.putExtra("extra-user-name", it)
+            startActivity(intent)
         }
     }
 }

@@ -7,6 +7,7 @@ import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
 import co.obdedex.pinto.ui.library.LibraryMainComposableFragment
 import co.obdedex.pinto.ui.tutorial.TuturialDialogFragment
 import co.obdedex.stubs.server.StubServer
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** MainActivity's starts: the tutorial on the first start only, and the app's own library link. */
+/** MainActivity's starts: the tutorial on the first start only, the app's own library link, and a store link to an unknown ebook. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class MainActivityStartTest {
@@ -61,5 +62,12 @@ class MainActivityStartTest {
         val holder = { main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.findFragmentById(R.id.holderFrame) }
         assertTrue(ScreenTestSupport.waitUntil { holder() is LibraryMainComposableFragment })
         assertEquals(2, main.binding.bottomNavigation.currentItem)
+    }
+
+    @Test
+    fun anUnknownEbookLinkShowsTheNotFoundPage() {
+        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/ebooks/zz404")).addCategory(Intent.CATEGORY_BROWSABLE))
+        val detail = ScreenTestSupport.open(EbookDetailComposableActivity::class.java, ScreenTestSupport.started(main, EbookDetailComposableActivity::class.java)!!)
+        assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(detail).contains("Ebook not found") })
     }
 }

@@ -199,7 +199,7 @@ public final class Store {
 
     Map<String, Object> ebook(String id) {
         Map<String, Object> e = find(ebooks, id);
-        if (e == null) throw new Fail("ebook_not_found");
+        if (e == null) throw new Fail("ebook_not_found", "BAD_USER_INPUT", map("customAttributes", map("statusCode", 404)));
         return e;
     }
 
