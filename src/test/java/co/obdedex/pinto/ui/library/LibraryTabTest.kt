@@ -17,9 +17,11 @@ import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.texts
 import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
 import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
+import co.obdedex.pinto.ui.epub.EpubReaderActivity
 import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.repository.repo.library.LibraryRepository
 import co.obdedex.stubs.server.StubServer
+import com.obdedex.epubreader.fragment.ChapterEpubFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,7 +115,7 @@ class LibraryTabTest {
         assertTrue("Moonlit Harbor" !in texts(main))
     }
 
-    /** "Read sample" on a paid book's detail opens the reader as a sample; the library's Sample tab then lists it. */
+    /** "Read sample" on a paid book's detail opens the reader as a sample; the library's Sample tab then lists it, and the reader shows the sample, with no error. */
     @Test
     fun aSampleReadFromAPaidBooksDetailIsListedUnderSample() {
         ScreenTestSupport.signPackage()
@@ -131,5 +133,14 @@ class LibraryTabTest {
         val main = SignedInLibrary.launch("The Quiet Garden")
         ScreenTestSupport.click(main, "Sample")
         assertTrue(waitUntil { "Rivers of Glass" in texts(main) })
+
+        val epub = ScreenTestSupport.open(EpubReaderActivity::class.java, reader!!)
+        val firstPage = {
+            epub.fragmentEpubReader?.takeIf { it.isAdded }?.childFragmentManager?.fragments.orEmpty().filterIsInstance<ChapterEpubFragment>()
+                .minByOrNull { it.spineIndex }?.let { shadowOf(it.mWebview).lastLoadDataWithBaseURL?.data }.orEmpty()
+        }
+        SignedInLibrary.idleUntil { "Rivers of Glass (sample), chapter 1" in firstPage() }
+        assertTrue("Rivers of Glass (sample), chapter 1" in firstPage())
+        assertTrue(ShadowDialog.getShownDialogs().none { "ไม่สามารถอ่านไฟล์ได้ กรุณาดาวน์โหลดใหม่อีกครั้ง" in texts(it.window!!.decorView) })
     }
 }

@@ -151,7 +151,8 @@ final class Resolvers {
         Map<String, Object> sub = ps == null ? null : find(st.subscriptionTitles, str(ps.get("subscriptionTitleId")));
         Map<String, Object> pending = pendingTx(c, "Ebook", eid);
         long pages = (long) num(e.get("pagesCount"));
-        Map<String, Object> file = map("type", e.get("fileType"), "sampleFileUrl", "/files/" + eid + "_sample" + ext,
+        // No "_sample" in a sample's URL: the app files a download whose URL holds it under columns its readers never read.
+        Map<String, Object> file = map("type", e.get("fileType"), "sampleFileUrl", "/files/" + eid + "-sample" + ext,
                 "mainFileUrl", lib != null ? "/files/" + eid + ext : null, "pagesCount", pages, "chaptersCount", pdf ? null : 2L,
                 "samplePagesCount", Math.max(1, pages / 10), "sampleChaptersCount", pdf ? null : 2L, "sizeInKB", 4.0);
         Map<String, Object> m = map("__typename", "Ebook", "_id", eid, "title", e.get("title"), "description", e.get("description"),

@@ -257,7 +257,7 @@ public final class Store {
             String id = str(e.get("_id")), title = str(e.get("title"));
             boolean pdf = "Pdf".equals(e.get("fileType"));
             Files.write(files.resolve(id + (pdf ? ".pdf" : ".epub")), pdf ? pdf(title, false) : epub(id, title, false));
-            Files.write(files.resolve(id + (pdf ? "_sample.pdf" : "_sample.epub")), pdf ? pdf(title, true) : epub(id, title, true));
+            Files.write(files.resolve(id + (pdf ? "-sample.pdf" : "-sample.epub")), pdf ? pdf(title, true) : epub(id, title, true));
             Files.write(files.resolve("cover-" + id + ".png"), png(120, 180, 0x3050A0 + 0x203010 * i++));
         }
         for (Map<String, Object> p : productSets) Files.write(files.resolve("cover-" + p.get("_id") + ".png"), png(120, 180, 0x8040A0));
