@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import co.obdedex.core.amplitude.enum_.AmplitudeSource
 import co.obdedex.core.base.CallbackResult
@@ -19,6 +20,8 @@ import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
 import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
 import co.obdedex.pinto.ui.epub.EpubReaderActivity
 import co.obdedex.pinto.ui.main.MainActivity
+import co.obdedex.pinto.ui.redeem.RedeemComposableViewModel
+import co.obdedex.pinto.ui.redeem.RedeemMainComposableActivity
 import co.obdedex.repository.repo.library.LibraryRepository
 import co.obdedex.stubs.server.StubServer
 import com.obdedex.epubreader.fragment.ChapterEpubFragment
@@ -28,7 +31,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,6 +60,16 @@ class LibraryTabTest {
         view.performClick()
         ScreenTestSupport.settle(500)
     }
+
+    private fun detail(ebookId: String) = ScreenTestSupport.open(
+        EbookDetailComposableActivity::class.java,
+        Intent().putExtra(EbookDetailComposableActivity.EXTRA_EBOOK_ID, ebookId).putExtra("extra-source", AmplitudeSource.USERPROFILE.rawValue),
+    )
+
+    /** The reader's first chapter as its web view got it. */
+    private fun firstPage(epub: EpubReaderActivity) =
+        epub.fragmentEpubReader?.takeIf { it.isAdded }?.childFragmentManager?.fragments.orEmpty().filterIsInstance<ChapterEpubFragment>()
+            .minByOrNull { it.spineIndex }?.let { shadowOf(it.mWebview).lastLoadDataWithBaseURL?.data }.orEmpty()
 
     private fun longPress(main: MainActivity, title: String) {
         SignedInLibrary.book(main, title).config[SemanticsActions.OnLongClick].action!!()
@@ -120,10 +135,7 @@ class LibraryTabTest {
     fun aSampleReadFromAPaidBooksDetailIsListedUnderSample() {
         ScreenTestSupport.signPackage()
         SignedInLibrary.prepare(app)
-        val detail = ScreenTestSupport.open(
-            EbookDetailComposableActivity::class.java,
-            Intent().putExtra(EbookDetailComposableActivity.EXTRA_EBOOK_ID, "e2").putExtra("extra-source", AmplitudeSource.USERPROFILE.rawValue),
-        )
+        val detail = detail("e2")
         assertTrue(waitUntil { "Read sample" in texts(detail) })
         ScreenTestSupport.click(detail, "Read sample")
         var reader: Intent? = null
@@ -135,12 +147,42 @@ class LibraryTabTest {
         assertTrue(waitUntil { "Rivers of Glass" in texts(main) })
 
         val epub = ScreenTestSupport.open(EpubReaderActivity::class.java, reader!!)
-        val firstPage = {
-            epub.fragmentEpubReader?.takeIf { it.isAdded }?.childFragmentManager?.fragments.orEmpty().filterIsInstance<ChapterEpubFragment>()
-                .minByOrNull { it.spineIndex }?.let { shadowOf(it.mWebview).lastLoadDataWithBaseURL?.data }.orEmpty()
-        }
-        SignedInLibrary.idleUntil { "Rivers of Glass (sample), chapter 1" in firstPage() }
-        assertTrue("Rivers of Glass (sample), chapter 1" in firstPage())
+        SignedInLibrary.idleUntil { "Rivers of Glass (sample), chapter 1" in firstPage(epub) }
+        assertTrue("Rivers of Glass (sample), chapter 1" in firstPage(epub))
         assertTrue(ShadowDialog.getShownDialogs().none { "ไม่สามารถอ่านไฟล์ได้ กรุณาดาวน์โหลดใหม่อีกครั้ง" in texts(it.window!!.decorView) })
+    }
+
+    /** A book whose sample was read, once owned (the voucher GIFT-MOONLIT) and synced to the library, opens from its detail's "Read" as the book. */
+    @Test
+    fun aBookOwnedAfterItsSampleWasReadOpensAsTheBook() {
+        ScreenTestSupport.signPackage()
+        SignedInLibrary.prepare(app)
+        val sample = detail("e6")
+        assertTrue(waitUntil { "Read sample" in texts(sample) })
+        ScreenTestSupport.click(sample, "Read sample")
+        var reader: Intent? = null
+        assertTrue(waitUntil { reader = shadowOf(sample).nextStartedActivityForResult?.intent; reader != null })
+        val sampleReader = Robolectric.buildActivity(EpubReaderActivity::class.java, reader!!).setup()
+        SignedInLibrary.idleUntil { "Moonlit Harbor Vol. 2 (sample), chapter 1" in firstPage(sampleReader.get()) }
+        // Back out of the sample.
+        sampleReader.get().finish()
+        sampleReader.pause().stop().destroy()
+
+        val redeem = ScreenTestSupport.open(RedeemMainComposableActivity::class.java)
+        ScreenTestSupport.nodes(redeem).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("GIFT-MOONLIT"))
+        ScreenTestSupport.click(redeem, redeem.getString(core.R.string.redeem_label))
+        assertTrue(waitUntil { redeem.getViewModel<RedeemComposableViewModel>().showDialogSuccess.value == true })
+        // The library tab's sync brings the volume in as bought: the set lists it.
+        val main = SignedInLibrary.launch("Moonlit Harbor")
+        SignedInLibrary.book(main, "Moonlit Harbor").config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitUntil { "Moonlit Harbor Vol. 2" in drawn(main) })
+
+        val owned = detail("e6")
+        assertTrue(waitUntil { "Read" in texts(owned) })
+        ScreenTestSupport.click(owned, "Read")
+        assertTrue(waitUntil { reader = shadowOf(owned).nextStartedActivityForResult?.intent; reader != null })
+        val epub = ScreenTestSupport.open(EpubReaderActivity::class.java, reader!!)
+        SignedInLibrary.idleUntil { "chapter 1" in firstPage(epub) }
+        assertTrue(firstPage(epub), "Moonlit Harbor Vol. 2, chapter 1" in firstPage(epub))
     }
 }

@@ -889,13 +889,20 @@ final class Resolvers {
     }
 
     private void library() {
-        r.put("downloadLibraries", (a, c) -> page(myLibrary(c, pg(a)), pg(a), l -> library(l, c)));
+        // The cursor is the last sent entry's change key (updatedAt|_id): a download sends the entries changed after it, oldest change first.
+        r.put("downloadLibraries", (a, c) -> {
+            Map<String, Object> f = pg(a);
+            List<Map<String, Object>> l = changedAfter(myLibrary(c, f), s(f, "afterCursor"));
+            Map<String, Object> p = page(l, map("limit", f.get("limit")), x -> library(x, c));
+            int sent = ((List<?>) p.get("edges")).size();
+            ((Map<String, Object>) p.get("pageInfo")).put("endCursor", sent == 0 ? s(f, "afterCursor") : changeKey(l.get(sent - 1)));
+            return p;
+        });
         r.put("librariesCount", (a, c) -> map("total", (long) myLibrary(c, map("isDeleted", false)).size(),
                 "remaining", (Lazy) args -> {
                     Map<String, Object> f = pg(args);
                     List<Map<String, Object>> l = myLibrary(c, f.isEmpty() ? map("isDeleted", false) : f);
-                    int start = s(f, "afterCursor") != null && s(f, "afterCursor").matches("\\d+") ? Integer.parseInt(s(f, "afterCursor")) : 0;
-                    return (long) Math.max(0, l.size() - start);
+                    return (long) changedAfter(l, s(f, "afterCursor")).size();
                 }));
         r.put("libraryByEbookId", (a, c) -> {
             Map<String, Object> l = c.store.library(id(c.me()), s(a, "ebookId"));
@@ -1002,6 +1009,16 @@ final class Resolvers {
         Map<String, Object> me = c.me(), e = c.store.ebook(ebookId);
         if (add) c.store.set(lists, id(me)).add(id(e)); else c.store.set(lists, id(me)).remove(id(e));
         return ebook(e, c);
+    }
+
+    /** A library entry's change key; ISO times of one width (millis) sort as strings, the id breaks ties. */
+    static String changeKey(Map<String, Object> l) { return l.get("updatedAt") + "|" + l.get("_id"); }
+
+    /** The entries changed after the cursor (all for none or ""), oldest change first. */
+    static List<Map<String, Object>> changedAfter(List<Map<String, Object>> l, String cursor) {
+        List<Map<String, Object>> out = filter(l, x -> cursor == null || changeKey(x).compareTo(cursor) > 0);
+        out.sort(Comparator.comparing(Resolvers::changeKey));
+        return out;
     }
 
     private List<Map<String, Object>> myLibrary(Ctx c, Map<String, Object> f) {
@@ -1334,7 +1351,12 @@ final class Resolvers {
             if (bundleBought(c, b)) throw new Fail("cannot_purchase_purchased_or_currently_purchasing_ebook_bundle");
             if (num(b.get("priceThb")) > 0) throw new Fail("payment_required");
             Map<String, Object> t = c.store.transaction(id(me), "EbookBundle", id(b), 0, "Successful", "Free");
-            for (String e : strs(b.get("ebookIds"))) c.store.addToLibrary(id(me), e);
+            for (String e : strs(b.get("ebookIds"))) {
+                // As Store.grant: a sample (or an unpurchased entry) kept in the library becomes the bought book.
+                Map<String, Object> l = c.store.addToLibrary(id(me), e);
+                l.put("isExample", false);
+                l.remove("purchased");
+            }
             return tx(t, c);
         }
         Map<String, Object> e = c.store.ebook(productId);
@@ -1353,7 +1375,10 @@ final class Resolvers {
             Map<String, String> relations = new LinkedHashMap<>();
             for (String e : strs(v.get("ebookIds"))) {
                 relations.put(e, c.store.owns(id(me), e) ? "Purchased" : "Redeemed");
-                c.store.addToLibrary(id(me), e);
+                // As Store.grant: a sample (or an unpurchased entry) kept in the library becomes the redeemed book.
+                Map<String, Object> l = c.store.addToLibrary(id(me), e);
+                l.put("isExample", false);
+                l.remove("purchased");
             }
             String t = now();
             Map<String, Object> red = map("_id", c.store.newId("gvr"), "userId", id(me), "code", v.get("code"), "ebookIds", strs(v.get("ebookIds")),
