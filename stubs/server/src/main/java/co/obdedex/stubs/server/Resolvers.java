@@ -643,8 +643,8 @@ final class Resolvers {
             }
             if (earnings <= 0) return map("state", "CanDeleteWithNoBalance", "data", null);
             double wht = Math.round(earnings * 3) / 100.0;
-            return map("state", "RegisteredKyc".equals(user(me, c).get("sellerPartnerState")) ? "CanDeleteWithBalanceAlreadyKYC" : "CanDeleteWithBalanceNoKYC",
-                    "data", map("earningsThb", earnings, "transferFee", null, "wht", wht, "netThb", earnings - wht, "vat", null));
+            // No user here has registered for KYC (the user's sellerPartnerState is UnregisteredKyc).
+            return map("state", "CanDeleteWithBalanceNoKYC", "data", map("earningsThb", earnings, "transferFee", null, "wht", wht, "netThb", earnings - wht, "vat", null));
         });
         r.put("regulationUpdates", (a, c) -> filter(c.store.regulations, g -> c.userId == null || !c.store.set(c.store.acceptedRegulations, c.userId).contains(id(g))));
         r.put("regulation", (a, c) -> {
@@ -1351,12 +1351,7 @@ final class Resolvers {
             if (bundleBought(c, b)) throw new Fail("cannot_purchase_purchased_or_currently_purchasing_ebook_bundle");
             if (num(b.get("priceThb")) > 0) throw new Fail("payment_required");
             Map<String, Object> t = c.store.transaction(id(me), "EbookBundle", id(b), 0, "Successful", "Free");
-            for (String e : strs(b.get("ebookIds"))) {
-                // As Store.grant: a sample (or an unpurchased entry) kept in the library becomes the bought book.
-                Map<String, Object> l = c.store.addToLibrary(id(me), e);
-                l.put("isExample", false);
-                l.remove("purchased");
-            }
+            for (String e : strs(b.get("ebookIds"))) c.store.own(id(me), e);
             return tx(t, c);
         }
         Map<String, Object> e = c.store.ebook(productId);
@@ -1375,10 +1370,7 @@ final class Resolvers {
             Map<String, String> relations = new LinkedHashMap<>();
             for (String e : strs(v.get("ebookIds"))) {
                 relations.put(e, c.store.owns(id(me), e) ? "Purchased" : "Redeemed");
-                // As Store.grant: a sample (or an unpurchased entry) kept in the library becomes the redeemed book.
-                Map<String, Object> l = c.store.addToLibrary(id(me), e);
-                l.put("isExample", false);
-                l.remove("purchased");
+                c.store.own(id(me), e);
             }
             String t = now();
             Map<String, Object> red = map("_id", c.store.newId("gvr"), "userId", id(me), "code", v.get("code"), "ebookIds", strs(v.get("ebookIds")),

@@ -237,11 +237,15 @@ public final class Store {
     /** Records a successful transaction for what the user got and adds its ebooks to the library. */
     Map<String, Object> grant(String userId, String ebookId, double amount, String paymentType) {
         Map<String, Object> tx = transaction(userId, "Ebook", ebookId, amount, "Successful", paymentType);
-        // A sample (or an unpurchased entry) kept in the library becomes the bought book.
+        own(userId, ebookId);
+        return tx;
+    }
+
+    /** Puts an ebook into the user's library as theirs: a sample (or an unpurchased entry) kept there becomes the book. */
+    void own(String userId, String ebookId) {
         Map<String, Object> l = addToLibrary(userId, ebookId);
         l.put("isExample", false);
         l.remove("purchased");
-        return tx;
     }
 
     Map<String, Object> transaction(String userId, String productType, String productId, double amount, String status, String paymentType) {
