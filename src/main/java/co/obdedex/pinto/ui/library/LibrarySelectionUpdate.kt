@@ -27,7 +27,7 @@ internal class LibrarySelectionUpdate(
     suspend fun update() {
 
         // All three lists loaded. Each list is mapped off the main thread, then its UI state is
-        // set to Success, or to Empty when it has no edges.
+        // set to Success, or to Empty (and its list emptied) when it has no edges.
         if (
             result.first is CallbackResult.Success &&
             result.second is CallbackResult.Success &&
@@ -67,6 +67,7 @@ internal class LibrarySelectionUpdate(
                 val timeUsed1 = stop1 - start1
                 Log.d("use time1", timeUsed1.toString())
             } else {
+                viewModel.listUiLibraryItem = ArrayList()
                 viewModel.libraryMainContentState.value =
                     LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             }
@@ -102,6 +103,7 @@ internal class LibrarySelectionUpdate(
                     }
                 }
             } else {
+                viewModel.sampleListUiLibraryItem = ArrayList()
                 viewModel.librarySampleContentState.value =
                     LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             }
@@ -121,6 +123,7 @@ internal class LibrarySelectionUpdate(
                         LibraryMainContentState.Success(viewModel.tabCloudListUiLibraryItem)
                 }
             } else {
+                viewModel.tabCloudListUiLibraryItem = ArrayList()
                 viewModel.libraryTabCloudContentState.value =
                     LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             }
@@ -155,6 +158,7 @@ internal class LibrarySelectionUpdate(
             var initTabCloudSize = 0
             val start1 = System.currentTimeMillis()
             if (mainSuccess.data.libraryEdges.isEmpty()) {
+                viewModel.listUiLibraryItem = ArrayList()
                 viewModel.libraryMainContentState.value =
                     LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             } else {
@@ -177,6 +181,7 @@ internal class LibrarySelectionUpdate(
             val start2 = System.currentTimeMillis()
 
             if (tabCloudSuccess.data.libraryEdges.isEmpty()) {
+                viewModel.tabCloudListUiLibraryItem = ArrayList()
                 viewModel.libraryTabCloudContentState.value =
                     LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             } else {
@@ -243,11 +248,13 @@ internal class LibrarySelectionUpdate(
                     }
                 }
             } else {
+                viewModel.sampleListUiLibraryItem = ArrayList()
                 viewModel.librarySampleContentState.value =
                     LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             }
 
             if (tabCloudSuccess.data.libraryEdges.isEmpty()) {
+                viewModel.tabCloudListUiLibraryItem = ArrayList()
                 viewModel.libraryTabCloudContentState.value =
                     LibraryMainContentState.Empty(isSearch = searchText.isNotBlank())
             } else {

@@ -85,7 +85,7 @@ class LibraryTabTest {
         assertTrue(waitUntil { texts(main).containsAll(listOf("Moonlit Harbor", "The Quiet Garden")) })
     }
 
-    /** Archived from its sheet, the book is on the ebook storage page, whose sheet moves it back; the server gets today's date. */
+    /** Archived from its sheet, the book is on the ebook storage page, whose sheet moves it back; the server gets today's date, and the page no longer lists it. */
     @Test
     fun aBookMovedToEbookStorageIsRestoredFromTheStoragePage() {
         val start = Date(System.currentTimeMillis() / 1000 * 1000)
@@ -104,6 +104,9 @@ class LibraryTabTest {
             val entry = (library as? CallbackResult.Success)?.data?.libraryByEbookId
             entry != null && !entry.isArchived && entry.archiveUpdatedAt?.before(start) == false
         })
+        // The storage page no longer lists the book once its loads have run.
+        ScreenTestSupport.settle()
+        assertTrue("Field Notes on Clouds" !in texts(main))
     }
 
     /** The filter row names the chosen type and status from the start; "Ebooks" lists the single books, not the set. */
