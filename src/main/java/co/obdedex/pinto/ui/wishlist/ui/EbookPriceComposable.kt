@@ -66,9 +66,10 @@ fun EbookPriceComposable(
     ) {
         if (discountPercent != null) {
             PintoOpunText(
-                text = stringResource(R.string.feed_discount_price, discountPercent),
+                text = stringResource(R.string.feed_discount_price, discountPercent) + "%",
                 fontSize = 12.sp,
-                color = colorResource(R.color.red_01_primary)
+                color = colorResource(R.color.red_01_primary),
+                maxLines = 1
             )
             Spacer(modifier = Modifier.width(4.dp))
         }
@@ -77,6 +78,7 @@ fun EbookPriceComposable(
                 text = originalPrice,
                 fontSize = 12.sp,
                 color = colorResource(R.color.warm_black_03_label_tertiary),
+                maxLines = 1,
                 style = TextStyle(textDecoration = TextDecoration.LineThrough)
             )
             Spacer(modifier = Modifier.width(4.dp))
@@ -84,7 +86,8 @@ fun EbookPriceComposable(
         PintoOpunText(
             text = price,
             fontSize = 14.sp,
-            color = colorResource(if (isClickable) R.color.warm_black_01_label_primary else R.color.warm_black_03_label_tertiary)
+            color = colorResource(if (isClickable) R.color.warm_black_01_label_primary else R.color.warm_black_03_label_tertiary),
+            maxLines = 1
         )
     }
 }
