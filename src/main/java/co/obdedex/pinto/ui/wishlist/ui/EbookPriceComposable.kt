@@ -2,14 +2,9 @@ package co.obdedex.pinto.ui.wishlist.ui
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -19,6 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
 import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState
+import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
+import com.google.accompanist.flowlayout.FlowRow
 import core.R
 
 /**
@@ -52,7 +49,8 @@ fun EbookPriceComposable(
         else -> return
     }
     val isClickable = !isBlocked && !isWriter
-    Row(
+    // FlowRow puts a text that doesn't fit beside the others on the next line, so each stays whole in a narrow card.
+    FlowRow(
         modifier = Modifier
             .border(
                 1.dp,
@@ -61,8 +59,8 @@ fun EbookPriceComposable(
             )
             .clickable(enabled = isClickable, onClick = onClick)
             .padding(horizontal = 8.dp, vertical = 2.dp),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
+        mainAxisSpacing = 4.dp,
+        crossAxisAlignment = FlowCrossAxisAlignment.Center
     ) {
         if (discountPercent != null) {
             PintoOpunText(
@@ -71,7 +69,6 @@ fun EbookPriceComposable(
                 color = colorResource(R.color.red_01_primary),
                 maxLines = 1
             )
-            Spacer(modifier = Modifier.width(4.dp))
         }
         if (originalPrice != null) {
             PintoOpunText(
@@ -81,7 +78,6 @@ fun EbookPriceComposable(
                 maxLines = 1,
                 style = TextStyle(textDecoration = TextDecoration.LineThrough)
             )
-            Spacer(modifier = Modifier.width(4.dp))
         }
         PintoOpunText(
             text = price,
