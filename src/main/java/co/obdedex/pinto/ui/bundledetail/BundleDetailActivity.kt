@@ -173,6 +173,19 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
             resultUserProfile.launch(intent)
         }
 
+        // A free bundle taken with "Read for free": the purchase-success dialog the ebook detail shows.
+        OnEvent(viewModel.showDialogSuccessToPurchase) {
+            DialogUtils.showDialogTwoButtonWithTitle(
+                this,
+                getString(R.string.in_app_purchase_success_title),
+                getString(R.string.in_app_purchase_success_detail),
+                R.drawable.purchase_ebook_01,
+                getString(R.string.in_app_purchase_go_to_library),
+                getString(R.string.close_label),
+                NavigateToLibraryDialogListener(this)
+            )
+        }
+
         OnEvent(viewModel.navigateToLibraryEvent) {
             // The library flag is set before finishing, so the screen underneath can switch to the
             // library tab once it resumes.

@@ -17,9 +17,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import co.obdedex.pinto.ui.bundleebook.BundleEbooksActivity
+import android.view.View
+import co.obdedex.pinto.R
+import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
+import co.obdedex.pinto.ui.ScreenTestSupport.click
+import co.obdedex.pinto.ui.main.MainActivity
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The bundle detail screen and its "see all" ebook list, opened with the extras the code sends. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class BundleDetailActivityTest {
     private val server = StubServer.start(0).also { ServerConfig.serverUrl = it.url() }
 
@@ -44,5 +53,25 @@ class BundleDetailActivityTest {
         waitUntil { texts(ebooks).contains("Practical Bread") }
         val listed = texts(ebooks)
         assertTrue("listed: $listed", listed.contains("Rivers of Glass") && listed.contains("Practical Bread"))
+    }
+
+    /** "reader" takes the free bundle "Weekend Papers" (b2): the purchase-success dialog, whose "Go to library" ends on the library tab. */
+    @Test
+    fun aFreeBundleReadForFreeShowsThePurchaseSuccessDialog() {
+        validatedNetwork()
+        signIn()
+        val detail = open(BundleDetailActivity::class.java, Intent().putExtra("bundleId", "b2"))
+        val readFree = detail.getString(R.string.read_free_label)
+        waitUntil { readFree in texts(detail) }
+        click(detail, readFree)
+        val title = detail.getString(R.string.in_app_purchase_success_title)
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.let { title in texts(it.window!!.decorView) } == true })
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_top).performClick()
+        assertTrue(waitUntil { detail.isFinishing })
+        // The main screen underneath starts again, on the library tab.
+        ScreenTestSupport.signPackage()
+        val main = open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        assertTrue(waitUntil { main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem == 2 })
     }
 }
