@@ -1,28 +1,28 @@
 package co.obdedex.pinto.ui.bundledetail
 
 import android.content.Intent
+import android.view.View
 import co.obdedex.database.MyDatabase
 import co.obdedex.network.graphql.ServerConfig
+import co.obdedex.pinto.R
+import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.ScreenTestSupport.click
 import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.signIn
 import co.obdedex.pinto.ui.ScreenTestSupport.texts
 import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
 import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
+import co.obdedex.pinto.ui.bundleebook.BundleEbooksActivity
+import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.stubs.server.StubServer
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import co.obdedex.pinto.ui.bundleebook.BundleEbooksActivity
-import android.view.View
-import co.obdedex.pinto.R
-import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
-import co.obdedex.pinto.ui.ScreenTestSupport.click
-import co.obdedex.pinto.ui.main.MainActivity
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -62,7 +62,7 @@ class BundleDetailActivityTest {
         signIn()
         val detail = open(BundleDetailActivity::class.java, Intent().putExtra("bundleId", "b2"))
         val readFree = detail.getString(R.string.read_free_label)
-        waitUntil { readFree in texts(detail) }
+        assertTrue(waitUntil { readFree in texts(detail) })
         click(detail, readFree)
         val title = detail.getString(R.string.in_app_purchase_success_title)
         assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.let { title in texts(it.window!!.decorView) } == true })
