@@ -28,6 +28,7 @@ import com.obdedex.epubreader.fragment.ChapterEpubFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,8 +142,8 @@ class LibraryTabTest {
         val detail = detail("e2")
         assertTrue(waitUntil { "Read sample" in texts(detail) })
         ScreenTestSupport.click(detail, "Read sample")
-        var reader: Intent? = null
-        assertTrue(waitUntil { reader = shadowOf(detail).nextStartedActivityForResult?.intent; reader != null })
+        val reader = ScreenTestSupport.started(detail, EpubReaderActivity::class.java)
+        assertNotNull(reader)
         assertTrue(reader!!.getBooleanExtra("isSample", false))
 
         val main = SignedInLibrary.launch("The Quiet Garden")
@@ -163,9 +164,9 @@ class LibraryTabTest {
         val sample = detail("e6")
         assertTrue(waitUntil { "Read sample" in texts(sample) })
         ScreenTestSupport.click(sample, "Read sample")
-        var reader: Intent? = null
-        assertTrue(waitUntil { reader = shadowOf(sample).nextStartedActivityForResult?.intent; reader != null })
-        val sampleReader = Robolectric.buildActivity(EpubReaderActivity::class.java, reader!!).setup()
+        val sampleIntent = ScreenTestSupport.started(sample, EpubReaderActivity::class.java)
+        assertNotNull(sampleIntent)
+        val sampleReader = Robolectric.buildActivity(EpubReaderActivity::class.java, sampleIntent!!).setup()
         SignedInLibrary.idleUntil { "Moonlit Harbor Vol. 2 (sample), chapter 1" in firstPage(sampleReader.get()) }
         // Back out of the sample.
         sampleReader.get().finish()
@@ -183,7 +184,8 @@ class LibraryTabTest {
         val owned = detail("e6")
         assertTrue(waitUntil { "Read" in texts(owned) })
         ScreenTestSupport.click(owned, "Read")
-        assertTrue(waitUntil { reader = shadowOf(owned).nextStartedActivityForResult?.intent; reader != null })
+        val reader = ScreenTestSupport.started(owned, EpubReaderActivity::class.java)
+        assertNotNull(reader)
         val epub = ScreenTestSupport.open(EpubReaderActivity::class.java, reader!!)
         SignedInLibrary.idleUntil { "chapter 1" in firstPage(epub) }
         assertTrue(firstPage(epub), "Moonlit Harbor Vol. 2, chapter 1" in firstPage(epub))
