@@ -3,19 +3,29 @@ package co.obdedex.pinto.ui.ebookdetail
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import co.obdedex.pinto.R
 import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.views
+import co.obdedex.repository.repo.review.ReviewRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The reader on "The Quiet Garden"'s review tab: sorts the reviews by lowest rating, then deletes his own. */
+/**
+ * The reader on "The Quiet Garden"'s review tab: sorts the reviews by lowest rating, then deletes his own; likes the
+ * writer's reply to another review, then unlikes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EbookDetailReviewsTest : AccountTestSupport() {
     @Test
@@ -41,4 +51,37 @@ class EbookDetailReviewsTest : AccountTestSupport() {
         // The screen reloads from the server after the delete.
         assertTrue("reviews: ${reviews()}", ScreenTestSupport.waitUntil { reviews() == listOf("r1") })
     }
+
+    @Test
+    fun likesAndUnlikesTheWritersReply() {
+        signIn()
+        val activity = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", "e1"))
+        assertTrue(ScreenTestSupport.waitUntil { activity.viewModel.initEBookReviewList.value?.size == 2 })
+        click(activity, activity.getString(core.R.string.review_label))
+        click(activity, activity.getString(core.R.string.show_replied_message_label))
+        assertTrue(ScreenTestSupport.waitUntil { nodes(activity).any { "Thank you for reading!" in it.texts() } })
+
+        tapReplyLike(activity, "0")
+        assertTrue("likes: ${replyOnServer()}", ScreenTestSupport.waitUntil { replyOnServer() == (true to 1) })
+        tapReplyLike(activity, "1") // now shown liked: the tap unlikes
+        assertTrue("likes: ${replyOnServer()}", ScreenTestSupport.waitUntil { replyOnServer() == (false to 0) })
+    }
+
+    /** Taps the like button under the reply, which shows [count]. */
+    private fun tapReplyLike(activity: EbookDetailComposableActivity, count: String) {
+        val all = nodes(activity)
+        all.drop(all.indexOfFirst { "Thank you for reading!" in it.texts() })
+            .first { SemanticsActions.OnClick in it.config && flatten(it).any { n -> count in n.texts() } }
+            .config[SemanticsActions.OnClick].action!!()
+        ScreenTestSupport.settle(500)
+    }
+
+    /** Whether the server counts the reader in the reply rr1's likes, and how many like it. */
+    private fun replyOnServer() = runBlocking {
+        GlobalContext.get().get<ReviewRepository>().getMultiReview(listOf("r1")).ebookReviews?.single()?.reviewReply
+    }.let { it?.liked to it?.likesCount }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 }

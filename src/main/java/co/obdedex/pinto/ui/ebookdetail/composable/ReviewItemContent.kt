@@ -8,7 +8,7 @@ import co.obdedex.pinto.ui.review.model.UiReviewItem
 
 /**
  * Lazy list item content that renders the review at the given index and sends each click to its
- * callback with that review's id.
+ * callback with that review's id (a reply's like and unlike with the reply's id).
  */
 class ReviewItemContent(
     private val onClickedLikeReview: (String) -> Unit,
@@ -35,8 +35,8 @@ class ReviewItemContent(
             item = item,
             onClickedLikeReview = { onClickedLikeReview(reviews.value?.get(index)?.id ?: "") },
             onClickedUnLikeReview = { onClickedUnLikeReview(reviews.value?.get(index)?.id ?: "") },
-            onClickedLikeReply = { onClickedLikeReply(reviews.value?.get(index)?.id ?: "") },
-            onClickedUnLikeReply = { onClickedUnLikeReply(reviews.value?.get(index)?.id ?: "") },
+            onClickedLikeReply = LikeReplyClick(onClickedLikeReply, index, reviews),
+            onClickedUnLikeReply = UnLikeReplyClick(onClickedUnLikeReply, index, reviews),
             onClickedReviewSetting = { onClickedReviewSetting(reviews.value?.get(index)?.id ?: "") },
             onClickedReplySetting = { onClickedReplySetting(reviews.value?.get(index)?.id ?: "") },
             onClickedSeeMoreReply = { onClickedSeeMoreReply(reviews.value?.get(index)?.id ?: "") },
