@@ -195,8 +195,8 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
         bubbleLayoutParams?.height = (getScreenHeight() * 0.65).toInt() // 65% of screen height
         binding.bubble.layoutParams = bubbleLayoutParams
 
-        // A range of 0 to 100 with a step of 1 for key presses. The same progress value is later
-        // written unchanged to SCREEN_BRIGHTNESS.
+        // A range of 0 to 100 with a step of 1 for key presses. SCREEN_BRIGHTNESS runs from 0 to
+        // 255, so it is scaled to the bar here and back when the bar moves.
         binding.seekBarBrightness.max = 100
         binding.seekBarBrightness.keyProgressIncrement = 1
         try {
@@ -204,7 +204,7 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
             // progress. The error is only logged.
             brightness =
                 Settings.System.getInt(requireActivity().contentResolver, Settings.System.SCREEN_BRIGHTNESS)
-            binding.seekBarBrightness.progress = brightness
+            binding.seekBarBrightness.progress = brightness * 100 / 255
         } catch (e: Settings.SettingNotFoundException) {
             Log.e("Error", "Cannot access system brightness")
             e.printStackTrace()
@@ -722,8 +722,8 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
                     // task.
                     if (Settings.System.canWrite(context)) {
                         val resolver = requireActivity().contentResolver
-                        // Writes the raw progress value, 0 to 100, as the system brightness.
-                        Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, progress)
+                        // Writes the progress, 0 to 100, as the system brightness, 0 to 255.
+                        Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, progress * 255 / 100)
                     } else {
                         // If the app doesn't have WRITE_SETTINGS permission, you need to request it
                         val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
@@ -909,7 +909,8 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
         binding.btnHorizontal.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
         binding.btnVertical.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
 
-
+        binding.btnBold.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
+        binding.btnNormal.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
 
         binding.btnLeftHand.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
         binding.btnRightHand.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
@@ -980,7 +981,6 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
 
     /**
      * The dark counterpart of changeDayMode, with the same rules for fromDefault and fromInvert.
-     * Unlike day mode, it also restyles the bold and normal buttons.
      */
     fun changeDarkMode(context: Context,fromDefault:Boolean,fromInvert:Boolean) {
         // A plain colour is used here, so any shaped background drawable set earlier by another
@@ -1353,10 +1353,10 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
         setTint(binding.btnSpacingMedium, com.obdedex.epubreader.R.color.labels_1_primary_chapter_gray_mode)
         setTint(binding.btnSpacingLarge, com.obdedex.epubreader.R.color.labels_1_primary_chapter_gray_mode)
 
-        // Only the default and Paethai font buttons are restyled here. The Lanna and Sarabun
-        // buttons keep whatever background the previous mode gave them.
         binding.btnDefault.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
         binding.btnPaeThaiFont.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
+        binding.btnLannaFont.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
+        binding.btnSarabunFont.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
 
         binding.btnHorizontal.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
         binding.btnVertical.background = ContextCompat.getDrawable(context,R.drawable.ghost_button_white_radius6)
