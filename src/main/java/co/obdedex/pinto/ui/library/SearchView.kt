@@ -55,7 +55,7 @@ class SearchView : FrameLayout {
     }
     fun setTheme() {
         // "default" follows the system night setting and "invert" flips it. Any value other than
-        // these and "sepia" or "night" falls back to the day look.
+        // these and "sepia", "night" or "gray" falls back to the day look.
         if (EpubModuleCache.nightMode == "default") {
             when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {
@@ -76,6 +76,8 @@ class SearchView : FrameLayout {
             setSepiaModeView()
         } else if (EpubModuleCache.nightMode == "night") {
             setNightModeView()
+        } else if (EpubModuleCache.nightMode == "gray") {
+            setGreyModeView()
         } else {
             setDayModeView()
         }

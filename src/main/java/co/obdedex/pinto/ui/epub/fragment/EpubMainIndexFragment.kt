@@ -138,8 +138,8 @@ class EpubMainIndexFragment(
     }
 
     private fun checkTheme() {
-        // The stored mode overrides the system setting, except for "default" and unknown values,
-        // which follow it and "invert", which flips it.
+        // The stored mode ("night", "sepia" or "gray") overrides the system setting, except for
+        // "default" and unknown values, which follow it and "invert", which flips it.
         when (EpubModuleCache.getNightMode()) {
             "default" -> {
                 // The mask keeps only the night bits of uiMode. If they are
@@ -165,6 +165,9 @@ class EpubMainIndexFragment(
             }
             "sepia" -> {
                 changeSepiaMode()
+            }
+            "gray" -> {
+                changeGrayMode()
             }
             else -> {
                 when (requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {

@@ -132,8 +132,10 @@ class NewTableOfContentFragment : BaseFragment<FragmentTocBinding>(), NewTOCAdap
 
             "night" -> changeDarkMode()
             "sepia" -> changeSepiaMode()
+            "gray" -> changeGrayMode()
             "default" -> {
-                // "default" and any unknown value follow the system night setting directly.
+                // "default" and any unknown value (not "night", "sepia" or "gray") follow the
+                // system night setting directly.
                 when (requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                     Configuration.UI_MODE_NIGHT_YES -> changeDarkMode()
                     Configuration.UI_MODE_NIGHT_NO -> changeDayMode()

@@ -90,8 +90,8 @@ class EpubSearchBottomDialog : BottomSheetDialogFragment(), SearchAdapter.Search
     }
 
     private fun setUpView() {
-        // "default" follows the system night setting, "invert" takes its opposite, and any other
-        // value uses day colours.
+        // "default" follows the system night setting, "invert" takes its opposite, "gray" takes
+        // the grey colours, and any other value uses day colours.
         when (EpubModuleCache.nightMode) {
             "night" -> {
                 setNightModeView()
@@ -99,6 +99,10 @@ class EpubSearchBottomDialog : BottomSheetDialogFragment(), SearchAdapter.Search
 
             "sepia" -> {
                 setSepiaModeView()
+            }
+
+            "gray" -> {
+                setGreyModeView()
             }
 
             "default" -> {
