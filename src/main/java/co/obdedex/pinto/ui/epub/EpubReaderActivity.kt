@@ -2021,13 +2021,13 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        isOnBackPress = true
         val backStackEntry = supportFragmentManager.backStackEntryCount
         // More than one back-stack entry means the main index sits over the reader, so back closes
         // only the index and does not leave the activity.
         if (backStackEntry > 1) {
             onCloseMainIndex()
         } else {
+            isOnBackPress = true
             if (fragmentEpubReader != null) {
                 // The last read position is recorded before any exit path runs, so it is kept
                 // whether the activity finishes now, waits on the dialog or only pops a fragment.
