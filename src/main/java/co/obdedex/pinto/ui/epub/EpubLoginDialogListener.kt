@@ -15,8 +15,8 @@ class EpubLoginDialogListener(
     }
 
     override fun loginSuccess() {
-        // Routes through dismiss(), which does nothing here.
-        dismiss()
+        // The reader read the sign-in state at start, so it reads it again.
+        activity.mEpubViewModel.refreshLogin()
     }
 
     override fun loginFail(message: String) {

@@ -146,6 +146,13 @@ class EpubViewModel(
         epubCheckTheme.value = EpubModuleCache.nightMode
     }
 
+    /** Reads the sign-in state again, as after a sign-in from the reader's prompt. */
+    fun refreshLogin() {
+        viewModelScope.launch {
+            isLogin = withContext(corutineProvider.io()) { getIsLoginUseCase(Unit).successOr(false) }
+        }
+    }
+
     /** Books are kept on the SD card when one is mounted. */
     fun checkUsingSdCard() {
         isUsingSdCard.value = FileUtils.sdCardDirectory(application) != null

@@ -120,6 +120,13 @@ class PdfReaderViewModel(
 
     fun getEBookModelFromDb(): LiveData<EbookModel> = eBookModelFromDb
 
+    /** Reads the sign-in state again, as after a sign-in from the reader's prompt. */
+    fun refreshLogin() {
+        viewModelScope.launch {
+            isLogin.value = withContext(corutineProvider.io()) { getIsLoginUseCase(Unit).successOr(false) }
+        }
+    }
+
     /**
      * Loads the stored and the served copy of the book, builds the reader model from them, then
      * the library row of the book (from the local library, else downloaded into it).

@@ -24,11 +24,10 @@ class ReaderLoginDialogListener(
     }
 
     /**
-     * This calls this listener's own dismiss, which is empty, so a successful login changes
-     * nothing here.
+     * The reader read the sign-in state at start, so it reads it again.
      */
     override fun loginSuccess() {
-        dismiss()
+        reader.viewModel.refreshLogin()
     }
 
     /**
