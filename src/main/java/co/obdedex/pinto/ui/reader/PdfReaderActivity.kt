@@ -571,12 +571,13 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
                 viewModel.openBookmarkListDialog(viewModel.ebookId)
             }
 
-            // Switching layout restarts this activity with only the book id. The sample flag is
-            // not passed on, and the dual-page choice is read back from Cache on the next start.
+            // Switching layout restarts this activity with the book id and the sample flag it came
+            // with; the dual-page choice is read back from Cache on the next start.
             override fun onClickDualPageButton() {
                 Cache.setIsDualPage(false)
                 val intent = Intent(activity, PdfReaderActivity::class.java)
                 intent.putExtra(EXTRA_BOOK_ID, viewModel.ebookId.toString())
+                intent.putExtra(EXTRA_IS_SAMPLE, activity.intent.getBooleanExtra(EXTRA_IS_SAMPLE, false))
                 startActivity(intent)
                 finish()
             }
@@ -585,6 +586,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
                 Cache.setIsDualPage(true)
                 val intent = Intent(activity, PdfReaderActivity::class.java)
                 intent.putExtra(EXTRA_BOOK_ID, viewModel.ebookId.toString())
+                intent.putExtra(EXTRA_IS_SAMPLE, activity.intent.getBooleanExtra(EXTRA_IS_SAMPLE, false))
                 if (viewModel.uiPdfReaderModel.value?.readingType == ReadingType.LeftToRight) {
                     // When switching to dual layout in left-to-right mode from an odd page,
                     // isToNextPage is set so the new instance moves forward one page and keeps
