@@ -477,7 +477,7 @@ class LibraryComposableViewModel(
                         listUiLibraryItem.size, 50
                     )
                 withContext(corutineProvider.ui()) {
-                    handleLibraryWithProdSetResult(callbackResult)
+                    applyMainLibraryLoadmoreResult(this@LibraryComposableViewModel, callbackResult)
                 }
             }
         } else LoadMoreState.Idle
@@ -624,8 +624,9 @@ class LibraryComposableViewModel(
             initFilterStatus.value = "ทั้งหมด"
         }
 
-        // The product-set filter has no reading-status filter, so the status label is forced back
-        // to "all". This check reads the main tab's type even when the second tab is selected.
+        // The product-set filter has no reading-status filter: confirming it resets the status
+        // itself to all items (openFilterDialog), and the label reads "all". This check reads the
+        // main tab's type even when the second tab is selected.
         if (libraryFilterTypeEnum == LibraryFilterTypeEnum.ONLY_PRODUCT_SET) {
              initFilterStatus.value = "ทั้งหมด"
         }

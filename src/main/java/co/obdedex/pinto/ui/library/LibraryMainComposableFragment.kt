@@ -1059,6 +1059,11 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         if (viewModel.position == 0) {
                             Cache.saveLibraryFilterTypeEnum(it.name)
                             viewModel.libraryFilterTypeEnum = it
+                            // Sets have no reading-status filter, so it goes back to all items.
+                            if (it == LibraryFilterTypeEnum.ONLY_PRODUCT_SET) {
+                                Cache.saveLibraryFilterEnum(LibraryFilterEnum.ALL_ITEMS.name)
+                                viewModel.libraryFilterEnum = LibraryFilterEnum.ALL_ITEMS
+                            }
                         } else {
                             Cache.saveSampleLibraryFilterTypeEnum(it.name)
                             viewModel.sampleLibraryFilterTypeEnum = it
@@ -1129,10 +1134,12 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         // sample tab.
                         if (viewModel.position == 0) {
                             viewModel.listUiLibraryItem[position].isHaveFile = false
-                            // The flag is changed on the item in place, so SetChange is posted
-                            // before the file removal to make the tab redraw at once.
+                            // The flag is changed on the item in place, so SetChange then Success
+                            // are posted before the file removal to make the tab redraw at once.
                             viewModel.libraryMainContentState.value =
                                 LibraryMainContentState.SetChange
+                            viewModel.libraryMainContentState.value =
+                                LibraryMainContentState.Success(viewModel.listUiLibraryItem)
                             // Removal runs in the fragment's lifecycleScope, not the view's, so it
                             // can outlive the view. The item is read again by position inside the
                             // coroutine, so a list change in between can target a different item
@@ -1144,6 +1151,8 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                             viewModel.sampleListUiLibraryItem[position].isHaveFile = false
                             viewModel.librarySampleContentState.value =
                                 LibraryMainContentState.SetChange
+                            viewModel.librarySampleContentState.value =
+                                LibraryMainContentState.Success(viewModel.sampleListUiLibraryItem)
                             lifecycleScope.launch {
                                 viewModel.removeEbookFile(viewModel.sampleListUiLibraryItem[position])
                             }

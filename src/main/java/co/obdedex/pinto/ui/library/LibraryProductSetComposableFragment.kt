@@ -67,7 +67,6 @@ import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
 import co.obdedex.pinto.ui.ebookdetail.model.ReviewActionResult
 import co.obdedex.pinto.ui.epub.EpubReaderActivity
 import co.obdedex.pinto.ui.home.MainListenerViewModel
-import co.obdedex.pinto.ui.library.composable.LibraryMainContentComposable
 import co.obdedex.pinto.ui.library.composable.LibraryMainContentEmptyComposable
 import co.obdedex.pinto.ui.library.composable.LibraryProductSetHeaderComposable
 import co.obdedex.pinto.ui.library.model.LibraryMainContentState
@@ -76,6 +75,7 @@ import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
 import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.ui.main.MainViewModel
 import co.obdedex.pinto.ui.reader.PdfReaderActivity
+import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import co.obdedex.pinto.ui.review.AddReviewActivity
 import co.obdedex.pinto.ui.review.model.UiAddEditReviewModel
 import co.obdedex.pinto.utils.ActionError
@@ -296,15 +296,16 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                 val failSnackBarHostState = remember { SnackbarHostState() }
                 ObserveEvent(successSnackBarHostState = successSnackBarHostState, failSnackBarHostState = failSnackBarHostState)
 
-                val libraryState by viewModel.libraryMainContentState.observeAsState()
+                val libraryMainContentState = viewModel.libraryMainContentState.observeAsState(LibraryMainContentState.Loading)
+                val libraryState by libraryMainContentState
                 val gridState = rememberLazyGridState()
-                val loadMoreState by viewModel.showMainLoadMore.observeAsState()
+                val showMainLoadMore = viewModel.showMainLoadMore.observeAsState(LoadMoreState.Idle)
                 val swipeRefreshState =
                     rememberSwipeRefreshState(isRefreshing = viewModel.isRefreshing.observeAsState().value ?: false)
 
-                // Reaching the end of the grid asks the service for the next page, using the
-                // cursor the view model keeps.
-                gridState.OnLoadMore(0) { viewModel.callServiceLibrary() }
+                // Reaching the end of the grid asks for the next page, from the number of items
+                // already shown.
+                gridState.OnLoadMore(0, ProductSetLoadMoreAction(this@LibraryProductSetComposableFragment))
 
                 val coroutineScope = rememberCoroutineScope()
                 // Keyed on Unit so the collector starts once per composition and keeps listening
@@ -361,13 +362,12 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                                     viewModel.callServiceLibrary()
                                 }
                             ) {
-                                LibraryMainContentComposable(
+                                OnCreateViewGridContent(
                                     gridCells = gridHorizontalCell,
-                                    gridState = gridState,
-                                    libraryState = libraryState,
-                                    loadMoreState = loadMoreState,
-                                    onClickOption = { item, position -> openDialogEbookOption(item, position) },
-                                    onClickDownload = { position -> checkFlie(position) },
+                                    mainLazyGridState = gridState,
+                                    libraryMainContentState = libraryMainContentState,
+                                    fragment = this@LibraryProductSetComposableFragment,
+                                    showMainLoadMore = showMainLoadMore,
                                 )
                             }
                         }
@@ -704,13 +704,13 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
 
         OnEvent(viewModel.showErrorMoveFileDialog) { showErrorMoveFileDialog() }
 
-        // Re-attaches progress observers for items that still carry a work id, so their rows keep
-        // updating.
+        // Re-attaches progress observers, each with its own index, for items that still carry a
+        // work id, so their rows keep updating.
         OnEvent(viewModel.registerWorkManagerReceiverEvent) { listUiLibraryItem ->
-            listUiLibraryItem.forEach { uiLibraryItem ->
+            listUiLibraryItem.forEachIndexed { index, uiLibraryItem ->
                 if (uiLibraryItem.uuidOneTimeWorkRequest != null) {
                     val workManager = WorkManager.getInstance(requireActivity().application)
-                    registerWorkManagerReceiver(workManager, uiLibraryItem, 99)
+                    registerWorkManagerReceiver(workManager, uiLibraryItem, index)
                 }
             }
         }
@@ -924,8 +924,8 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                 override fun clickRemoveFromLibrary(ebookModel: EbookModel) {
                     DialogUtils.showDialogTwoButtonWithoutImageBorderButton(
                         requireActivity(),
-                        getString(core.R.string.in_app_purchase_add_to_library_title),
-                        getString(core.R.string.in_app_purchase_add_to_library_detail),
+                        getString(core.R.string.in_app_purchase_remove_from_library_title),
+                        getString(core.R.string.in_app_purchase_remove_from_library_detail),
                         getString(core.R.string.action_cancel),
                         getString(core.R.string.action_confirm),
                         object : DialogUtils.Companion.DialogTwoButtonListener {

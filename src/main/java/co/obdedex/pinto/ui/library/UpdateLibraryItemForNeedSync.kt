@@ -30,7 +30,8 @@ internal suspend fun LibraryComposableViewModel.applyUpdateLibraryItemForNeedSyn
                 mapLibraryEdgesParallel(libraryEdges)
             }
 
-            // With nothing mapped no list or state is touched.
+            // With nothing mapped no list or state is touched; otherwise only tabs showing a list
+            // are redrawn.
             if (tempListUiLibraryItem.isNotEmpty()) {
                 if (tempListUiLibraryItem.isNotEmpty()) {
                     // Items are updated in place; the mapped lists are not kept.
@@ -46,18 +47,15 @@ internal suspend fun LibraryComposableViewModel.applyUpdateLibraryItemForNeedSyn
                         mergeLibraryItem(item, tempListUiLibraryItem)
                     }
 
-                    // SetChange is emitted first so that re-emitting Success with the same list
-                    // instance is still seen as a new value.
-                    libraryMainContentState.value = LibraryMainContentState.SetChange
-                    libraryMainContentState.value = LibraryMainContentState.Success(listUiLibraryItem)
-
-                    librarySampleContentState.value = LibraryMainContentState.SetChange
-                    librarySampleContentState.value =
-                        LibraryMainContentState.Success(sampleListUiLibraryItem)
-
-                    libraryTabCloudContentState.value = LibraryMainContentState.SetChange
-                    libraryTabCloudContentState.value =
-                        LibraryMainContentState.Success(tabCloudListUiLibraryItem)
+                    // Only a tab that shows a list redraws, with its own (possibly filtered) list;
+                    // SetChange is emitted first so that re-emitting the same Success is still seen
+                    // as a new value. Empty, Login and Loading are left as they are.
+                    listOf(libraryMainContentState, librarySampleContentState, libraryTabCloudContentState).forEach { state ->
+                        (state.value as? LibraryMainContentState.Success)?.let {
+                            state.value = LibraryMainContentState.SetChange
+                            state.value = it
+                        }
+                    }
                 }
             }
         }

@@ -86,7 +86,7 @@ class LibraryTabTest {
         assertTrue(waitUntil { texts(main).containsAll(listOf("Moonlit Harbor", "The Quiet Garden")) })
     }
 
-    /** Archived from its sheet, the book is on the ebook storage page, whose sheet moves it back; the server gets today's date, and the page no longer lists it. */
+    /** Archived from its sheet, the book is on the ebook storage page, whose sheet moves it back; the server gets today's date, and the page, now empty, says so. */
     @Test
     fun aBookMovedToEbookStorageIsRestoredFromTheStoragePage() {
         val start = Date(System.currentTimeMillis() / 1000 * 1000)
@@ -108,6 +108,7 @@ class LibraryTabTest {
         // The storage page no longer lists the book once its loads have run.
         ScreenTestSupport.settle()
         assertTrue("Field Notes on Clouds" !in texts(main))
+        assertTrue(app.getString(R.string.tab_cloud_empty_ebook) in texts(main))
     }
 
     /** The filter row names the chosen type and status from the start; "Ebooks" lists the single books, not the set. */

@@ -33,8 +33,8 @@ object LibraryEdgeModelToUiLibraryItemMapper : Mapper<LibraryEdgeModel, UiLibrar
                         (if (from.libraryNode?.isExample == true) {
                             ((from.libraryNode?.epubSpineIndex
                                 ?: 0) * 100) / (from.libraryNode?.sampleChaptersCount
-                                ?: 1) + (1.0 / (from.libraryNode?.epubChapterCount
-                                ?: 0) * 100) * (from.libraryNode?.sampleChaptersCount?.div(100.0) ?: 0.0)
+                                ?: 1) + (1.0 / (from.libraryNode?.sampleChaptersCount
+                                ?: 0) * 100) * (from.libraryNode?.epubSpineProgress?.div(100.0) ?: 0.0)
                         } else {
                             ((from.libraryNode?.epubSpineIndex
                                 ?: 0) * 100) / (from.libraryNode?.epubChapterCount
