@@ -4,7 +4,7 @@ import co.obdedex.core.base.CallbackResult
 import co.obdedex.network.api.ForgetPasswordMutation
 import co.obdedex.network.api.LoginWithFacebookMutation
 import co.obdedex.network.api.LoginWithPasswordMutation
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface LoginRepository {
 
@@ -29,7 +29,7 @@ interface LoginRepository {
     /**
      * Emits Unit as a signal only; the login state itself is read through getIsLogin.
      */
-    fun observeLoggedIn(): StateFlow<Unit>
+    fun observeLoggedIn(): SharedFlow<Unit>
 
     suspend fun insertAccessToken(token: String)
 

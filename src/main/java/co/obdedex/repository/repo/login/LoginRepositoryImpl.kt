@@ -16,8 +16,8 @@ import co.obdedex.network.api.type.LoginInput
 import co.obdedex.network.graphql.GetClientDataSource
 import co.obdedex.network.graphql.MyApolloMutationClient
 import co.obdedex.network.graphql.toResult
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Implementation of the [LoginRepository] interface.
@@ -31,9 +31,10 @@ internal class LoginRepositoryImpl(
 ) : LoginRepository {
 
     /**
-     * StateFlow to observe successful login events.
+     * SharedFlow to observe successful login events: it starts holding Unit, which each collector
+     * gets on subscribing, and emits again on every login.
      */
-    private val sendLoginSuccess = MutableStateFlow(Unit)
+    private val sendLoginSuccess = MutableSharedFlow<Unit>(replay = 1).apply { tryEmit(Unit) }
 
     /**
      * Performs login using Facebook token.
@@ -207,23 +208,20 @@ internal class LoginRepositoryImpl(
     }
 
     /**
-     * Observes the login success state via a StateFlow.
+     * Observes the login success events via a SharedFlow.
      *
      * @return A read-only view of [sendLoginSuccess].
      */
-    override fun observeLoggedIn() : StateFlow<Unit> {
-        // Returned as the StateFlow type only; a caller that casts it back to MutableStateFlow
+    override fun observeLoggedIn() : SharedFlow<Unit> {
+        // Returned as the SharedFlow type only; a caller that casts it back to MutableSharedFlow
         // could still write to it.
         return sendLoginSuccess
     }
 
     /**
-     * Sets [sendLoginSuccess] to [Unit] to mark the login as complete.
+     * Emits [Unit] on [sendLoginSuccess] to mark the login as complete.
      */
     override suspend fun setLoginSuccess() {
-        // MutableStateFlow drops a value equal to the current one, and it already holds Unit, so
-        // this assignment never emits; collectors only see the initial Unit they get on
-        // subscribing.
-        sendLoginSuccess.value = Unit
+        sendLoginSuccess.emit(Unit)
     }
 }

@@ -15,6 +15,7 @@ import co.obdedex.pinto.utils.DialogUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +41,10 @@ class LoginDialogFragmentTest : AccountTestSupport() {
         return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.holderFrame) as ProfileFragment
     }
 
-    private fun openDialogFromProfileTab(): LoginDialogFragment {
+    private fun openDialogFromProfileTab(onHome: () -> Unit = {}): LoginDialogFragment {
         ScreenTestSupport.signPackage()
         main = ScreenTestSupport.open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        onHome()
         val profile = profileTab()
         profile.binding.btnLogin.performClick()
         assertTrue(waitUntil { profile.childFragmentManager.findFragmentByTag("LoginDialogFragment")?.view != null })
@@ -66,6 +68,16 @@ class LoginDialogFragmentTest : AccountTestSupport() {
     fun readerSignsInFromTheProfileTab() {
         openDialogFromProfileTab().signIn("reader", "reader123")
         assertSignedInAs("reader")
+    }
+
+    /** The home tab, loaded signed out before the sign-in, reloads: the reader's The Quiet Garden shows as purchased. */
+    @Test
+    fun signingInReloadsTheHomeTabAlreadyOpen() {
+        openDialogFromProfileTab {
+            assertTrue(waitUntil { "The Quiet Garden" in ScreenTestSupport.texts(main) })
+            assertFalse("Purchased" in ScreenTestSupport.texts(main))
+        }.signIn("reader", "reader123")
+        assertTrue(waitUntil { bottomBar.currentItem == 0 && "Purchased" in ScreenTestSupport.texts(main) })
     }
 
     @Test
