@@ -283,13 +283,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
     }
 
     /**
-     * Called by the terms dialog. Unlike the validation calls, these values are sent untrimmed, so
-     * leading or trailing spaces reach onRegisterWithEmail as typed.
+     * Called by the terms dialog. The values are trimmed, as the validation calls trim them.
      */
     override fun onConfirmTermAndCondition() {
-        val email = binding.edtEmail.text.toString()
-        val username = binding.edtUsername.text.toString()
-        val password = binding.edtPassword.text.toString()
+        val email = binding.edtEmail.text?.trim().toString()
+        val username = binding.edtUsername.text?.trim().toString()
+        val password = binding.edtPassword.text?.trim().toString()
         mViewModel.onRegisterWithEmail(
             email, username, password
         )
