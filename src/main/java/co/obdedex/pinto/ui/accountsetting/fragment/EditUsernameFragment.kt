@@ -67,6 +67,9 @@ class EditUsernameFragment : BaseFragment<FragmentEditUsernameBinding>() {
         binding.edtUsername.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Any edit hides the name error and its red tint until the next save attempt.
+                binding.tvError.goneView()
+                binding.edtUsername.backgroundTintList = null
                 // Every keystroke is sent to the view model, which decides whether confirm is
                 // enabled through validatedUsername.
                 viewModel.checkUsernameValidate(s.toString())
@@ -118,14 +121,12 @@ class EditUsernameFragment : BaseFragment<FragmentEditUsernameBinding>() {
         viewModel.showDialogNoInternet.observe(viewLifecycleOwner) {
             ActionError.noInternetError(requireActivity())
         }
-        // Both name errors reuse tvError, which is hidden in initView; the last error shown
-        // replaces the text.
+        // Both name errors reuse tvError, which is hidden in initView and on each edit; the last
+        // error shown replaces the text.
         viewModel.errorUserNameAlreadyInUsed.observe(viewLifecycleOwner) {
             binding.tvError.text =
                 getString(R.string.register_invalid_user_name_already_used_label)
             binding.tvError.visibleView()
-            // The red tint is never reset in this fragment, so it stays after the user edits the
-            // text again.
             setError(binding.edtUsername)
         }
         viewModel.errorUserNameSomeWordReserved.observe(viewLifecycleOwner) {
