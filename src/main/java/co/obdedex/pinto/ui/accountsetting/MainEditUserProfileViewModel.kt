@@ -8,6 +8,7 @@ import co.obdedex.network.model.user.UserModel
 import co.obdedex.pinto.base.BaseViewModel
 import co.obdedex.pinto.koin.CorutineProvider
 import co.obdedex.pinto.usecase.user.GetCurrentUserUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,12 +29,14 @@ class MainEditUserProfileViewModel(
     }
 
     /**
-     * Every navigation also reloads the user, so the target screen sees data fetched after any
-     * edit made before navigating.
+     * Every navigation first reloads the user and navigates once the reload has landed, so the
+     * target screen sees data fetched after any edit made before navigating.
      */
     fun navigateToFragment(fragment: String) {
-        navigateToFragmentEvent.value = fragment
-        refreshUserProfile()
+        viewModelScope.launch {
+            refreshUserProfile().join()
+            navigateToFragmentEvent.value = fragment
+        }
     }
 
     fun setBackFragment(fragment: String) {
@@ -55,8 +58,8 @@ class MainEditUserProfileViewModel(
         return userProfile.value ?: UserModel()
     }
 
-    fun refreshUserProfile() {
-        viewModelScope.launch {
+    fun refreshUserProfile(): Job {
+        return viewModelScope.launch {
             // The use case runs on the io dispatcher; results are applied back on ui because
             // LiveData.value may only be set on the main thread.
             withContext(corutineProvider.io()) {
