@@ -35,16 +35,20 @@ class NetworkStateUtils(context: Context) {
 
     fun observeIsConnected(): Flow<Boolean> = callbackFlow {
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
+            // onAvailable and onLost fire per matching network, so the networks still up are kept
+            // here and losing one sends whether any other remains.
+            private val networks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                // onAvailable fires per matching network, and onLost for one network sends false
-                // even when another is still up.
+                networks += network
                 trySend(true)
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                trySend(false)
+                networks -= network
+                trySend(networks.isNotEmpty())
             }
 
             override fun onUnavailable() {
