@@ -551,8 +551,8 @@ class WishListComposeFragment : BaseComposableFragment() {
 
         OnEvent(mViewModel.getTransactionEvent) {
 
-            // Only Google Play priced items start a transaction; every other price state is
-            // ignored here.
+            // Only discounted and normal Google Play prices reach here (OnClickPurchaseCoroutine
+            // sends free and 100%-off prices to the library and guests to the login dialog).
             when (val price = it.ebookPriceState) {
                 is EbookPriceState.GooglePriceState -> {
                     // The transaction id starts as null and is filled in later. A missing Play
@@ -646,9 +646,8 @@ class WishListComposeFragment : BaseComposableFragment() {
             )
         }
 
-        // This login flow matches openLoginDialog. After a login, the wishlist is refreshed as
-        // well as the shared user and home data, while a registration refreshes only the shared
-        // data.
+        // This login flow matches openLoginDialog. After a login or a registration, the wishlist
+        // is refreshed as well as the shared user and home data.
         OnEvent(mViewModel.showLoginDialogEvent) {
             DialogUtils.loginDialog(
                 childFragmentManager,
@@ -674,6 +673,7 @@ class WishListComposeFragment : BaseComposableFragment() {
                         mainViewModel.updateUser.postValue(null)
                         mainViewModel.onRefreshMainHomePageEvent()
                         mainViewModel.onShowModalRegisterSuccess(email)
+                        mViewModel.refresh()
                         mainViewModel.updateFcmToken()
                     }
 
@@ -732,6 +732,7 @@ class WishListComposeFragment : BaseComposableFragment() {
                     mainViewModel.updateUser.postValue(null)
                     mainViewModel.onRefreshMainHomePageEvent()
                     mainViewModel.onShowModalRegisterSuccess(email)
+                    mViewModel.refresh()
                     mainViewModel.updateFcmToken()
                 }
 
@@ -764,8 +765,8 @@ class WishListComposeFragment : BaseComposableFragment() {
         }
 
     /**
-     * On RESULT_OK with an intent, the shared user and token are updated and the success modal is
-     * shown. A missing email extra is shown as an empty string.
+     * On RESULT_OK with an intent, the shared user and token are updated, the success modal is
+     * shown and the wishlist is reloaded. A missing email extra is shown as an empty string.
      */
     private val resultRegisterActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -775,6 +776,7 @@ class WishListComposeFragment : BaseComposableFragment() {
                     val email = data.getStringExtra("email-extra")
                     mainViewModel.updateUser.postValue(null)
                     mainViewModel.onShowModalRegisterSuccess(email ?: "")
+                    mViewModel.refresh()
                     mainViewModel.updateFcmToken()
                 }
             } else if (result.resultCode == 1234) {

@@ -1,6 +1,5 @@
 package co.obdedex.pinto.ui.wishlist
 
-import co.obdedex.core.base.successOr
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -457,12 +456,7 @@ class WishlistComposeViewModel(
 
     fun onClickPurchase(item: UiMyWishlistItem) {
         viewModelScope.launch {
-            // Guests must log in before a transaction can start
-            if (getMyUserIdUseCase(Unit).successOr(null).isNullOrEmpty()) {
-                showLoginDialogEvent.emit(item)
-            } else {
-                getTransactionEvent.emit(item)
-            }
+            OnClickPurchaseCoroutine(item, this@WishlistComposeViewModel)()
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import co.obdedex.core.base.CallbackResult
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.AccountTestSupport
@@ -14,11 +15,14 @@ import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
 import co.obdedex.pinto.ui.main.MainActivity
+import co.obdedex.repository.repo.library.LibraryRepository
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,15 +31,16 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The ebooks the signed-in reader adds from their detail screens show on the wishlist tab (the main screen's fourth);
  * one is removed through its row's overflow menu; in edit mode "select all" selects them all and clears them again, and the selected ones are deleted.
+ * A free book's price asks to add it to the library, and confirming adds it on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class WishListComposeFragmentTest : AccountTestSupport() {
 
-    @Test
-    fun theReaderSelectsAllClearsAndDeletesHisWishlist() {
+    /** Signs the reader in, wishes for [ids] from their detail screens and opens the wishlist tab. */
+    private fun wishlistTab(vararg ids: String): Pair<MainActivity, WishListComposeFragment> {
         signIn()
-        for (id in listOf("e2", "e3", "e4")) {
+        for (id in ids) {
             val detail = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", id)).viewModel
             assertTrue(ScreenTestSupport.waitUntil { detail.initBookDetail.value?.id == id })
             detail.onClickWishlist(true)
@@ -46,7 +51,25 @@ class WishListComposeFragmentTest : AccountTestSupport() {
         main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getChildAt(3).performClick()
         val holder = main.supportFragmentManager.primaryNavigationFragment!!
         repeat(500) { if (holder.childFragmentManager.findFragmentById(R.id.holderFrame) == null) shadowOf(Looper.getMainLooper()).runOneTask() }
-        val wishlist = holder.childFragmentManager.findFragmentById(R.id.holderFrame) as WishListComposeFragment
+        return main to holder.childFragmentManager.findFragmentById(R.id.holderFrame) as WishListComposeFragment
+    }
+
+    @Test
+    fun aFreeBooksPriceAddsItToTheLibrary() {
+        val (main, _) = wishlistTab("e3")
+        assertTrue(ScreenTestSupport.waitUntil { "Field Notes on Clouds" in texts(main) })
+        click(main, main.getString(core.R.string.free_label))
+        ScreenTestSupport.settle(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).performClick() // the add-to-library dialog's Confirm
+        assertTrue(ScreenTestSupport.waitUntil {
+            val library = runBlocking { GlobalContext.get().get<LibraryRepository>().downloadSingleItemLibrary("e3") }
+            (library as? CallbackResult.Success)?.data?.libraryByEbookId?.isDeleted == false
+        })
+    }
+
+    @Test
+    fun theReaderSelectsAllClearsAndDeletesHisWishlist() {
+        val (main, wishlist) = wishlistTab("e2", "e3", "e4")
         assertTrue(ScreenTestSupport.waitUntil { texts(main).containsAll(listOf("Rivers of Glass", "80.00", "Field Notes on Clouds", "Practical Bread")) })
 
         // One row goes through its overflow menu and the sheet's Delete.
