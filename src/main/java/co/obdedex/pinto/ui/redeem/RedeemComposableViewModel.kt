@@ -141,8 +141,7 @@ class RedeemComposableViewModel(
     }
 
     /**
-     * Redeems a gold coin code with the same error mapping as the gift voucher flow. A
-     * NoInternetException here reaches the general Exception branch.
+     * Redeems a gold coin code with the same error mapping as the gift voucher flow.
      */
     fun redeemGoldCoin(code: String) {
         viewModelScope.launch {
@@ -188,6 +187,10 @@ class RedeemComposableViewModel(
                 isRedeemError.value = true
                 redeemErrorText.value = Contextor.context?.getString(R.string.redeem_error_not_found)
 
+            } catch (ex: NoInternetException) {
+                showDialogLoadingEvent.value = false
+                isRedeemError.value = false
+                showDialogNoInternetForCompose.emit(Unit)
             } catch (ex: Exception) {
                 showDialogLoadingEvent.value = false
                 isRedeemError.value = false
@@ -304,11 +307,9 @@ class RedeemComposableViewModel(
                 uiRedeemMainState.value = UiRedeemMainListState.Success(previousData)
 
             } catch (ex: NoInternetException) {
-                // Load-more failures are reported through the non-Compose events, while the
-                // first-page load uses the Compose flows.
-                showDialogNoInternetEvent.value = Unit
+                showDialogNoInternetForCompose.emit(Unit)
             } catch (ex: Exception) {
-                showError.value = ex.message
+                showErrorForCompose.emit(ex.message ?: "")
             } finally {
                 // With hasNextPage true, the footer stays in Loading after a page arrives. With
                 // false or no page info, it returns to Idle.
@@ -401,9 +402,9 @@ class RedeemComposableViewModel(
                 uiRedeemGCState.value = UiRedeemGCListState.Success(previousGCData)
 
             } catch (ex: NoInternetException) {
-                showDialogNoInternetEvent.value = Unit
+                showDialogNoInternetForCompose.emit(Unit)
             } catch (ex: Exception) {
-                showError.value = ex.message
+                showErrorForCompose.emit(ex.message ?: "")
             } finally {
                 showGCLoadMore.value = if (gcPageInfo.value?.hasNextPage == true) {
                     LoadMoreState.Loading

@@ -8,30 +8,31 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import co.obdedex.core.extension.toJson
 import co.obdedex.pinto.ui.base.compose.modal.ModalLoading
 import co.obdedex.pinto.ui.base.compose.utils.OnLoadMore
 import co.obdedex.pinto.ui.compose.OnEvent
-import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.ui.redeem.composable.modal.ModalRedeemGCSuccess
 import co.obdedex.pinto.ui.redeem.composable.modal.ModalRedeemSuccess
 import co.obdedex.pinto.ui.redeem.detail.RedeemDetailComposableActivity
 import co.obdedex.pinto.ui.redeem.model.main.UiRedeemHistoryItem
 import co.obdedex.pinto.ui.wishlist.ui.AppBarComposable
 import co.obdedex.pinto.utils.ActionError
-import co.obdedex.pinto.utils.Constants
 import core.R
 import io.brivador.collapsingtoolbar.CollapsingOption
 import io.brivador.collapsingtoolbar.CollapsingToolBarLayout
@@ -145,11 +146,8 @@ class RedeemMainComposableActivity : AppCompatActivity() {
                     ),
                     textButtonBottom = stringResource(id = R.string.close_label),
                     uiRedeemHistoryItem = item,
-                    onButtonTopClick = {
-                        val intent = Intent(this, MainActivity::class.java)
-                        intent.putExtra(Constants.Bundle.TARGET_FRAGMENT, Constants.Screen.LIBRARY_FRAGMENT)
-                        startActivity(intent)
-                    },
+                    onButtonTopClick = @OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
+                        redeemSuccessGoToLibraryAction(this@RedeemMainComposableActivity),
                     onButtonBottomClick = {
                         viewModel.closeAndClearContent()
                         textFieldState.value = TextFieldValue()

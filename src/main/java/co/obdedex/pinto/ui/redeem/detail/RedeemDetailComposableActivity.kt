@@ -38,6 +38,7 @@ import co.obdedex.core.extension.getSpannedString
 import co.obdedex.core.extension.toClass
 import co.obdedex.pinto.ui.base.compose.utils.OnLoadMore
 import co.obdedex.pinto.ui.compose.OnEvent
+import co.obdedex.pinto.ui.compose.ShowFailToast
 import co.obdedex.pinto.ui.compose.ShowSuccessToast
 import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
 import co.obdedex.pinto.ui.ebookdetail.model.ReviewActionResult
@@ -274,10 +275,8 @@ class RedeemDetailComposableActivity : AppCompatActivity() {
                     },
                 )
             }
-            // Both hosts use the same toast composable, so success and fail snackbars look alike
-            // and differ only in their message.
             ShowSuccessToast(snackBarHostState = successSnackBarHostState)
-            ShowSuccessToast(snackBarHostState = failSnackBarHostState)
+            ShowFailToast(snackBarHostState = failSnackBarHostState)
         }
     }
 

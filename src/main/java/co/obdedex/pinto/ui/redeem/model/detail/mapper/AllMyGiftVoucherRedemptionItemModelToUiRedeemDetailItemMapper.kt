@@ -13,11 +13,8 @@ object AllMyGiftVoucherRedemptionItemModelToUiRedeemDetailItemMapper :
      * to false.
      */
     override fun map(from: AllMyGiftVoucherRedemptionItemModel): UiRedeemDetailItem {
-        var fullAuthorNames = ""
-        // Author names are joined with no separator, so ["A", "B"] becomes "AB".
-        from?.ebookModel?.authorNames?.forEach { author ->
-            fullAuthorNames += author
-        }
+        // Author names are joined with the author separator, so ["A", "B"] becomes "A, B".
+        val fullAuthorNames = from?.ebookModel?.authorNames?.joinToString(", ") ?: ""
         val ebookId = from?.ebookModel?.id ?: ""
         val coverImageUrl = from?.ebookModel?.coverImageUrl ?: ""
         val title = from?.ebookModel?.title ?: ""
