@@ -220,6 +220,7 @@ class PurchaseViewModel(
                 // A pending transaction for this book already exists. The formatted date
                 // difference decides whether to show the expired dialog or the pending dialog.
                 // expiredAt must be non-null; otherwise the error branch below is taken.
+                goneLoadingEvent.call()
                 if (formatDifferentDatePromotionRanking(
                         Date.from(Instant.now()),
                         purchaseTransactionDetail.expiredAt!!
@@ -234,9 +235,9 @@ class PurchaseViewModel(
             } catch (notFoundException: PurchaseTransactionNotFoundException) {
                 createTransaction(
                     bookId,
-                    googlePriceTHB,
                     googleOriginalPriceTHB,
-                    purchaseEventRequestModel
+                    purchaseEventRequestModel,
+                    googlePriceTHB
                 )
             } catch (exception: Exception) {
                 showError.value = exception.message
@@ -252,27 +253,7 @@ class PurchaseViewModel(
         purchaseEventRequestModel: PurchaseEventRequestModel
     ) {
         viewModelScope.launch {
-            try {
-                val transactionId = withContext(context = coroutineProvider.io()) {
-                    getBookPurchaseTransactionUseCase.invoke(
-                        GetBookPurchaseTransactionUseCase.Params(
-                            bookId,
-                            googleOriginalPriceTHB,
-                            purchaseEventRequestModel.playStoreProductId,
-                            googlePriceTHB
-                        )
-                    ).successOrThrow()
-                }
-                // Storing the model before emitting means a later cancelTransaction or
-                // retryPurchaseBook uses this transaction id.
-                purchaseEventRequestModel.transactionId = transactionId
-                mPurchaseEventRequestModel = purchaseEventRequestModel
-                purchaseNormalEvent.value = purchaseEventRequestModel
-            } catch (exception: Exception) {
-                showError.value = exception.message
-            } finally {
-                goneLoadingEvent.call()
-            }
+            createTransaction(bookId, googleOriginalPriceTHB, purchaseEventRequestModel, googlePriceTHB)
         }
     }
 
@@ -315,6 +296,7 @@ class PurchaseViewModel(
                     }
 
                 // Same expiry rule as the ebook flow, applied to the existing bundle transaction.
+                goneLoadingEvent.call()
                 if (formatDifferentDatePromotionRanking(
                         Date.from(Instant.now()),
                         purchaseTransactionDetail.expiredAt!!
@@ -327,9 +309,9 @@ class PurchaseViewModel(
             } catch (notFoundException: PurchaseTransactionNotFoundException) {
                 createBundleTransaction(
                     bundleId,
-                    googlePriceTHB,
                     googleOriginalPriceTHB,
-                    purchaseEventRequestModel
+                    purchaseEventRequestModel,
+                    googlePriceTHB
                 )
             } catch (exception: Exception) {
                 showError.value = exception.message
@@ -345,25 +327,7 @@ class PurchaseViewModel(
         purchaseEventRequestModel: PurchaseEventRequestModel
     ) {
         viewModelScope.launch {
-            try {
-                val transactionId = withContext(context = coroutineProvider.io()) {
-                    getBundlePurchaseTransactionUseCase.invoke(
-                        GetBundlePurchaseTransactionUseCase.Params(
-                            bundleId,
-                            googleOriginalPriceTHB,
-                            purchaseEventRequestModel.playStoreProductId,
-                            googlePriceTHB
-                        )
-                    ).successOrThrow()
-                }
-                purchaseEventRequestModel.transactionId = transactionId
-                mPurchaseEventRequestModel = purchaseEventRequestModel
-                purchaseNormalEvent.value = purchaseEventRequestModel
-            } catch (exception: Exception) {
-                showError.value = exception.message
-            } finally {
-                goneLoadingEvent.call()
-            }
+            createBundleTransaction(bundleId, googleOriginalPriceTHB, purchaseEventRequestModel, googlePriceTHB)
         }
     }
 
