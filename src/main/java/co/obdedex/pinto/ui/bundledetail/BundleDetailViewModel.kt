@@ -453,10 +453,10 @@ class BundleDetailViewModel(
             observePurchaseSuccessUseCase.invoke(Unit, coroutineProvider.io())
                 .collectLatest {
                     if (it.successOr(null) == mBundleModel.value?.id){
-                        // This changes the object in place without setting a new value, so
-                        // observers are not notified and the footer is not rebuilt until the next
-                        // load.
+                        // This changes the object in place without setting a new value, so the
+                        // footer is rebuilt from it here.
                         mBundleModel.value?.purchased = true
+                        initFooterState()
                     }
                 }
         }

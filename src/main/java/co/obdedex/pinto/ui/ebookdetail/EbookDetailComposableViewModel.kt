@@ -1178,9 +1178,7 @@ class EbookDetailComposableViewModel(
                 }
                 followEBooksSuccess.emit(Unit)
             } catch (e: NoInternetException) {
-                // No-internet is signalled by setting a value rather than emitting, unlike the
-                // other outcomes.
-                this@EbookDetailComposableViewModel.showDialogNoInternetEvent.value = Unit
+                showDialogNoInternetForCompose.emit(Unit)
             } catch (e: UnAuthorizeException) {
                 this@EbookDetailComposableViewModel.openLoginDialogEvent.emit(Unit)
             } catch (e: Exception) {
@@ -1199,7 +1197,7 @@ class EbookDetailComposableViewModel(
                 }
                 unFollowEBooksSuccess.emit(Unit)
             } catch (e: NoInternetException) {
-                this@EbookDetailComposableViewModel.showDialogNoInternetEvent.value = Unit
+                showDialogNoInternetForCompose.emit(Unit)
             } catch (e: UnAuthorizeException) {
                 this@EbookDetailComposableViewModel.openLoginDialogEvent.emit(Unit)
             } catch (e: Exception) {
@@ -1446,7 +1444,7 @@ class EbookDetailComposableViewModel(
 
         if (currentPageInfo?.hasNextPage == true) {
             viewModelScope.launch {
-                val filter = ReviewFilter(afterCursor = currentPageInfo?.endCursor ?: "")
+                val filter = (reviewFilter.value ?: ReviewFilter()).copy(afterCursor = currentPageInfo?.endCursor ?: "")
                 val result = withContext(coroutineProvider.io()) {
                     fetchReviewListLoadMore(filter)
                 }

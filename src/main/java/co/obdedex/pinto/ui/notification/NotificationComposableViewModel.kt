@@ -212,12 +212,11 @@ class NotificationComposableViewModel(
     }
 
     fun setRead(notificationItem: NotificationItem? = null) {
-        // Loading is set before any check, so when a single already-read item is passed the state
-        // stays Loading until another call sets it.
+        // Loading is set before any check; both branches below post the list again.
         uiNotificationListState.value = NotificationListState.Loading
         if (notificationItem != null && notificationItem.read == false) {
             // The list is updated locally before the server call, and the change is not reverted
-            // if the call fails; in that case the state is also left at Loading.
+            // if the call fails; the list is posted back either way.
             notificationListData =
                 notificationListData.map { uiModel ->
                     uiModel.copy(
@@ -239,7 +238,7 @@ class NotificationComposableViewModel(
                     // branch, which publishes immediately.
                     uiNotificationListState.value = NotificationListState.Success(notificationListData)
                 } catch (e: Exception) {
-
+                    uiNotificationListState.value = NotificationListState.Success(notificationListData)
                 }
             }
         } else {

@@ -392,13 +392,13 @@ class ProductSetComposableViewModel(
     }
 
     /**
-     * Loads the next page and appends it to the list already held. Stops at once when the last
-     * known page info says there is no next page; a null page info, as before the first load,
-     * still fetches.
+     * Loads the next page and appends it to the list already held. Fetches only when the last
+     * known page info says there is a next page; a null page info, as before the first load,
+     * fetches nothing.
      */
     fun getProductSetItemsLoadmore(){
         viewModelScope.launch {
-            if(pageInfo.value!=null && !pageInfo.value!!.hasNextPage)
+            if(pageInfo.value?.hasNextPage != true)
                 return@launch
             try {
                 val isPriceVisible = RemoteConfig.getIsTogglePriceDisplay()
@@ -406,7 +406,7 @@ class ProductSetComposableViewModel(
                     fetchAllProductSetItems(this@ProductSetComposableViewModel)
                 }
                 // Stored before mapping, so a null response makes page info null and the next call
-                // fetches again instead of stopping.
+                // fetches nothing.
                 pageInfo.value = response?.pageInfo
                 val list = response?.edges?.map {
                     val mapper = EbookModelToUiProductSetItemMapper(isPriceVisible)
@@ -440,8 +440,8 @@ class ProductSetComposableViewModel(
     fun getUpcomingProductSetItemsLoadmore(){
         viewModelScope.launch {
 
-            // Same rule as the product set list: only a known last page stops the fetch.
-            if(upcomimgPageInfo.value!=null && upcomimgPageInfo.value!!.hasNextPage.not()){
+            // Same rule as the product set list: only a known page with a next one fetches.
+            if(upcomimgPageInfo.value?.hasNextPage != true){
                 return@launch
             }
 

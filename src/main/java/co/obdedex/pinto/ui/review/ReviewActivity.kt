@@ -387,17 +387,17 @@ class ReviewActivity : BaseActivity<ActivityReviewBinding>(),
         *  warn when the ebook has been removed or hidden
         * */
 
-        if(mViewModel.eBookModel.value?.status == EbookStatus.Removed || mViewModel.eBookModel.value?.status == EbookStatus.Hidden){
-            // The error dialog is shown when the ebook status is Removed or Hidden. A null
-            // eBookModel value matches neither status.
+        if(mViewModel.initBookDetail.value?.status == EbookStatus.Removed || mViewModel.initBookDetail.value?.status == EbookStatus.Hidden){
+            // The error dialog is shown, and the editor not opened, when the loaded ebook's status
+            // is Removed or Hidden. A null initBookDetail value matches neither status.
             DialogUtils.showErrorDialogWithTitle(
                 this,
                 getString(R.string.error_review_title),
                 getString(R.string.error_review_des)
             )
+        } else {
+            mViewModel.navigateToAddReview(id)
         }
-
-        mViewModel.navigateToAddReview(id)
     }
 
     override fun onDialogClickDeleteReview(id: String) {

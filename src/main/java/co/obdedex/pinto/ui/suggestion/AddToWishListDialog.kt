@@ -239,13 +239,12 @@ class AddToWishListDialog : DialogFragment() {
         }
         mViewModel.onSubmitReviewProgress.observe(this) {
             // Input and the submit button stay disabled while a submit is in flight. The loading
-            // dialog is opened only on true; it is closed by onSubmitReviewSuccess, so a failure
-            // leaves it open.
+            // dialog is opened on true and closed on false, so a failure closes it too.
             binding.edtReview.isEnabled = !it
             binding.btnReview.isEnabled = !it
             when (it) {
                 true -> showLoading()
-                false -> {}
+                false -> dismissDialogLoading()
             }
         }
         mViewModel.initNextEbookDataEvent.observe(this) { ebookModel ->

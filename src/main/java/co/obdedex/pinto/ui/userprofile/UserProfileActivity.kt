@@ -234,8 +234,8 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
 
             binding.includeUserProfile.tvDisplayName.text = it?.displayName
             binding.includeUserProfile.tvUserName.text = it?.username
-            // The pull-to-refresh spinner is stopped when fresh user data arrives, so a refresh
-            // that never emits a user leaves the spinner running.
+            // The pull-to-refresh spinner is stopped when fresh user data arrives; a refresh
+            // that emits no user is finished when the header's loading ends.
             binding.refreshLayout.finishRefresh()
         }
         mViewModel.publicEbooksCount.observe(this) {
@@ -303,6 +303,7 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
                     // placeholder.
                     binding.viewFlipperHeader.displayedChild = 1
                     binding.viewFlipperToolbar.displayedChild = 1
+                    binding.refreshLayout.finishRefresh()
                 }
                 LoadMoreState.Loading -> {
                     binding.viewFlipperHeader.displayedChild = 0

@@ -230,15 +230,14 @@ class UserProfileViewModel(
         viewModelScope.launch {
             try {
                 userRelation.value = UserRelation.None
-                // Unlike follow, the count is decremented before the request, and the catch
-                // branches only restore the relation, not this count, so a failed unfollow leaves
-                // the displayed count one lower.
-                userModel.value?.followersCount = userModel.value?.followersCount!! - 1
-                userModel.value = userModel.value
-                followerCount.value = userModel.value?.followersCount?.getFormatNumber()
                 withContext(coroutineProvider.io()) {
                     suspendUnfollowByUserId(unfollowByUserIdUseCase, userId)
                 }
+                // As with follow, the count is decremented only after the request returns, so a
+                // failed unfollow leaves it unchanged.
+                userModel.value?.followersCount = userModel.value?.followersCount!! - 1
+                userModel.value = userModel.value
+                followerCount.value = userModel.value?.followersCount?.getFormatNumber()
                 unfollowSuccessEvent.value = Unit
             } catch (t: Exception) {
                 when(t) {
@@ -452,9 +451,9 @@ class UserProfileViewModel(
                 showDialogSuccessToPurchase.value = Unit
             } catch (throwable: Exception) {
                 val message = throwable.message ?: "เกิดข้อผิดพลาดในการเชื่อมต่อกรุณาลองใหม่อีกครั้ง"
-                // Bundle purchase errors go to the compose error channel, with a fixed fallback
-                // when the exception has no message.
-                showErrorForCompose.emit(message)
+                // Bundle purchase errors go to showError, which the screen observes, with a fixed
+                // fallback when the exception has no message.
+                showError.value = message
             } finally {
                 hideDialogLoading.value = Unit
             }

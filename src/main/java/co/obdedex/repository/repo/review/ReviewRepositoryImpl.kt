@@ -154,10 +154,6 @@ class ReviewRepositoryImpl(
             val accessToken = AccessToken.getAccessToken()
             val response = MyApolloMutationClient(accessToken).getMyApolloClient().mutation(mutation).execute()
 
-            // A response carrying errors is still reported as a successful delete
-            if (response.errors?.isNotEmpty() == true) {
-                return CallbackResult.Success(Unit)
-            }
             if (response.errors?.isNotEmpty() == true) return CallbackResult.Error(response.errors?.first()?.message ?: "เกิดข้อผิดพลาดในการเชื่อมต่อกรุณาลองใหม่อีกครั้ง") else CallbackResult.Success(Unit)
         } catch (e: Exception) {
             CallbackResult.Error(e.handleMessageFromException())

@@ -74,4 +74,21 @@ class BundleDetailActivityTest {
         val main = open(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         assertTrue(waitUntil { main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem == 2 })
     }
+
+    /** After "Read for free" and the success dialog's Close, the footer of "Weekend Papers" offers the library. */
+    @Test
+    fun aFreeBundleReadForFreeLeavesTheBoughtFooter() {
+        validatedNetwork()
+        signIn()
+        val detail = open(BundleDetailActivity::class.java, Intent().putExtra("bundleId", "b2"))
+        val readFree = detail.getString(R.string.read_free_label)
+        assertTrue(waitUntil { readFree in texts(detail) })
+        click(detail, readFree)
+        val title = detail.getString(R.string.in_app_purchase_success_title)
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.let { title in texts(it.window!!.decorView) } == true })
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bottom).performClick()
+        val shown = { texts(detail) }
+        assertTrue("shown: ${shown()}", waitUntil { detail.getString(R.string.go_to_library) in shown() && readFree !in shown() })
+    }
 }

@@ -14,6 +14,7 @@ import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport.open
 import co.obdedex.pinto.ui.ScreenTestSupport.views
 import co.obdedex.repository.repo.review.ReviewRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The reader on "The Quiet Garden"'s review tab: sorts the reviews by lowest rating, then deletes his own; likes the
- * writer's reply to another review, then unlikes it.
+ * writer's reply to another review, then unlikes it; a delete the server refuses shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
 class EbookDetailReviewsTest : AccountTestSupport() {
@@ -50,6 +51,24 @@ class EbookDetailReviewsTest : AccountTestSupport() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).performClick()
         // The screen reloads from the server after the delete.
         assertTrue("reviews: ${reviews()}", ScreenTestSupport.waitUntil { reviews() == listOf("r1") })
+    }
+
+    @Test
+    fun aRefusedDeleteShowsTheError() {
+        signIn()
+        val activity = open(EbookDetailComposableActivity::class.java, Intent().putExtra("ebookId", "e1"))
+        assertTrue(ScreenTestSupport.waitUntil { activity.viewModel.initEBookReviewList.value?.size == 2 })
+        click(activity, activity.getString(core.R.string.review_label))
+        // Deleted elsewhere meanwhile: the server now refuses the delete.
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<ReviewRepository>().deleteReview("e1") }
+
+        activity.viewModel.onOpenDialogEditDeleteReview("r2") // his review's settings icon
+        ScreenTestSupport.settle(500)
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById<View>(R.id.tv_delete).performClick()
+        ScreenTestSupport.settle(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).performClick()
+        assertTrue(ScreenTestSupport.waitUntil { "ebook_review_not_found" in ScreenTestSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView) })
+        assertTrue(nodes(activity).none { activity.getString(core.R.string.delete_success) in it.texts() })
     }
 
     @Test

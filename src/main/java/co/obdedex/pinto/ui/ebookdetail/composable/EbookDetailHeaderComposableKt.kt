@@ -108,7 +108,7 @@ fun EbookDetailSubscriptionItem(
                 // inner it from the let block is out of scope here.
                 SubscriptionItem(
                     displayPeriod = it.displayPeriod,
-                    displayPrice = it.displayPrice,
+                    displayPrice = "฿${it.displayPrice}",
                     priceBadgeMode = if (it.subscriptionInfo != null) PriceBadge.Mode.RestorePurchase else PriceBadge.Mode.NormalPurchase,
                     isEnabled = it.isEnabled,
                     onPriceClicked = { onClickSubscribeItem(it) },

@@ -249,7 +249,7 @@ fun EbookReviewItemComposable(
                 isLikeReply = item.isLikedReply,
                 isSeeMoreReply = item.isSeeMoreReply,
                 userReplyDeleted = item.isUserReplyDeleted,
-                isMemberShip = item.user?.isMembership ?: false,
+                isMemberShip = item.reviewReply?.user?.isMembership ?: false,
                 onClickedReplySetting = onClickedReplySetting,
                 onClickedLikeReply = onClickedLikeReply,
                 onClickedUnLikeReply = onClickedUnLikeReply,

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import co.obdedex.network.model.user.UserModel
 import co.obdedex.pinto.ui.base.compose.badges.BadgeCampaignBackgroundYellow
+import co.obdedex.pinto.ui.base.compose.badges.badgeCampaignContent
 import co.obdedex.pinto.ui.base.compose.button.PintoButton
 import co.obdedex.pinto.ui.base.compose.rating.PintoRatingBar
 import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
@@ -160,9 +161,7 @@ internal fun ReviewHeader(
         if (header.isShowBadgeCampaign){
             Spacer(modifier = Modifier.height(6.dp))
 
-            BadgeCampaignBackgroundYellow {
-                PintoOpunText(text = stringResource(core.R.string.follow_campaign_follow_label))
-            }
+            BadgeCampaignBackgroundYellow(content = badgeCampaignContent)
 
             Spacer(modifier = Modifier.height(10.dp))
         }

@@ -32,6 +32,8 @@ class ReviewerViewHolder(
             binding.viewReviewer.goneView()
             binding.tvReviewDeleted.visibleView()
         } else {
+            binding.viewReviewer.visibleView()
+            binding.tvReviewDeleted.goneView()
             val likeColor =
                 if (item.isLikedReview) R.color.red_01_primary else R.color.warm_black_01_label_primary
             val likeIcon =
@@ -46,12 +48,11 @@ class ReviewerViewHolder(
             binding.btnLikeReview.btnLikeBackground.setBackgroundResource(likeBackground)
         }
 
-        // Deleted branches hide views but never restore them, so a recycled holder that once
-        // showed a deleted review or reply keeps those views hidden.
         if (item.isUserReplyDeleted) {
             binding.viewReplyReview.viewReply.goneView()
             binding.viewReplyReview.tvReviewDeleted.visibleView()
         } else {
+            binding.viewReplyReview.tvReviewDeleted.goneView()
             val likeColor =
                 if (item.isLikedReply) R.color.red_01_primary else R.color.warm_black_01_label_primary
             val likeIcon =

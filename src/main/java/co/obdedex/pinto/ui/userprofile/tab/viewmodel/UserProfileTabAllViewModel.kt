@@ -69,8 +69,10 @@ class UserProfileTabAllViewModel constructor(
 
     fun refresh() {
         viewModelScope.launch {
-            // Refresh resets to the default filter, discarding any user-selected one.
+            // Refresh resets to the default filter, discarding any user-selected one, and the
+            // icon with it.
             setDefaultFilter()
+            iconFilterState.value = IconFilterState.DEFAULT
             getEbooks()
         }
     }
