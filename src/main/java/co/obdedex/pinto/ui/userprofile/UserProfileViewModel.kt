@@ -446,7 +446,7 @@ class UserProfileViewModel(
             showDialogLoading.value = Unit
             try {
                 withContext(coroutineProvider.io()) {
-                    purchaseBundleWithoutPayUseCase(bundleId)
+                    purchaseBundleWithoutPayUseCase(bundleId).successOrThrow()
                 }
                 showDialogSuccessToPurchase.value = Unit
             } catch (throwable: Exception) {
