@@ -195,12 +195,10 @@ class ExploreViewModelDelegateImpl(
         oldDataEbooks = listEbook
 
 
-        if (currentPageInfo().hasNextPage) {
+        // As after the first page: with no further page the footer is set to Idle; when there is
+        // a next page it is left as it was.
+        if (!currentPageInfo().hasNextPage) {
             showLoadMore.value = LoadMoreState.Idle
-        } else {
-            // When no page remains the footer is set to Loading and when more remain it goes back
-            // to Idle, the reverse of the mapping used after the first page.
-            showLoadMore.value = LoadMoreState.Loading
         }
     }
 

@@ -109,15 +109,15 @@ class TermAndConditionBottomDialog : BottomSheetDialogFragment() {
             listener.onConfirmTermAndCondition()
         }
 
-        // Confirm stays disabled until the list has been scrolled to the bottom.
+        // Confirm stays disabled until the list can't scroll further.
         binding.btnConfirmTerm.isEnabled = false
 
         binding.rvTermAndCon.addOnScrollListener(object : RecyclerView.OnScrollListener(){
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(1) is false at the bottom edge; once enabled, the button is
-                // never disabled again here. If the content fits without scrolling, no scroll
-                // state change fires and the button stays disabled.
+                // never disabled again here. onScrolled also fires after a layout, so content
+                // that fits without scrolling enables the button too.
                 if (!recyclerView.canScrollVertically(1)) {
                     binding.btnConfirmTerm.isEnabled = true
                 }

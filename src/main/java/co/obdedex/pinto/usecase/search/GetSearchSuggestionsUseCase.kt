@@ -39,27 +39,18 @@ class GetSearchSuggestionsUseCase(private val searchRepository: SearchRepository
         // The colour int is formatted as hex and its first two characters, the alpha byte, are
         // dropped to leave an RRGGBB code for the font tag.
         val colorHtmlCode = String.format("%X", ContextCompat.getColor(Contextor.context!!, R.color.warm_black_01_label_primary)).substring(2)
-        // The query is split on single spaces, so repeated spaces yield empty keywords that the
-        // blank check below skips.
-        val highlightKeywords = parameters.query.split(" ")
-        val displayDataSB = StringBuilder(displayData)
-
-        for (keyword in highlightKeywords) {
-            // Matching ignores case but keeps the casing found in displayData, so the highlight
-            // shows the suggestion's own text.
-            val fetchDataFromKeyword = Regex(Regex.escape(keyword), RegexOption.IGNORE_CASE).find(displayData)?.value ?: ""
-            if (fetchDataFromKeyword.isNotBlank()) {
-                // Every occurrence of that exact-cased text is wrapped, and later keywords search
-                // the original displayData but replace inside already highlighted text, so they
-                // can match within earlier inserted markup.
-                val highlighted = displayDataSB.toString().replace(fetchDataFromKeyword, "<font color=\"#${colorHtmlCode}\">${fetchDataFromKeyword}</font>")
-                displayDataSB.setLength(0)
-                displayDataSB.append(highlighted)
-            }
-        }
+        // The query is split on single spaces, so repeated spaces yield empty keywords, which are
+        // dropped.
+        val highlightKeywords = parameters.query.split(" ").filter { it.isNotBlank() }
+        // Every keyword is matched in one pass over displayData, ignoring case but keeping the
+        // casing found there, so the highlight shows the suggestion's own text and no keyword
+        // can match inside markup inserted for another.
+        val highlighted = if (highlightKeywords.isEmpty()) displayData else
+            Regex(highlightKeywords.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE)
+                .replace(displayData) { "<font color=\"#${colorHtmlCode}\">${it.value}</font>" }
         // Both the highlighted markup and the plain display text are returned, along with the
         // suggestion type.
-        return SearchSuggestionForUiSearchSuggestion(displayDataSB.toString(), displayData, result.type)
+        return SearchSuggestionForUiSearchSuggestion(highlighted, displayData, result.type)
     }
 
     data class Params(val query: String)

@@ -17,6 +17,7 @@ import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.ui.search.ebook.SearchResultEbookComposableFragment
 import co.obdedex.pinto.ui.search.main.SearchActivity
 import co.obdedex.pinto.ui.search.model.mapper.SearchResultContentState
+import co.obdedex.pinto.view.bottomdialog.search.SearchResultFilterRatingBottomDialog
 import co.obdedex.pinto.view.bottomdialog.search.SearchResultSortByBottomDialog
 import co.obdedex.stubs.server.StubServer
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The search screen, opened from the explore tab: tag suggestions, suggestions while typing and the results signed out, and the results' sort order. */
+/** The search screen, opened from the explore tab: tag suggestions, suggestions while typing and the results signed out, and the results' sort order and price filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class SearchActivityTest {
@@ -89,5 +90,30 @@ class SearchActivityTest {
             .first { it.findViewById<TextView>(R.id.tv_title).text == highestPrice }.getChildAt(0).performClick()
         sheet.binding.btnConfirm.performClick()
         assertTrue(ScreenTestSupport.waitUntil { titles() == listOf("Moonlit Harbor Vol. 2", "Moonlit Harbor Vol. 1") })
+    }
+
+    @Test
+    fun freeInTheFilterSheetLeavesOnlyFreeResults() {
+        val activity = searchScreen("Moonlit")
+        assertTrue(ScreenTestSupport.waitUntil { "Moonlit Harbor Vol. 2" in ScreenTestSupport.texts(activity) })
+        activity.findViewById<EditText>(R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        lateinit var results: SearchResultEbookComposableFragment
+        fun titles() = (results.mViewModel.searchEbookResult.value as? SearchResultContentState.Success)?.data?.map { it.title }
+        assertTrue(ScreenTestSupport.waitUntil {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SearchResultEbookComposableFragment>().firstOrNull()?.also { results = it }?.let { titles() } != null
+        })
+        assertEquals(listOf("Moonlit Harbor Vol. 1", "Moonlit Harbor Vol. 2"), titles())
+
+        // The filter icon sits right after the sort icon.
+        val sort = ScreenTestSupport.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Sort by") }
+        sort.parent!!.children.let { c -> c[c.indexOfFirst { it.id == sort.id } + 1] }.config[SemanticsActions.OnClick].action!!()
+        lateinit var sheet: SearchResultFilterRatingBottomDialog
+        assertTrue(ScreenTestSupport.waitUntil {
+            results.childFragmentManager.fragments.filterIsInstance<SearchResultFilterRatingBottomDialog>().firstOrNull()?.also { sheet = it }?.isResumed == true
+        })
+        sheet.binding.checkBoxFreeEbook.performClick()
+        sheet.binding.btnConfirm.performClick()
+        assertTrue(ScreenTestSupport.waitUntil { titles() == listOf("Moonlit Harbor Vol. 1") })
     }
 }

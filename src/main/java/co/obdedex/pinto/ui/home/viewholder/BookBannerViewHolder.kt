@@ -184,12 +184,12 @@ class BookBannerViewHolder(
 
     private fun fillDataAsUser(data: UiHomeFeedItem) {
         val item = data.onUser
-        // User covers load without a placeholder, and the title is not set, so it keeps any
-        // earlier text.
+        // User covers load without a placeholder, and a user shows no title.
         binding.imgBookBanner.loadImageRoundedCorners(
             url = item?.coverImage,
             radius = 4
         )
+        binding.tvTitle.text = ""
         binding.tvPublisher.goneView()
         binding.tvPrice.goneView()
     }

@@ -205,12 +205,10 @@ class BookCoverViewHolder(
         binding.liDiscount.goneView()
     }
 
-    /**
-     * The title is never set here, so a recycled view keeps the previous item's title text.
-     */
     private fun fillDataAsUser(data: UiHomeFeedItem) {
         val item = data.onUser
         binding.imvCover.loadImageRoundedCorners(item?.coverImage, 4)
+        binding.tvTitle.text = ""
         binding.tvPublisher.goneView()
         binding.tvPrice.goneView()
         binding.liDiscount.goneView()

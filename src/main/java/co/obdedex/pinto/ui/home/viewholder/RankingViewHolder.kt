@@ -139,8 +139,7 @@ class RankingViewHolder(
             binding.lRankingA.tvPosition.text = (itemA?.position?.plus(1)).toString()
             binding.lRankingA.imvCover.loadImageRoundedCorners(ebook?.coverImageUrl, 4)
             binding.lRankingA.tvTitle.text = ebook?.title
-            // toString on a null name gives the text "null" rather than an empty label.
-            binding.lRankingA.tvCategory.text = ebook?.category?.name.toString()
+            binding.lRankingA.tvCategory.text = ebook?.category?.name.orEmpty()
 
             val authorNames = ebook?.authorNames
             // Author names are joined with the localized separator. When the list is null or
@@ -162,8 +161,7 @@ class RankingViewHolder(
                 if (freeCondition) binding.lRankingA.tvPrice.context.getString(core.R.string.free_label) else
                     binding.lRankingA.tvPrice.context.getString(core.R.string.explore_item_price, (ebook?.priceThb?: 0.0).addComma())
 
-            // The price is red when the item is free or when discountRatio is above zero. Slots B
-            // and C instead check whether a discount object exists.
+            // The price is red when the item is free or when discountRatio is above zero.
             val discountColor
                     = if (freeCondition) R.color.red_01_primary else (if ((ebook?.discountRatio?: 0.0f) > 0.0f) R.color.red_01_primary else R.color.warm_black_01_label_primary)
 
@@ -212,7 +210,7 @@ class RankingViewHolder(
             binding.lRankingB.tvPosition.text = (itemB?.position?.plus(1)).toString()
             binding.lRankingB.imvCover.loadImageRoundedCorners(ebook?.coverImageUrl, 4)
             binding.lRankingB.tvTitle.text = ebook?.title
-            binding.lRankingB.tvCategory.text = ebook?.category?.name.toString()
+            binding.lRankingB.tvCategory.text = ebook?.category?.name.orEmpty()
 
             val authorNames = ebook?.authorNames
             binding.lRankingB.tvPublisher.text =
@@ -229,9 +227,8 @@ class RankingViewHolder(
                 if (freeCondition) binding.lRankingB.tvPrice.context.getString(core.R.string.free_label) else
                     binding.lRankingB.tvPrice.context.getString(core.R.string.explore_item_price, (ebook?.priceThb?: 0.0).addComma())
 
-            // The price is red whenever a discount object exists, even when its ratio is zero or
-            // null. This differs from slot A, which checks the ratio.
-            val discount = if (freeCondition || ebook?.discount != null) R.color.red_01_primary else R.color.warm_black_01_label_primary
+            // As in slot A, the price is red when the item is free or discountRatio is above zero.
+            val discount = if (freeCondition || (ebook?.discountRatio ?: 0.0f) > 0.0f) R.color.red_01_primary else R.color.warm_black_01_label_primary
             binding.lRankingB.tvPrice.setTextColor(binding.lRankingB.tvPrice.context.getColor(discount))
 
             // A ratio of 0.1 gives "10", and the percent sign is appended separately.
@@ -276,7 +273,7 @@ class RankingViewHolder(
             // and B use the plain rounded-corner load.
             binding.lRankingC.imvCover.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(ebook?.coverImageUrl, 4, R.drawable.placeholder_book_cover)
             binding.lRankingC.tvTitle.text = ebook?.title
-            binding.lRankingC.tvCategory.text = ebook?.category?.name.toString()
+            binding.lRankingC.tvCategory.text = ebook?.category?.name.orEmpty()
 
             val authorNames = ebook?.authorNames
             binding.lRankingC.tvPublisher.text =
@@ -293,9 +290,8 @@ class RankingViewHolder(
                 if (freeCondition) binding.lRankingC.tvPrice.context.getString(core.R.string.free_label) else
                     binding.lRankingC.tvPrice.context.getString(core.R.string.explore_item_price, (ebook?.priceThb?: 0.0).addComma())
 
-            // Like slot B, the price colour follows whether the discount object exists, not its
-            // ratio.
-            val discount = if (freeCondition || ebook?.discount != null) R.color.red_01_primary else R.color.warm_black_01_label_primary
+            // As in slots A and B, the price colour follows the discount ratio.
+            val discount = if (freeCondition || (ebook?.discountRatio ?: 0.0f) > 0.0f) R.color.red_01_primary else R.color.warm_black_01_label_primary
             binding.lRankingC.tvPrice.setTextColor(binding.lRankingC.tvPrice.context.getColor(discount))
 
             val discountRatioInt = ebook?.discountRatio?.let { (it * 100).toInt().toString() }

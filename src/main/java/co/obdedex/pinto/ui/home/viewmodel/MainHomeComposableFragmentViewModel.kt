@@ -241,9 +241,12 @@ class MainHomeComposableFragmentViewModel(
                 }
                 val isTogglePriceDisplay = RemoteConfig.getIsTogglePriceDisplay()
                 val tempState = mutableListOf<FeedItemState>()
+                // Both are cleared, then one empty list is appended per tab, so feed[i] and
+                // feedState[i] line up with the tab at index i and each other tab loads afresh
+                // when it is opened.
+                feed.clear()
+                feedState.clear()
                 tabs.value?.feedTabOptions?.forEach {
-                    // One empty list is appended per tab, so feed[i] and feedState[i] line up with
-                    // the tab at index i.
                     feed.add(listOf())
                     tempState.add(FeedItemState.None)
                 }

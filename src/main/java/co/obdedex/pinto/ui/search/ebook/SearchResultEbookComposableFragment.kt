@@ -410,15 +410,16 @@ class SearchResultEbookComposableFragment :
         gteRating: Double?,
         ebookFileTypes: List<EbookFileType>?
     ) {
-        // This updates the view model's existing filter object in place and then hands that same
-        // object to setFilterRating. Only the sort, writing type, type and rating fields are
-        // written here.
+        // This updates the view model's existing filter object in place with every field the sheet
+        // sends and then hands that same object to setFilterRating.
         mViewModel.getFilter().apply {
             this.sortBy = searchEbooksSortBy
             this.sortType = sortType
             this.ebookWritingType = ebookWritingType
+            this.anyPriceTypes = anyPriceTypes
             this.anyTypes = anyTypes
             this.gteRating = gteRating
+            this.ebookFileType = ebookFileTypes
         }.also {
             mViewModel.setFilterRating(it)
         }

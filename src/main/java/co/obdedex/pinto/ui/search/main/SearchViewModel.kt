@@ -211,9 +211,6 @@ class SearchViewModel(
                     getSearchTagSuggestionUseCase.invoke(Unit).successOrThrow()
                 }
 
-                // The loading indicator is only hidden on success or on the signed-out path. The
-                // other catch branches do not hide it.
-                goneLoading.call()
                 // If the response has no edges, historyItems is set to null rather than to an
                 // empty list.
                 historyItems.value = searchHistory.edges?.map {
@@ -235,7 +232,6 @@ class SearchViewModel(
                     getSearchTagSuggestionUseCase.invoke(Unit).successOrThrow()
                 }
 
-                goneLoading.call()
                 historyItems.value = searchHistory?.map {
                     UiHistorySearchItem(
                         it.id,
@@ -252,6 +248,8 @@ class SearchViewModel(
                 showDialogNoInternetEvent.value = Unit
             } catch (e: Exception) {
                 showError.value = e.message
+            } finally {
+                goneLoading.call()
             }
         }
     }

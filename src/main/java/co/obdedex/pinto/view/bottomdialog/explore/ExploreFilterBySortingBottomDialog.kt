@@ -176,10 +176,16 @@ class ExploreFilterBySortingBottomDialog :
         // These ids must stay in step with the ids assigned in buildFilters, since selection is
         // matched by id only.
         when (selectedItem?.id) {
-            1 -> item.sortBy = EbooksFilterSortType.Trending
-            // Published and Title set only sortBy, so any earlier sortType (for example Desc from
-            // a price sort) stays in the model.
-            2 -> item.sortBy = EbooksFilterSortType.Published
+            // Trending, Published and Title carry no direction, so sortType is cleared rather than
+            // left from an earlier price sort.
+            1 -> {
+                item.sortBy = EbooksFilterSortType.Trending
+                item.sortType = null
+            }
+            2 -> {
+                item.sortBy = EbooksFilterSortType.Published
+                item.sortType = null
+            }
             // Both fields are set together so the model reads back as this same row next time the
             // sheet opens.
             3 -> {
@@ -190,7 +196,10 @@ class ExploreFilterBySortingBottomDialog :
                 item.sortBy = EbooksFilterSortType.PriceThb
                 item.sortType = SortType.Desc
             }
-            5 -> item.sortBy = EbooksFilterSortType.Title
+            5 -> {
+                item.sortBy = EbooksFilterSortType.Title
+                item.sortType = null
+            }
         }
         mListenerBySorting?.onFilterBySortingSelected(
             ebooksFilter = item,

@@ -32,6 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import co.obdedex.core.extension.formatDifferentDatePromotion
@@ -281,6 +282,8 @@ fun EbookCardList(
                     .constrainAs(ebookAuthor) {
                         top.linkTo(ebookTitle.bottom)
                         start.linkTo(parent.start)
+                        end.linkTo(ebookRating.start, margin = 4.dp)
+                        width = Dimension.fillToConstraints
                     },
                 fontSize = 12.sp,
                 color = colorResource(core.R.color.warm_black_01_label_primary),
@@ -288,13 +291,13 @@ fun EbookCardList(
                 overflow = TextOverflow.Ellipsis,
             )
 
-            // The rating is anchored to the same spot as the author name, under the title, so the
-            // two overlap in the layout.
+            // The rating sits at the end of the author's line, which stops short of it.
             BadgeRating(
                 modifier = modifier
                     .constrainAs(ebookRating) {
-                        top.linkTo(ebookTitle.bottom)
-                        start.linkTo(parent.start)
+                        top.linkTo(ebookAuthor.top)
+                        bottom.linkTo(ebookAuthor.bottom)
+                        end.linkTo(parent.end)
                     },
                 rating = rating,
             )
