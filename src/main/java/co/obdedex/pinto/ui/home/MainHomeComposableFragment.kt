@@ -377,8 +377,8 @@ class MainHomeComposableFragment : BaseComposableFragment() {
             PageChangesCollection(state, this@MainHomeComposableFragment)()
         }
 
-        // Runs again each time the visible page changes.
-        LaunchedEffect(state.currentPage) {
+        // Runs again each time the visible page changes, or its feed is reset (initFeedData).
+        LaunchedEffect(state.currentPage, feedList.getOrNull(state.currentPage) is FeedItemState.None) {
             FeedPageCheck(feedList, state, this@MainHomeComposableFragment)()
         }
 
