@@ -46,6 +46,8 @@ class FollowWriterTest : AccountTestSupport() {
         assertEquals("0", profile.binding.includeUserProfile.tvFollowerCount.text.toString())
 
         signIn()
+        // Signing in reloads the profile; the reader taps follow once it has, not while that reload can overwrite the count.
+        ScreenTestSupport.settle()
         profile.binding.includeUserProfile.btnFollow.performClick()
         assertTrue(waitUntil { profile.binding.includeUserProfile.tvFollowerCount.text == "1" })
         // Opened again, the profile shows what the server keeps: one follower, the reader following.
