@@ -188,7 +188,7 @@ final class Resolvers {
         boolean self = uid.equals(c.userId);
         long followers = st.follows.values().stream().filter(f -> f.contains("u:" + uid)).count();
         long followings = st.set(st.follows, uid).stream().filter(f -> f.startsWith("u:")).count();
-        boolean regsDone = st.set(st.acceptedRegulations, uid).size() >= st.regulations.size();
+        boolean regsPending = st.regulations.stream().anyMatch(g -> !st.set(st.acceptedRegulations, uid).contains(id(g)));
         Map<String, Object> wallet = map("ebookReviewsGoldCoin", num(u.get("ebookReviewsGoldCoin")), "currentEarningsThb", 0.0,
                 "goldCoin", num(u.get("goldCoin")), "totalEarningsThb", 0.0, "pintoCurrentEarningsThb", 0.0);
         return map("__typename", "User", "_id", uid, "username", u.get("username"), "displayName", u.get("displayName"),
@@ -196,7 +196,7 @@ final class Resolvers {
                 "coverImage", u.getOrDefault("coverImage", "/files/banner.png"), "canChangeUsername", true, "connectedFacebook", u.get("facebookToken") != null,
                 "hasPassword", u.get("password") != null, "enableNCContent", bool(u.get("enableNCContent")), "type", u.getOrDefault("type", "Individual"),
                 "registeredTaxpayerBankAccount", false, "displayAnnouncementMigrationToPinto", bool(u.get("displayAnnouncementMigrationToPinto")),
-                "hasUpdatedRegulation", regsDone, "wallet", self ? wallet : null, "isMembership", bool(u.get("isMembership")),
+                "hasUpdatedRegulation", regsPending, "wallet", self ? wallet : null, "isMembership", bool(u.get("isMembership")),
                 "myMembership", bool(u.get("isMembership")) ? map("bannedAt", null, "isActive", true, "nextPackageRenewedAt", u.get("nextPackageRenewedAt"),
                         "packageEndedAt", "2099-01-31T00:00:00.000Z") : null,
                 "sellerPartnerState", "UnregisteredKyc", "followersCount", followers, "followingsCount", followings,
@@ -528,6 +528,8 @@ final class Resolvers {
             Map<String, Object> u = map("_id", c.store.newId("u"), "username", name, "email", email, "password", s(i, "password"),
                     "displayName", name, "type", "Individual", "isMembership", false, "goldCoin", 0L, "createdAt", now());
             c.store.users.add(u);
+            // The register screen's terms sheet is the acceptance of the current regulations (the app sends no acceptRegulation).
+            for (Map<String, Object> g : c.store.regulations) c.store.set(c.store.acceptedRegulations, id(u)).add(id(g));
             return session(c, u);
         });
         r.put("loginWithFacebook", (a, c) -> {
@@ -538,6 +540,7 @@ final class Resolvers {
                 u = map("_id", uid, "username", "fb" + uid, "email", null, "password", null, "displayName", "Facebook user",
                         "type", "Individual", "isMembership", false, "goldCoin", 0L, "facebookToken", token, "createdAt", now());
                 c.store.users.add(u);
+                for (Map<String, Object> g : c.store.regulations) c.store.set(c.store.acceptedRegulations, id(u)).add(id(g));
             }
             return session(c, u);
         });

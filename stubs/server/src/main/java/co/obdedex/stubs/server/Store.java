@@ -75,6 +75,7 @@ public final class Store {
         giftVouchers = list(seed, "giftVouchers"); goldCoinVouchers = list(seed, "goldCoinVouchers");
         regulations = list(seed, "regulations"); feeds = list(seed, "feeds"); feedTabOptions = list(seed, "feedTabOptions");
         reviewCampaign = (Map<String, Object>) seed.get("reviewCampaign");
+        ((Map<String, Object>) seed.getOrDefault("acceptedRegulations", Map.of())).forEach((u, ids) -> set(acceptedRegulations, u).addAll((List<String>) ids));
         qrSessions = list(seed, "qrSessions");
         for (Map<String, Object> m : qrSessions) relative(m);
         for (Map<String, Object> r : list(seed, "reviews")) {
