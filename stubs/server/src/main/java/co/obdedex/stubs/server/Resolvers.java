@@ -652,7 +652,8 @@ final class Resolvers {
         r.put("regulationUpdates", (a, c) -> filter(c.store.regulations, g -> c.userId == null || !c.store.set(c.store.acceptedRegulations, c.userId).contains(id(g))));
         r.put("regulation", (a, c) -> {
             String key = s(a, "regulationId") != null ? s(a, "regulationId") : s(a, "type") != null ? s(a, "type") : s(a, "regulationType");
-            Map<String, Object> g = key == null ? c.store.regulations.get(0) : first(c.store.regulations, x -> key.equals(x.get("_id")) || key.equals(x.get("type")));
+            Map<String, Object> g = key == null ? c.store.regulations.get(0) : first(c.store.regulations, x -> key.equals(x.get("_id"))
+                    || Map.of("TermsOfService", "terms-and-conditions", "PrivacyPolicy", "privacy").getOrDefault(key, key).equals(x.get("type")));
             if (g == null) throw new Fail("regulation_not_found");
             return regulation(g, c);
         });
