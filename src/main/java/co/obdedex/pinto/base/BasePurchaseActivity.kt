@@ -60,9 +60,9 @@ abstract class BasePurchaseActivity<B : ViewDataBinding> : BaseActivity<B>(), Bi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // LiveData is observed before the billing manager is assigned. Observers reach it through
-        // a safe call, so early events are skipped rather than throwing.
-        subscribeLiveData()
+        // LiveData is observed (BaseActivity.onCreate calls subscribeLiveData) before the billing
+        // manager is assigned. Observers reach it through a safe call, so early events are skipped
+        // rather than throwing.
         // The billing manager is taken from the application context so the shared instance does
         // not hold on to this activity.
         mBillingManager = BillingManager.getInstance(applicationContext)

@@ -9,6 +9,7 @@ import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
 import co.obdedex.pinto.ui.library.LibraryMainComposableFragment
+import co.obdedex.pinto.ui.term.TermAndConditionBottomDialog
 import co.obdedex.pinto.ui.tutorial.TuturialDialogFragment
 import co.obdedex.stubs.server.StubServer
 import org.junit.After
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** MainActivity's starts: the tutorial on the first start only, the app's own library link, and a store link to an unknown ebook. */
+/**
+ * MainActivity's starts: the tutorial on the first start only, the app's own library link, a store link to an unknown ebook,
+ * and a signed-in user's terms sheet for a regulation not yet accepted.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseDynamicLinks::class])
 class MainActivityStartTest {
@@ -69,5 +73,33 @@ class MainActivityStartTest {
         val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/ebooks/zz404")).addCategory(Intent.CATEGORY_BROWSABLE))
         val detail = ScreenTestSupport.open(EbookDetailComposableActivity::class.java, ScreenTestSupport.started(main, EbookDetailComposableActivity::class.java)!!)
         assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(detail).contains("Ebook not found") })
+    }
+
+    @Test
+    fun aRegulationNotYetAcceptedShowsOneTermsSheetUntilAccepted() {
+        accepted("u1").remove("reg-toc")
+        ScreenTestSupport.signIn()
+        val first = start(launcher)
+        assertTrue(ScreenTestSupport.waitUntil { termsSheets(first).any { it.dialog?.isShowing == true } })
+        ScreenTestSupport.settle(1_000)
+        val sheet = termsSheets(first).single()
+        assertTrue(sheet.binding.btnConfirmTerm.isEnabled)
+        sheet.binding.btnConfirmTerm.performClick()
+        assertTrue(ScreenTestSupport.waitUntil { termsSheets(first).isEmpty() && "reg-toc" in accepted("u1") })
+        ScreenTestSupport.closeAll()
+
+        val second = start(launcher)
+        ScreenTestSupport.settle()
+        assertEquals(emptyList<TermAndConditionBottomDialog>(), termsSheets(second))
+    }
+
+    private fun termsSheets(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<TermAndConditionBottomDialog>()
+
+    /** The regulations the stand-in server holds as accepted by [userId]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun accepted(userId: String): MutableSet<String> {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val all = store.javaClass.getDeclaredField("acceptedRegulations").apply { isAccessible = true }.get(store) as MutableMap<String, MutableSet<String>>
+        return all.getOrPut(userId) { LinkedHashSet() }
     }
 }
