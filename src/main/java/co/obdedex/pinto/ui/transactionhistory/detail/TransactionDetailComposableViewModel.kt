@@ -23,6 +23,8 @@ import co.obdedex.pinto.usecase.library.PurchaseBundleWithoutPayUseCase
 import co.obdedex.pinto.usecase.library.PurchaseEbookWithoutPayUseCase
 import co.obdedex.pinto.usecase.purchase.GetMyPurchaseTransactionDetailsUseCase
 import co.obdedex.pinto.usecase.purchase.ObservePurchaseSuccessUseCase
+import co.obdedex.pinto.ui.transactionhistory.detail.onClickBundlePurchase as onClickBundlePurchaseStep
+import co.obdedex.pinto.ui.transactionhistory.detail.onClickPurchase as onClickPurchaseStep
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -209,7 +211,7 @@ class TransactionDetailComposableViewModel(
 
     fun onClickPurchase(item: UiTransactionDetailComposableItem) {
         viewModelScope.launch {
-            getTransactionEvent.emit(item)
+            onClickPurchaseStep(item)
         }
     }
 
@@ -262,12 +264,12 @@ class TransactionDetailComposableViewModel(
     }
 
     /**
-     * Bundle purchases are checked for ebooks the user may already own before the purchase event
-     * is emitted.
+     * Paid bundle purchases are checked for ebooks the user may already own before the purchase
+     * event is emitted.
      */
     fun onClickBundlePurchase(item: UiTransactionDetailComposableItem) {
         viewModelScope.launch {
-            checkDuplicateEbookItemBeforeBuyBundle(item)
+            onClickBundlePurchaseStep(item)
         }
     }
 

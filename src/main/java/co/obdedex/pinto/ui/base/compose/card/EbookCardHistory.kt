@@ -23,15 +23,19 @@ import androidx.compose.ui.unit.sp
 import co.obdedex.pinto.ui.base.compose.badges.BadgeBookNumber
 import co.obdedex.pinto.ui.base.compose.image.PintoEbookImage
 import co.obdedex.pinto.ui.base.compose.text.PintoOpunText
+import co.obdedex.pinto.ui.bundledetail.model.BundlePriceState
 import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState
+import co.obdedex.pinto.ui.home.composable.BundlePriceComposable
 import co.obdedex.pinto.ui.transactionhistory.model.detail.UiTransactionDetailHeader
+import co.obdedex.pinto.ui.wishlist.ui.EbookPriceComposable
 import core.R
 
 /**
  * A history row for one ebook or bundle of a transaction or redemption: cover (with its volume
  * number), title and author. A deleted item cannot be opened; otherwise the cover and title call
  * onClick and the author line opens the ebook's detail. A redeemed item shows the review action
- * (edit or write) when the user does not own it yet.
+ * (edit or write) when the user does not own it yet. An item not purchased shows its price
+ * button (the ebook's or the bundle's price state), which calls onClickPurchase.
  */
 @Composable
 fun EbookCardHistory(
@@ -44,12 +48,15 @@ fun EbookCardHistory(
     isOwner: Boolean = false,
     transactionInfo: UiTransactionDetailHeader.PaymentStatus? = null,
     priceState: EbookPriceState? = null,
+    bundlePriceState: BundlePriceState? = null,
+    isPurchased: Boolean = true,
     isDelete: Boolean = false,
     cardType: EbookCardHistoryCardType = EbookCardHistoryCardType.EBOOK,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     onClickRedirectToEbookDetail: (String?) -> Unit = {},
     onClickViewTransaction: () -> Unit = {},
+    onClickPurchase: (String?) -> Unit = {},
 ) {
     Row(
         modifier = modifier
@@ -116,6 +123,14 @@ fun EbookCardHistory(
                     color = colorResource(R.color.warm_black_02_label_secondary),
                     modifier = Modifier.clickable(onClick = onClickViewTransaction)
                 )
+            }
+            if (!isPurchased) {
+                Spacer(modifier = Modifier.height(8.dp))
+                if (cardType == EbookCardHistoryCardType.BUNDLE) {
+                    bundlePriceState?.let { BundlePriceComposable(bundlePriceState = it, onClick = { onClickPurchase(ebookId) }) }
+                } else {
+                    EbookPriceComposable(priceState, onClickPurchase = { onClickPurchase(ebookId) })
+                }
             }
         }
     }
