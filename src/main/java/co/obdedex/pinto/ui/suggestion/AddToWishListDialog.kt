@@ -786,7 +786,7 @@ class AddToWishListDialog : DialogFragment() {
             binding.suggestionBookLayout.visibleView()
             EbookDetailUserSection(
                 it,
-                { },
+                AddToWishListDialogEbookOpener(this),
                 { ebookModel ->
                     if (AccessToken.checkAccessToken()) {
                         mViewModel.purchaseEbookModel = ebookModel
