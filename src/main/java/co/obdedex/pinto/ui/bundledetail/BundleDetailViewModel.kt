@@ -458,6 +458,7 @@ class BundleDetailViewModel(
                         mBundleModel.value?.purchased = true
                         initFooterState()
                     }
+                    handlePurchasedResult(it)
                 }
         }
     }

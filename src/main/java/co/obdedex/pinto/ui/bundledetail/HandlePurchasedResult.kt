@@ -8,7 +8,7 @@ import co.obdedex.pinto.ui.ebookdetail.model.EbookDetailProductSetState
  * A failed result gives a null id, which matches neither the bundle nor any ebook, so nothing
  * changes.
  */
-private fun BundleDetailViewModel.handlePurchasedResult(result: Result<String>) {
+internal fun BundleDetailViewModel.handlePurchasedResult(result: Result<String>) {
     val purchasedId = result.successOr(null)
     // Buying the whole bundle reloads both the detail and its items instead of patching local
     // state.
