@@ -547,7 +547,7 @@ class EbookDetailComposableActivity : BasePurchaseComposableActivity() {
                         viewModel.eBookModel.value,
                         null,
                         null,
-                        object : ShareAffiliateLinkBottomDialog.OnDialogClick {
+                        object : ShareAffiliateLinkBottomDialog.OnDialogClick by ShareCopyListener(this@EbookDetailComposableActivity) {
                             override fun onShareClick(link: String, platform: String) {
                                 MyIntent.shareToSocial(this@EbookDetailComposableActivity, link, platform)
                             }

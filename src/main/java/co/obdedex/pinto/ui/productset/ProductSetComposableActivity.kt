@@ -227,7 +227,7 @@ class ProductSetComposableActivity : BasePurchaseComposableActivity() {
                     ShareAffiliateLinkBottomDialog.newInstance(
                         userModel = viewModel.userModel.value,
                         productSet = viewModel.productSet,
-                        affiliateLinkListener = object : ShareAffiliateLinkBottomDialog.OnDialogClick {
+                        affiliateLinkListener = object : ShareAffiliateLinkBottomDialog.OnDialogClick by ObserveEventShareCopyListener(this@ProductSetComposableActivity) {
                             override fun onClickShare(title: String, link: String) {
                                 MyIntent.shareToSocial(this@ProductSetComposableActivity, title, link)
                             }
