@@ -164,6 +164,7 @@ class ResumePurchaseComposableFragment : DialogFragment() {
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         item {
+                            ResumePurchaseDescription()
                         }
 
                         item {
