@@ -94,7 +94,7 @@ class RedeemMainComposableActivity : AppCompatActivity() {
                 CollapsingOption.EnterAlwaysCollapsed
             )
             // Tab labels follow pager page order: page 0 is the book tab, page 1 is the gift card
-            // tab. The success handlers scroll back to page 0.
+            // tab. The book success handler scrolls back to page 0, the gift card one to page 1.
             val list = listOf(stringResource(R.string.redeem_book_label), stringResource(R.string.redeem_gc_label))
 
             Column(
@@ -163,11 +163,7 @@ class RedeemMainComposableActivity : AppCompatActivity() {
                 val s = dialogSuccessRedeemGCContent.value
                 ModalRedeemGCSuccess(
                     coin = s ?: "0.00",
-                    onButtonTopClick = {
-                        viewModel.closeGCAndClearContent()
-                        coroutineScope.launch { pagerState.scrollToPage(0) }
-                        textFieldState.value = TextFieldValue()
-                    }
+                    onButtonTopClick = RedeemSuccessAction(this@RedeemMainComposableActivity, coroutineScope, textFieldState, pagerState)
                 )
             }
         }
