@@ -222,9 +222,10 @@ class MainViewModel(
 
     fun onNavigateToLibrary() {
         navigateToLibraryEvent.value = Unit
-        // Besides navigating, this emits a refresh. A MutableSharedFlow with no replay drops the
-        // emission if no collector is active yet.
-        onRefreshLibraryPageEvent()
+        // Besides navigating, this sends the library's refresh as the one-off LiveData event: the
+        // library tab's view is made anew by the navigation, so a SharedFlow emission would find
+        // no collector yet, while the LiveData is delivered once that view is started.
+        refreshLibraryPageSingleLiveEvent.value = Unit
     }
 
     fun initLogout() {

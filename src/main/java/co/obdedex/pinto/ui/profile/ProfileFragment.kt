@@ -77,7 +77,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 result.data?.let {
                     val goToLibrary = it.getBooleanExtra("goToLibrary", false)
                     if (goToLibrary) {
-                        mainViewModel.navigateToLibraryEvent.call()
+                        mainViewModel.onNavigateToLibrary()
                     }
                 }
             }
