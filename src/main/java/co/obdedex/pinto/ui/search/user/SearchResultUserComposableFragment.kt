@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -215,25 +214,11 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
             ),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             state = listState,
-            flingBehavior = ScrollableDefaults.flingBehavior()
-        ) {
+            flingBehavior = ScrollableDefaults.flingBehavior(),
             // The caller's modifier is passed to each row and to the row's children, so anything
             // added to it is applied again at every level.
-            items(list) { user ->
-                UserResultItem(
-                    modifier = modifier,
-                    profileImage = user.profileImage,
-                    username = user.username,
-                    isMembership = user.isMembership,
-                    bookCount = user.publicEbooksCountForDisplay,
-                    onClickItem = {
-                        onClickItem(user)
-                    }
-                )
-            }
-            if (isLoading) {
-            }
-        }
+            content = SearchResultListContent(list, isLoading, this@SearchResultUserComposableFragment, modifier, onClickItem)
+        )
     }
 
 
