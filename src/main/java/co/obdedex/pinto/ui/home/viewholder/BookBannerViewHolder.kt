@@ -192,6 +192,7 @@ class BookBannerViewHolder(
         binding.tvTitle.text = ""
         binding.tvPublisher.goneView()
         binding.tvPrice.goneView()
+        binding.liDiscount.goneView()
     }
 
     private fun fillDataAsSearchLink(data: UiHomeFeedItem) {

@@ -113,6 +113,9 @@ class BookCoverViewHolder(
 
         binding.tvPublisher.visibleView()
         binding.tvPrice.visibleView()
+        binding.tvCategory.visibleView()
+        binding.imvRating.visibleView()
+        binding.tvRating.visibleView()
         binding.imvCover.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(
             ebookInfo?.coverImageUrl,
             4,
@@ -212,6 +215,10 @@ class BookCoverViewHolder(
         binding.tvPublisher.goneView()
         binding.tvPrice.goneView()
         binding.liDiscount.goneView()
+        binding.tvCategory.goneView()
+        binding.imvRating.goneView()
+        binding.tvRating.goneView()
+        binding.showBadgeVol.goneView()
     }
 
     private fun fillDataAsSearchLink(data: UiHomeFeedItem) {
