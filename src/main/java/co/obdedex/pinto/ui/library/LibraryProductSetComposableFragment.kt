@@ -1410,8 +1410,10 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
             .observe(viewLifecycleOwner) { workInfo ->
                 // the index is only used when it points into the current list
                 if (workInfo == null || index !in viewModel.listUiLibraryItem.indices) return@observe
-                // Only RUNNING and SUCCEEDED update the item. In any other state the item stays as
-                // it was, including its loading flag.
+                // The set's counters, overall progress and end of the download-all; it counts each
+                // finished request, failed ones too, once.
+                RegisterWorkManagerReceiverLambda(index, this, uiLibraryItem)(workInfo)
+                // Only RUNNING and SUCCEEDED update the item itself.
                 when (workInfo.state) {
                     WorkInfo.State.RUNNING -> {
                         uiLibraryItem.progress = workInfo.progress.getInt("Progress", 0)
@@ -1420,10 +1422,6 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                     }
                     WorkInfo.State.SUCCEEDED -> {
                         onDownloadSuccess(index)
-                        // One increment per succeeded request observed, feeding the "done / total"
-                        // text shown during download-all.
-                        downloadDoneCount++
-                        viewModel.downloadAllInSetDoneCount.value = "$downloadDoneCount / $downloadCount"
                     }
                     else -> {}
                 }
