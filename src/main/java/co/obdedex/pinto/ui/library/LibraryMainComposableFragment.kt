@@ -1134,27 +1134,26 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         // sample tab.
                         if (viewModel.position == 0) {
                             viewModel.listUiLibraryItem[position].isHaveFile = false
-                            // The flag is changed on the item in place, so SetChange then Success
-                            // are posted before the file removal to make the tab redraw at once.
+                            // The flag is changed on the item in place, so SetChange is posted
+                            // first; after the file removal the list is posted again, without the
+                            // book under the Downloaded filter.
                             viewModel.libraryMainContentState.value =
                                 LibraryMainContentState.SetChange
-                            viewModel.libraryMainContentState.value =
-                                LibraryMainContentState.Success(viewModel.listUiLibraryItem)
                             // Removal runs in the fragment's lifecycleScope, not the view's, so it
                             // can outlive the view. The item is read again by position inside the
                             // coroutine, so a list change in between can target a different item
                             // or throw.
                             lifecycleScope.launch {
                                 viewModel.removeEbookFile(viewModel.listUiLibraryItem[position])
+                                removeEbookFromMainLibrary(position)
                             }
                         } else {
                             viewModel.sampleListUiLibraryItem[position].isHaveFile = false
                             viewModel.librarySampleContentState.value =
                                 LibraryMainContentState.SetChange
-                            viewModel.librarySampleContentState.value =
-                                LibraryMainContentState.Success(viewModel.sampleListUiLibraryItem)
                             lifecycleScope.launch {
                                 viewModel.removeEbookFile(viewModel.sampleListUiLibraryItem[position])
+                                removeSampleEbookFromLibrary(position)
                             }
                         }
                     }
