@@ -2238,6 +2238,7 @@ class EpubReaderActivity : BasePurchaseActivity<ActivityEpubReaderBinding>() ,
 
     override fun setUserLogin() {
         isUserLogin = true
+        mEpubViewModel.refreshLogin()
     }
 
 

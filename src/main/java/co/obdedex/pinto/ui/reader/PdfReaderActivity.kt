@@ -1976,6 +1976,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
 
     override fun setUserLogin() {
         isUserLogin = true
+        viewModel.refreshLogin()
     }
 
     override fun setActivityFinish() {
