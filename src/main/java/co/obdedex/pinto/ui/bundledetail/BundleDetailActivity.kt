@@ -98,6 +98,8 @@ class BundleDetailActivity : BasePurchaseComposableActivity() {
         // This is reported once per onCreate, so it is sent again whenever the activity is
         // recreated, for example after rotation.
         viewModel.requestTrackViewItem.call()
+        // A refused or offline "Read for free" (and a failed validation) comes as showError.
+        viewModel.showError.observe(this) { ActionError.checkError(it, this) }
         setContent {
             val state = remember {
                 SnackbarHostState()

@@ -423,9 +423,7 @@ class BundleDetailViewModel(
             showDialogLoadingForCompose.emit(Unit)
             try {
                 withContext(coroutineProvider.io()) {
-                    // The result is not passed through successOrThrow. The success dialog shows
-                    // unless invoke itself throws.
-                    purchaseBundleWithoutPayUseCase.invoke(bundleId ?: "")
+                    PurchaseBundleWithoutPayCall(this@BundleDetailViewModel, bundleId ?: "")()
                 }
                 showDialogSuccessToPurchase.emit(Unit)
             } catch (e: Exception) {

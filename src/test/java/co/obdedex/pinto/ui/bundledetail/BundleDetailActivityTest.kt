@@ -3,6 +3,9 @@ package co.obdedex.pinto.ui.bundledetail
 import android.content.Intent
 import android.view.View
 import co.obdedex.database.MyDatabase
+import co.obdedex.network.api.type.ClientPlatform
+import co.obdedex.network.api.type.ProductType
+import co.obdedex.network.api.type.PurchaseProductWithoutPaymentInput
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
@@ -15,12 +18,17 @@ import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
 import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
 import co.obdedex.pinto.ui.bundleebook.BundleEbooksActivity
 import co.obdedex.pinto.ui.main.MainActivity
+import co.obdedex.repository.repo.purchase.PurchaseRepository
 import co.obdedex.stubs.server.StubServer
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -90,5 +98,25 @@ class BundleDetailActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_bottom).performClick()
         val shown = { texts(detail) }
         assertTrue("shown: ${shown()}", waitUntil { detail.getString(R.string.go_to_library) in shown() && readFree !in shown() })
+    }
+
+    /** "Weekend Papers" (b2) claimed on the server (another device) after the screen loaded: "Read for free" shows the server's refusal, not "Purchase complete". */
+    @Test
+    fun aFreeBundleClaimedElsewhereShowsTheServersRefusal() {
+        validatedNetwork()
+        signIn()
+        val detail = open(BundleDetailActivity::class.java, Intent().putExtra("bundleId", "b2"))
+        val readFree = detail.getString(R.string.read_free_label)
+        assertTrue(waitUntil { readFree in texts(detail) })
+        runBlocking(Dispatchers.IO) {
+            GlobalContext.get().get<PurchaseRepository>().purchaseProductWithoutPay(
+                PurchaseProductWithoutPaymentInput(platform = ClientPlatform.Google, productId = "b2", productType = ProductType.EbookBundle)
+            )
+        }
+        click(detail, readFree)
+        val refusal = "cannot_purchase_purchased_or_currently_purchasing_ebook_bundle"
+        val dialog = { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) }.orEmpty() }
+        assertTrue("shown: ${dialog()}", waitUntil { dialog().any { refusal in it } })
+        assertFalse(detail.getString(R.string.in_app_purchase_success_title) in dialog())
     }
 }
