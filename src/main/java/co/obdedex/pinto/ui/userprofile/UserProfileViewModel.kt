@@ -258,7 +258,7 @@ class UserProfileViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()) {
-                    updateProfileImageUseCase(profileImageBase64)
+                    suspendUpdateProfileImage(updateProfileImageUseCase, profileImageBase64)
                 }
             } catch (throwable: Exception) {
                 when(throwable) {
@@ -277,7 +277,7 @@ class UserProfileViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()) {
-                    updateCoverImageUseCase(coverImageBase64)
+                    suspendUpdateCoverImage(updateCoverImageUseCase, coverImageBase64)
                 }
             } catch (throwable: Exception) {
                 when(throwable) {
@@ -430,7 +430,7 @@ class UserProfileViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()) {
-                    purchaseWithoutPayUseCase(bookId)
+                    PurchaseWithoutPayCall(this@UserProfileViewModel, bookId)()
                 }
                 showDialogSuccessToPurchase.value = Unit
             } catch (throwable: Exception) {
@@ -446,7 +446,7 @@ class UserProfileViewModel(
             showDialogLoading.value = Unit
             try {
                 withContext(coroutineProvider.io()) {
-                    purchaseBundleWithoutPayUseCase(bundleId).successOrThrow()
+                    suspendPurchaseBundleWithoutPay(purchaseBundleWithoutPayUseCase, bundleId)
                 }
                 showDialogSuccessToPurchase.value = Unit
             } catch (throwable: Exception) {
