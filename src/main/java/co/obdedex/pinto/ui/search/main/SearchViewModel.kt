@@ -452,9 +452,8 @@ class SearchViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()) {
-                    purchaseWithoutPayUseCase.invoke(ebookId)
+                    purchaseProductWithoutPayment(ebookId)
                 }
-                // This is reached only if the use case returns without throwing.
                 showDialogSuccessToPurchase.value = Unit
             } catch (ex: Exception) {
                 showError.value = ex.message
