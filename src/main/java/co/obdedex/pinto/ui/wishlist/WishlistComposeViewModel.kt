@@ -220,7 +220,7 @@ class WishlistComposeViewModel(
                 // once. Both failure branches below revert it.
                 setIsSelectAddToCart(ebookId)
                 withContext(coroutineProvider.io()) {
-                    addEbookToMyCartUseCase(ebookId)
+                    AddEbookToMyCartCoroutine(this@WishlistComposeViewModel, ebookId)()
                 }
                 // The item is looked up after the call, so the tagged item already carries the
                 // selected cart state.
@@ -267,7 +267,7 @@ class WishlistComposeViewModel(
                 // then removes the items that are still selected when the call returns.
                 val listOfIds = wishLists.filter { it.isSelect }.map { it.ebookId }
                 withContext(coroutineProvider.io()) {
-                    clearMyWishListUseCase(listOfIds)
+                    RemoveEbookFromMyWishListMultipleItemCoroutine(this@WishlistComposeViewModel, listOfIds)()
                 }
                 wishLists =
                     wishLists.filter { it.isSelect.not() }.toMutableList()
