@@ -2291,14 +2291,14 @@ class EbookDetailComposableViewModel(
                 getLibrary()
                 addToLibrarySuccessEvent.emit(Unit)
             } catch (ex: NoInternetException) {
-                showDialogNoInternetEvent.setValue(Unit)
+                showDialogNoInternetForCompose.emit(Unit)
             } catch (ex: UnAuthorizeException) {
                 openLoginDialogEvent.emit(Unit)
                 // On an auth failure the added flag is forced to false, so the UI does not show
                 // the book as added.
                 isAddedLibrary.setValue(false)
             } catch (ex: Exception) {
-                showError.setValueIfNew(ex.message)
+                showErrorForCompose.emit(ex.message ?: "")
             }
         }
     }
@@ -2312,12 +2312,12 @@ class EbookDetailComposableViewModel(
                 getLibrary()
                 removeFormLibrarySuccessEvent.emit(Unit)
             } catch (ex: NoInternetException) {
-                showDialogNoInternetEvent.setValue(Unit)
+                showDialogNoInternetForCompose.emit(Unit)
             } catch (ex: UnAuthorizeException) {
                 openLoginDialogEvent.emit(Unit)
                 isAddedLibrary.setValue(false)
             } catch (ex: Exception) {
-                showError.setValueIfNew(ex.message)
+                showErrorForCompose.emit(ex.message ?: "")
             }
         }
     }
