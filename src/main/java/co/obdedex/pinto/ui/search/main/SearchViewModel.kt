@@ -139,7 +139,7 @@ class SearchViewModel(
                 // treats the last element as the selected category.
                 if (!(searchLink.value?.categoryId.isNullOrEmpty())){
                     val categoryCheck = withContext(coroutineProvider.io()) {
-                            getExploreCategoryUseCase.invoke(searchLink.value?.categoryId!!).successOrThrow()
+                            getCategoriesPath()
                         }
                     categoryCheck?.let { currentCategory ->
                         currentCategory.parent?.let { parentCategory ->
@@ -208,7 +208,7 @@ class SearchViewModel(
                     getSearchHistoriesUseCase.invoke(Unit).successOrThrow()
                 }
                 val searchTagSuggestion = withContext(coroutineProvider.io()) {
-                    getSearchTagSuggestionUseCase.invoke(Unit).successOrThrow()
+                    searchHistoriesResultOne()
                 }
 
                 // If the response has no edges, historyItems is set to null rather than to an
@@ -229,7 +229,7 @@ class SearchViewModel(
                 }
 
                 val searchTagSuggestion = withContext(coroutineProvider.io()) {
-                    getSearchTagSuggestionUseCase.invoke(Unit).successOrThrow()
+                    searchHistoriesResultTwo()
                 }
 
                 historyItems.value = searchHistory?.map {
