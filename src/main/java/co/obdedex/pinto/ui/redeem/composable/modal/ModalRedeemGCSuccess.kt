@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -67,6 +68,7 @@ fun ModalRedeemGCSuccess(
                             onButtonTopClick()
                         }
                     ) {
+                        Text(text = stringResource(id = R.string.close_label))
                     }
                 }
             }
