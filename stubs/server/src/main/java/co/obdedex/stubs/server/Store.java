@@ -337,7 +337,13 @@ public final class Store {
         objs.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
         for (int p = 0; p < pages; p++) {
             String text = (title + " - page " + (p + 1) + (sample ? " (sample)" : "")).replace("\\", "").replace("(", "[").replace(")", "]");
-            String stream = "BT /F1 18 Tf 50 700 Td (" + text + ") Tj ET";
+            // Below the heading, a few lines of body text: a real book's file is never as small as the app's
+            // 1000-byte floor under which it counts a download as not finished (LibraryFileSizeFilter).
+            String stream = "BT /F1 18 Tf 50 700 Td (" + text + ") Tj ET"
+                    + "\nBT /F1 12 Tf 50 660 Td (This page stands in for the book's text. It is served by the stand-in server,) Tj ET"
+                    + "\nBT /F1 12 Tf 50 640 Td (which writes every ebook's file and its sample when it starts, from the seed's) Tj ET"
+                    + "\nBT /F1 12 Tf 50 620 Td (titles: a heading and these lines on each page, enough to read and to turn.) Tj ET"
+                    + "\nBT /F1 12 Tf 50 600 Td (A sample holds the first page; the whole book holds two.) Tj ET";
             objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 420 595] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (5 + 2 * p) + " 0 R >>");
             objs.add("<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream");
         }
