@@ -7,6 +7,7 @@ import co.obdedex.network.model.ebook.EbookModel
 import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState
 import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState.Discount
 import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState.Free
+import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState.GooglePriceDiscount
 import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState.GooglePriceNormal
 import co.obdedex.pinto.ui.ebookdetail.model.EbookPriceState.Normal
 
@@ -38,9 +39,10 @@ object EbookModelToUiTransactionDetailComposableItem :
             if (from?.googleDiscountRatio != null) {
                 // For Google prices, a missing price or original price is shown as the comma form
                 // of 0.0 rather than empty text.
-                Discount(
+                GooglePriceDiscount(
                     discountPercent = from.googleDiscountRatio.toPercentageText(),
                     price = from.googlePriceTier?.thb?.addComma() ?: 0.0.addComma(),
+                    productId = from.googlePriceTier?.productId,
                     originalPrice = from.googleOriginalPriceTier?.thb?.addComma() ?: 0.0.addComma(),
                     discountEnd = from.discount?.endedAt
                 )
