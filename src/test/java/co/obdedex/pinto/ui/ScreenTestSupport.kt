@@ -121,6 +121,13 @@ object ScreenTestSupport {
         stopKoin()
     }
 
+    /** One of the stand-in server's in-memory stores, by its field name in `Store`, for a test to check what it holds. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> stored(server: StubServer, field: String): T {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        return store.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(store) as T
+    }
+
     fun signIn(username: String = "reader", password: String = "reader123") = runBlocking(Dispatchers.IO) {
         val koin = GlobalContext.get()
         LoginWithPasswordUseCase(koin.get(), koin.get()).execute(username, password)

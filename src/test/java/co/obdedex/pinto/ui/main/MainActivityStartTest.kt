@@ -96,10 +96,6 @@ class MainActivityStartTest {
     private fun termsSheets(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<TermAndConditionBottomDialog>()
 
     /** The regulations the stand-in server holds as accepted by [userId]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun accepted(userId: String): MutableSet<String> {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        val all = store.javaClass.getDeclaredField("acceptedRegulations").apply { isAccessible = true }.get(store) as MutableMap<String, MutableSet<String>>
-        return all.getOrPut(userId) { LinkedHashSet() }
-    }
+    private fun accepted(userId: String): MutableSet<String> =
+        ScreenTestSupport.stored<MutableMap<String, MutableSet<String>>>(server, "acceptedRegulations").getOrPut(userId) { LinkedHashSet() }
 }

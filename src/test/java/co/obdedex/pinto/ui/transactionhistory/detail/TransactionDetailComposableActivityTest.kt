@@ -13,7 +13,6 @@ import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.ui.profile.ProfileFragment
 import co.obdedex.pinto.ui.transactionhistory.TransactionHistoryComposableActivity
 import co.obdedex.repository.repo.library.LibraryRepository
-import co.obdedex.stubs.server.StubServer
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -75,9 +74,5 @@ class TransactionDetailComposableActivityTest : AccountTestSupport() {
     }
 
     /** The transactions the stand-in server holds. */
-    @Suppress("UNCHECKED_CAST")
-    private fun transactions(): List<Map<String, Any?>> {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        return (store.javaClass.getDeclaredField("transactions").apply { isAccessible = true }.get(store) as List<Map<String, Any?>>).toList()
-    }
+    private fun transactions(): List<Map<String, Any?>> = ScreenTestSupport.stored<List<Map<String, Any?>>>(server, "transactions").toList()
 }
