@@ -2,7 +2,8 @@
 """Builds the app's resource package with Debian's aapt and writes the R classes.
 usage: aapt_r.py BASEDIR TARGET LIBS_AAR_DIR
  - aapt packages src/main/res (first, so it wins) over each library's patched res into TARGET/resources.ap_,
-   ids pinned by src/main/res/values/public.xml;
+   ids pinned by src/main/res/values/public.xml, as the debug build (android:debuggable, which the Android build
+   gives the debug variant its unit tests run on);
  - R.java for each app package (every symbol) and each library package (the symbols of its R.txt), with the
    values aapt gave, into TARGET/generated-sources/r;
  - com/android/tools/test_config.properties for Robolectric into TARGET/test-classes."""
@@ -25,7 +26,7 @@ os.makedirs(os.path.join(out, 'java'))
 os.makedirs(gen)
 
 lib_dirs = sorted(d for d in glob.glob(os.path.join(libs, '*')) if os.path.isdir(d))
-cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
+cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '--debug-mode', '-M', manifest,
        '-I', FRAMEWORK, '-J', os.path.join(out, 'java'), '--output-text-symbols', out,
        '-F', os.path.join(out, 'resources.ap_')]
 if os.path.isdir(res):
