@@ -14,7 +14,7 @@ fun <T> String.toArrayClass(toClass: Class<T>): MutableList<T>? {
     // Any parse failure, including malformed JSON, returns null. If the input is "null", Gson
     // returns null and the call to toMutableList throws inside the try, so the result is null too.
     return try {
-        val resultType = object : TypeToken<List<T>>() {}.type
+        val resultType = TypeToken.getParameterized(List::class.java, toClass).type
         Gson().fromJson<List<T>>(this, resultType).toMutableList()
     } catch (e: Exception) {
         null
