@@ -6,6 +6,7 @@ import co.obdedex.database.database.PintoDatabase
 
 class MyDatabase {
     companion object {
+        @Volatile
         var mDatabase: PintoDatabase? = null
         private var INSTANCE: PintoDatabase? = null
 
@@ -19,10 +20,13 @@ class MyDatabase {
             var database = mDatabase
             if (database == null) {
                 synchronized(this) {
-                    database =
-                        Room.databaseBuilder(Contextor.getContext()!!, PintoDatabase::class.java, "pinto-db")
-                            .fallbackToDestructiveMigration().build()
-                    mDatabase = database
+                    database = mDatabase
+                    if (database == null) {
+                        database =
+                            Room.databaseBuilder(Contextor.getContext()!!, PintoDatabase::class.java, "pinto-db")
+                                .fallbackToDestructiveMigration().build()
+                        mDatabase = database
+                    }
                 }
             }
             return database!!
