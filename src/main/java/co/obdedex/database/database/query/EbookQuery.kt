@@ -29,10 +29,10 @@ interface EbookQuery {
     @Query("SELECT * FROM ebook where id = :id")
     suspend fun getEbook2(id: String): List<EbookTable>
 
-    @Query("select * from ebook")
+    @Query("select * from ebook where id = :id")
     fun getEbookOneItem(id: String): EbookTable
 
-    @Query("SELECT * FROM ebook ORDER BY isRecentUpdate DESC, ebook_updatedAt DESC")
+    @Query("SELECT * FROM ebook where id = :id ORDER BY isRecentUpdate DESC, ebook_updatedAt DESC")
     fun getItemFromEbookId(id: String): Single<List<LibraryTable>>
 
     /**
@@ -257,7 +257,7 @@ interface EbookQuery {
                     }
                 }
 
-                if (it[0].isEpubFileUpdate.contains("true")){
+                if (it[0].isEpubSampleFileUpdate){
                     it[0].ebook_sampleEpubFileUrl = mEbook.ebook_sampleEpubFileUrl
                 }else{
                     if (it[0].ebook_sampleEpubFileUrl.isNullOrBlank()){
@@ -602,6 +602,8 @@ interface EbookQuery {
                     it[0].ebook_sampleEpubFileName = fileName
                     it[0].ebook_sampleEpubFileUrl = fileUrl
                     it[0].ebook_coverImage = ebookCoverImage
+                    if (writerUserId.isNotBlank()) it[0].writerUserId = writerUserId
+                    it[0].productSetId = productSetId
 
                     updateItem(it[0])
                 } else {
@@ -611,7 +613,9 @@ interface EbookQuery {
                             ebook_title = title,
                             ebook_sampleEpubFileName = fileName,
                             ebook_sampleEpubFileUrl = fileUrl,
-                            ebook_coverImage = ebookCoverImage
+                            ebook_coverImage = ebookCoverImage,
+                            writerUserId = writerUserId,
+                            productSetId = productSetId
                         )
                     )
                 }
