@@ -125,7 +125,7 @@ interface LibraryQuery {
      */
     fun updateEbookCurrentRead(id: String, currentReadFileType: String) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     // One timestamp is read and reused, so every *At field in this write holds the
@@ -147,7 +147,7 @@ interface LibraryQuery {
 
     fun updateEbookEpubProgress(id: String, epubSpineProgress: Double, epubSpineIndex: Int) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -169,7 +169,7 @@ interface LibraryQuery {
 
     fun updateEbookPdfProgress(id: String, pdfPageProgress: Int) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -190,7 +190,7 @@ interface LibraryQuery {
 
     fun updateEbookReadAt(id: String) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -207,7 +207,7 @@ interface LibraryQuery {
 
     fun updateEbookFinishedStatus(id: String, isFinished: Boolean) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -233,7 +233,7 @@ interface LibraryQuery {
      */
     fun updateEbookFinishedStatus(id: String, isFinished: Boolean, listener: LibraryQueryListener) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -256,7 +256,7 @@ interface LibraryQuery {
      */
     fun updateEbookFinishedStatusFromProdSetId(productSetId: String, isFinished: Boolean, mEbookId: String?) {
         getEbookItemInProductSet2(productSetId)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { table ->
                 if (table != null) for (i in table) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -280,7 +280,7 @@ interface LibraryQuery {
      * onComplete is skipped when no row matches.
      */
     fun updateIsArchived(ebookId: String, isArchived: Boolean, onComplete: () -> Unit) {
-        val value: Single<List<LibraryTable>> = getItemFromEbookId(ebookId).subscribeOn(Schedulers.computation())
+        val value: Single<List<LibraryTable>> = getItemFromEbookId(ebookId).subscribeOn(Schedulers.single())
         value.subscribe { x ->
             if (x!!.isNotEmpty()) {
                 val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -333,7 +333,7 @@ interface LibraryQuery {
      */
     fun setEbookDeletedStatus(id: String) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -352,7 +352,7 @@ interface LibraryQuery {
      */
     fun setAllEbookInProductSetDeletedStatus(id: String) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -408,7 +408,7 @@ interface LibraryQuery {
      */
     fun updateActivatedAtForEbook(id: String) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     val currentTime = DateTimeJava8.getCurrentTimeZoneLondon()
@@ -426,7 +426,7 @@ interface LibraryQuery {
      */
     fun updateRemoveStatusForEbook(id: String) {
         getItemFromEbookId(id)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
             .subscribe { x ->
                 if (x!!.isNotEmpty()) {
                     x[0].needSync = "true"
