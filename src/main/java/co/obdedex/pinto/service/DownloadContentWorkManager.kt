@@ -121,7 +121,8 @@ class DownloadContentWorkManager(
                 FileUtil().deleteEpubFile(ebookId)
             }
             // Only a storage shortage fails the work, with "InsufficientStorage" set in the
-            // output. Every other exception is logged and reported as success.
+            // output. An I/O error asks for a retry; every other exception is logged and
+            // reported as success.
             if (e is InsufficientStorageException) {
                 val outputDataForFailure = Data.Builder()
                     .putBoolean("InsufficientStorage", true)
@@ -129,6 +130,9 @@ class DownloadContentWorkManager(
                 return Result.failure(outputDataForFailure)
             }
             e.printStackTrace()
+            if (e is IOException) {
+                return Result.retry()
+            }
             Result.success()
         }
     }
@@ -143,6 +147,7 @@ class DownloadContentWorkManager(
         } catch (e: IOException) {
             NotificationHelper.hideNotification(context, notificationID)
             e.printStackTrace()
+            throw e
         } catch (e: InsufficientStorageException){
             NotificationHelper.hideNotification(context, notificationID)
             throw e
