@@ -32,6 +32,7 @@ class DownloadLibraryWorkManager(
     var itemCount: Int = 0
     var progress: Int = 0
     var remaining: Int = 0
+    private var insertFailed: Boolean = false
 
     /**
      * Performs the background work for downloading library data
@@ -120,7 +121,7 @@ class DownloadLibraryWorkManager(
      * Recursively loads additional library pages using pagination
      */
     private suspend fun getLibraryLoadMore(endCursor: String, hasNextPage: Boolean) {
-        if(!hasNextPage || endCursor.isBlank())
+        if(!hasNextPage || endCursor.isBlank() || insertFailed)
         {
             return
         }
@@ -139,7 +140,6 @@ class DownloadLibraryWorkManager(
                 libraryModel.pageInfo.hasNextPage = libraryModel.pageInfo.hasNextPage
                 libraryModel.pageInfo.endCursor = libraryModel.pageInfo.endCursor ?: ""
 
-                libraryModel.libraryEdges.addAll(libraryModel.libraryEdges)
                 val progressValue = calculateProgress(libraryModel)
 
                 // The threshold here is 100, while the first page in doWork uses 20.
@@ -221,6 +221,7 @@ class DownloadLibraryWorkManager(
 
             }
             is CallbackResult.Error -> {
+                insertFailed = true
                 val stateData = "Error"
                 setProgress(workDataOf("State" to stateData))
             }
