@@ -74,8 +74,13 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
 
     private fun sendNotification(title: String?, messageBody: String?, imageUrl: Uri?, intent: Intent?) {
         if (imageUrl != null) {
-            // get() blocks until the image loads; a load failure throws out of this method.
-            val bMap = Glide.with(Contextor.context!!).asBitmap().load(imageUrl).submit().get()
+            // get() blocks until the image loads; on a load failure the notification is shown without the image.
+            val bMap = try {
+                Glide.with(Contextor.context!!).asBitmap().load(imageUrl).submit().get()
+            } catch (e: Exception) {
+                sendNotification(title = title, messageBody = messageBody, imageUrl = null, intent = intent)
+                return
+            }
             // Request code 0 for every notification: FLAG_UPDATE_CURRENT puts the newest intent's extras
             // into the PendingIntent they share, so the newest notification opens its own target.
             val pendingIntent = PendingIntent.getActivity(this, 0, intent ?: Intent(), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
