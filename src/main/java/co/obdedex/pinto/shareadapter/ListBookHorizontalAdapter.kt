@@ -34,8 +34,7 @@ class ListBookHorizontalAdapter (
     ): RecyclerView.ViewHolder(binding.root) {
 
         fun setResource(ebookModel: EbookModel, currentBookId: String?) {
-            // With no current book id, neither branch runs and the click listener and sameBook
-            // visibility left by a previously bound item stay unchanged.
+            // With no current book id, every book is clickable and sameBook is hidden.
             if (currentBookId != null) {
                 if(currentBookId == ebookModel.id) {
                     binding.sameBook.visibleView()
@@ -47,6 +46,9 @@ class ListBookHorizontalAdapter (
                     // A book with no id is reported as an empty string.
                     binding.root.setOnClickListener { listener.onClickedUserBook(ebookModel.id ?: "")  }
                 }
+            } else {
+                binding.sameBook.goneView()
+                binding.root.setOnClickListener { listener.onClickedUserBook(ebookModel.id ?: "")  }
             }
 
             binding.itemImage.loadImageRoundedCorners(ebookModel.coverImageUrl, 6)
@@ -107,11 +109,9 @@ class ListBookHorizontalAdapter (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder) {
             is BookHorizontalViewHolder-> {
-                // An empty but non-null edge list still sends binding here, so it relies on
-                // getItemCount returning the plain list's size only when edgeEbookList is null or
-                // empty; a non-null empty edge list with a non-empty plain list would index out of
-                // range.
-                if (edgeEbookList != null) {
+                // Binding uses the edge list only when it has items, matching getItemCount,
+                // which returns the plain list's size when edgeEbookList is null or empty.
+                if (!edgeEbookList.isNullOrEmpty()) {
                     holder.setResource(
                         ebookModel = edgeEbookList!![position].ebookModel ?: return,
                         currentBookId
