@@ -52,9 +52,9 @@ fun BadgeBookSchedulEbookDetail(modifier: Modifier = Modifier, dateString: Strin
             tint = colorResource(core.R.color.warm_black_01_label_primary)
         )
 
-        // This spacer reuses the caller's modifier instead of a fresh Modifier, so any size,
-        // padding or background passed in is applied to the spacer as well.
-        Spacer(modifier = modifier.width(2.dp))
+        // This spacer uses a fresh Modifier, so the caller's size, padding or background
+        // applies only to the row.
+        Spacer(modifier = Modifier.width(2.dp))
 
 
         PintoOpunText(
@@ -62,8 +62,8 @@ fun BadgeBookSchedulEbookDetail(modifier: Modifier = Modifier, dateString: Strin
             color = colorResource(core.R.color.warm_black_01_label_primary)
         )
         // Weight 1 makes this spacer take all space left in the row, pushing the date to the end
-        // edge; it also carries the caller's modifier chain.
-        Spacer(modifier = modifier.weight(1f))
+        // edge; it starts from a fresh Modifier.
+        Spacer(modifier = Modifier.weight(1f))
         PintoOpunText(
             text = dateString,
             fontSize = 12.sp,
