@@ -73,7 +73,7 @@ private fun BadgePromotionBundleDetail(
         // Without an end date this row gets no fixed height and no children, so it collapses to
         // zero height and only the progress row shows.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .clip(RectangleShape)
                 .then(if (!unlimitedDate) Modifier.height(40.dp) else Modifier),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -93,7 +93,7 @@ private fun BadgePromotionBundleDetail(
                     contentScale = ContentScale.Crop
                 )
 
-                Spacer(modifier.width(2.dp))
+                Spacer(Modifier.width(2.dp))
 
                 PintoOpunText(
                     text = stringResource(
@@ -105,7 +105,7 @@ private fun BadgePromotionBundleDetail(
 
                 // The weighted spacer pushes the timer boxes to the end of the row, after the
                 // label.
-                Spacer(modifier = modifier.weight(1f))
+                Spacer(modifier = Modifier.weight(1f))
 
                 // Segments are split on ":" only, so spaces stay inside each part: "22 : 12 : 00"
                 // gives "22 ", " 12 ", " 00" and the texts show that padding. No parts are trimmed
@@ -147,13 +147,13 @@ private fun BadgePromotionBundleDetail(
 
                 // The day box gets no fixed width so longer texts such as "2,520 วัน" fit; the
                 // hour, minute and second boxes are fixed at 20dp each so the digits stay aligned.
-                TimerText(day, modifier)
-                ColonSeparator(modifier)
-                TimerText(hours, modifier.width(20.dp))
-                ColonSeparator(modifier)
-                TimerText(minutes, modifier.width(20.dp))
-                ColonSeparator(modifier)
-                TimerText(seconds, modifier.width(20.dp))
+                TimerText(day, Modifier)
+                ColonSeparator(Modifier)
+                TimerText(hours, Modifier.width(20.dp))
+                ColonSeparator(Modifier)
+                TimerText(minutes, Modifier.width(20.dp))
+                ColonSeparator(Modifier)
+                TimerText(seconds, Modifier.width(20.dp))
             }
         }
 
@@ -189,7 +189,7 @@ private fun BadgePromotionBundleDetail(
                         color = colorResource(R.color.white)
                     )
 
-                    Spacer(modifier.width(4.dp))
+                    Spacer(Modifier.width(4.dp))
                     LinearProgressIndicator(
                         progress = percent / 100f,
                         modifier = Modifier
@@ -230,7 +230,7 @@ fun BadgesPromotionBundleDetailExpired(modifier: Modifier = Modifier) {
 
         PintoOpunText(
             text = stringResource(R.string.promotion_expired),
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             fontSize = 12.sp,
             textAlign = TextAlign.Center,
             color = colorResource(R.color.white)
