@@ -36,12 +36,12 @@ fun BadgeRating(
         verticalAlignment = Alignment.CenterVertically
     ) {
 
-        // The caller's modifier is applied to both the Row and this Image, so any size, padding or
-        // click set by the caller also acts on the icon itself.
+        // The caller's modifier is applied to the Row only; the icon keeps its own size and
+        // padding.
         Image(
             painter = painterResource(CoreR.drawable.icon_star_fill),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .size(14.dp, 14.dp)
                 .padding(
                     bottom = 2.dp
