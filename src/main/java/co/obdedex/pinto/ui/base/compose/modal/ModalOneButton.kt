@@ -64,11 +64,11 @@ fun ModalOneButton(
             // Fixed 344dp width, so long text wraps instead of widening the dialog.
             val containerModifier = Modifier
                 .width(344.dp)
-                .background(colorResource(R.color.bg_grouped_01))
 
             Card(
                 shape = shape,
                 modifier = containerModifier,
+                backgroundColor = colorResource(R.color.bg_grouped_01),
                 elevation = 8.dp,
             ) {
                 Column(
