@@ -63,8 +63,8 @@ fun ModalTwoButtonVertical(
             // minus 24.dp padding on each side, leaving 296.dp for text and buttons.
             Card(
                 modifier = Modifier
-                    .width(344.dp)
-                    .background(color = colorResource(id = core.R.color.bg_grouped_01)),
+                    .width(344.dp),
+                backgroundColor = colorResource(id = core.R.color.bg_grouped_01),
                 shape = RoundedCornerShape(12.dp),
                 elevation = 8.dp
             ) {
