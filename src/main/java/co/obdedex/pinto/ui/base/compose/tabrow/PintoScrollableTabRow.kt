@@ -58,7 +58,7 @@ fun PintoScrollableTabRow(
 ) {
     Surface(modifier = modifier, color = backgroundColor, contentColor = contentColor) {
         val scrollState = rememberScrollState()
-        // Tab centres and the visible width in px, from the last layout pass.
+        // Tab centres and the full content width in px, from the last layout pass.
         val tabCenters = remember { mutableListOf<Int>() }
         val viewport = remember { IntArray(1) }
         SubcomposeLayout(
@@ -88,7 +88,7 @@ fun PintoScrollableTabRow(
                     tabPositions.add(TabPosition(left = left.toDp(), width = it.width.toDp()))
                     left += it.width
                 }
-                viewport[0] = constraints.maxWidth
+                viewport[0] = layoutWidth
                 subcompose(TabSlot.Divider, divider).forEach {
                     val placeable = it.measure(
                         constraints.copy(minHeight = 0, minWidth = layoutWidth, maxWidth = layoutWidth)
@@ -102,7 +102,7 @@ fun PintoScrollableTabRow(
         }
         LaunchedEffect(selectedTabIndex) {
             val tabCenter = tabCenters.getOrNull(selectedTabIndex) ?: return@LaunchedEffect
-            val target = (tabCenter - viewport[0] / 2).coerceIn(0, scrollState.maxValue)
+            val target = (tabCenter - (viewport[0] - scrollState.maxValue) / 2).coerceIn(0, scrollState.maxValue)
             scrollState.animateScrollTo(target)
         }
     }
