@@ -91,10 +91,11 @@ fun LazyGridState.isScrollingUp(
                     previousScrollOffset >= currentScroll
                 }
 
-                accumulatedScroll += if (isScrollingUp) {
-                    // When the index changed, the two offsets belong to different items, so this
-                    // difference only approximates the distance scrolled.
-                    previousScrollOffset - currentScroll
+                // Downward movement adds to the total and upward movement subtracts from it.
+                accumulatedScroll += if (previousIndex != currentIndex) {
+                    // When the index changed, the two offsets belong to different items, so only
+                    // the part scrolled within one item is counted, which approximates the distance scrolled.
+                    if (isScrollingUp) -previousScrollOffset else currentScroll
                 } else {
                     currentScroll - previousScrollOffset
                 }
