@@ -27,7 +27,8 @@ class EpubBookMarkFragment : BaseFragment<FragmentEpubBookMarkBinding>(),
     companion object {
         /**
          * The listener is kept only in a field, not in the arguments bundle, so a fragment
-         * recreated by the system has a null mListener and taps on a bookmark then do nothing.
+         * recreated by the system has a null mListener and falls back to a parent fragment or
+         * activity that implements OnEpubBookMarkSelectedListener.
          */
         fun newInstance(listener: OnEpubBookMarkSelectedListener): EpubBookMarkFragment {
             val fragment = EpubBookMarkFragment()
@@ -81,8 +82,12 @@ class EpubBookMarkFragment : BaseFragment<FragmentEpubBookMarkBinding>(),
     --------------------------------------------------------------------------*/
 
     override fun onEpubBookmarkClick(uiEpubBookMark: UiEpubBookMark) {
-        // The null-safe call turns a bookmark tap into a no-op when no listener was set.
-        mListener?.onEpubBookMarkSelected(uiEpubBookMark)
+        // Without a set listener the parent fragment or activity is used when it implements the
+        // interface; otherwise the null-safe call turns a bookmark tap into a no-op.
+        (mListener
+            ?: parentFragment as? OnEpubBookMarkSelectedListener
+            ?: activity as? OnEpubBookMarkSelectedListener)
+            ?.onEpubBookMarkSelected(uiEpubBookMark)
     }
 
     override fun onSingleSelect(uiEpubBookMark: UiEpubBookMark) {
