@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.bookmark
 
+import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
@@ -57,6 +58,15 @@ class PdfBookmarkBottomDialog : BottomSheetDialogFragment(),
             // The ebook id is the only value carried in the arguments.
             dialog.arguments = bundleOf(EBOOK_ID to ebookId)
             return dialog
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // After recreation the field is empty, so the host is used when it implements the listener.
+        if (mListener == null) {
+            mListener = parentFragment as? OnPdfBookMarkSelectedListener
+                ?: context as? OnPdfBookMarkSelectedListener
         }
     }
 
