@@ -292,6 +292,7 @@ class BundleDetailViewModel(
 
     private fun setDataBundleHeader() {
         goneBundleEbookListLoading.call()
+        goneBundleLoading.call()
         initBundleDetailHeader.value = BundleDetailHeaderState.Success(
             BundleModelToUiEbookDetailHeaderMapper.map(BundleModelToUiEbookDetailHeaderMapper.Params(mBundleModel.value))
         )
