@@ -133,7 +133,7 @@ class BundleEbookViewModel (
 				val bundleEbookModel = result.successOrThrow()
 				pageInfo.value = bundleEbookModel.pageInfo
 				if (bundleEbookModel.edges?.isEmpty() == true) {
-					initBundleEbookState.value = BundleEbookState.None
+					showLoadMore.value = LoadMoreState.Idle
 					return@launch
 				}
 				val newList = bundleEbookModel.edges?.mapIndexed { i, it ->
@@ -142,6 +142,7 @@ class BundleEbookViewModel (
 						isHideLabelPriceOnlyWeb = isTogglePriceDisplay
 					).map(it.node)
 				}
+				showLoadMore.value = LoadMoreState.Idle
 				if (newList != null) {
 					bookUiList = bookUiList?.plus(newList.toMutableList())
 					initBundleEbookState.value = BundleEbookState.Success(bookUiList!!)
