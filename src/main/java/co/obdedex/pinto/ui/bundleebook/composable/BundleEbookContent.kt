@@ -167,10 +167,12 @@ fun BundleEbookContent(
             }
 
             is BundleEbookState.Error -> {
-                DialogUtils.showErrorDialog(
-                    activity,
-                    value.error
-                )
+                LaunchedEffect(key1 = value) {
+                    DialogUtils.showErrorDialog(
+                        activity,
+                        value.error
+                    )
+                }
             }
 
             else -> {}
