@@ -75,7 +75,7 @@ class BundleEbookModelToUiBundleEbookModelMapper(
             reviewsCount = from?.reviewsCount ?: 0,
             discountPriceThb = if (from?.discount?.thb ?: 0f != 0f) (from?.discount?.thb ?: 0f).addComma() else "",
             priceThb = (from?.priceThb ?: 0f).addComma(),
-            rating = if (from?.rating != 0f && !(from!!.rating!! < 0.0f)) {
+            rating = if ((from?.rating ?: 0f) != 0f && !(from!!.rating!! < 0.0f)) {
                 // Ratings above 5 are shown as "5"; others keep one decimal. Zero, negative or
                 // null ratings fall through to "0".
                 if (from.rating!! > 5.0f) "5" else from.rating!!.addOneDecimal()
