@@ -608,6 +608,9 @@ class EbookDetailComposableViewModel(
                 // The model is cleared before the error is sorted, so no earlier book stays on
                 // screen after a failed reload.
                 eBookModel.value = null
+                showEBookLoadingFragment.value = false
+                showLoadingRefresh.value = false
+                showReviewsLoading.value = false
                 when {
                     // Errors are sorted by text in the message. "404" is checked first, so a
                     // message containing both codes gets the 404 page.
@@ -1454,6 +1457,7 @@ class EbookDetailComposableViewModel(
                         // receives the list as it stood before this page.
                         val oldReviewList = initEBookReviewList.value
                         currentPageInfo = result.data.pageInfoModel
+                        showReviewLoadMore.value = LoadMoreState.Idle
                         // Items are appended one at a time. If the list value is null, it stays
                         // null.
                         result.data.reviewItem?.map { item ->
@@ -1469,6 +1473,7 @@ class EbookDetailComposableViewModel(
                             showReviewLoadMore.value = LoadMoreState.Idle
                             showDialogNoInternetForCompose.emit(Unit)
                         } else {
+                            showReviewLoadMore.value = LoadMoreState.Idle
                             showErrorForCompose.emit(result.message)
                         }
                     }
@@ -1794,7 +1799,7 @@ class EbookDetailComposableViewModel(
         initEBookReviewList.value = initEBookReviewList.value?.map {
             if (it.id == reviewId) {
                 it.copy(
-                    hasReply = false
+                    hasReply = hasReply
                 )
             } else {
                 it
