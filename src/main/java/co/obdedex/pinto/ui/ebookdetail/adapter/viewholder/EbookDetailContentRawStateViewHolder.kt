@@ -28,9 +28,9 @@ class EbookDetailContentRawStateViewHolder(
 
     override fun fillData(data: ContentRawState?, position: Int) {
         data?.let {
-            // Nothing is hidden or shown again here for non-empty blocks, so a list hidden in an
-            // earlier bind stays gone.
+            // A list hidden in an earlier bind is shown again here for non-empty blocks.
             if (it.blocks.size > 0) {
+                binding.rvContentRawState.visibleView()
                 // A new adapter and layout manager are created on every bind.
                 val adapter = ContentRawStateAdapter(context, data)
                 binding.rvContentRawState.layoutManager =
