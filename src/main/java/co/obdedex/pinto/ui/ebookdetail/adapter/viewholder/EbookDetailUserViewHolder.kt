@@ -54,7 +54,7 @@ class EbookDetailUserViewHolder(
     override fun fillData(data: UiEbookDetailUser?, position: Int) {
         mData = data
         // A deleted user gets the default picture, the not-found label and the tertiary text
-        // colour, and the follow switcher is hidden. The book list is not rebound on this path.
+        // colour, and the follow switcher is hidden. The book list is emptied on this path.
         if (data?.isUserDeleted == true) {
             binding.imageLoginProfile.loadImageProfile(R.drawable.ic_default_profile)
             binding.tvDisplayName.text = context.resources.getString(core.R.string.user_not_found)
@@ -65,6 +65,7 @@ class EbookDetailUserViewHolder(
                 )
             )
             binding.viewFlipperUserProfile.goneView()
+            adapter.submitList(listOf())
         } else {
             binding.imageLoginProfile.loadImageProfile(data?.userProfilePicture)
             binding.tvDisplayName.text = data?.userName
