@@ -79,7 +79,7 @@ sealed class EbookPriceState {
         override var productId: String? = null,
         val discountEnd: Date? = null,
         val discountStart: Date? = null
-    ) : GooglePriceState(null, productId, null)
+    ) : GooglePriceState(null, null, productId)
 
     /**
      * modifier defaults to the empty Modifier, not null.
