@@ -32,18 +32,23 @@ class SearchViewHolder(
         // Once the first matching word is found, every later word is appended whether it matches
         // or not.
         var isStartText = false
+        var offset = 0
+        val matchStart = item.text.indexOf(searchText)
         // Splits on single spaces only, so runs of spaces yield empty words that are kept in the
         // excerpt. For example, "the quick brown fox" searched with "row" gives "brown fox".
         item.text.split(" ").forEach { value ->
             when {
                 isStartText.not() -> {
-                    // The match is case-sensitive. If no word contains the search text, the
+                    // The match is case-sensitive. A search text with spaces starts the excerpt at
+                    // the word where its first match begins. If there is no match, the
                     // excerpt stays empty. An empty search text matches the first word, so the
                     // whole text is kept.
-                    if (value.contains(searchText)) {
+                    if (value.contains(searchText) ||
+                        (searchText.contains(" ") && matchStart in offset..offset + value.length)) {
                         text += value
                         isStartText = true
                     }
+                    offset += value.length + 1
                 }
                 else -> text += " $value"
             }
