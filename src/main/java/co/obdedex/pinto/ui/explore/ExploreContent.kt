@@ -179,12 +179,14 @@ fun ExploreContent(
                 }
             }
             is ExploreResultState.Error -> {
-                // The error is read from exploreData again, which holds the same Error that
-                // matched this branch.
-                DialogUtils.showErrorDialog(
-                    activity,
-                    (exploreData.value as ExploreResultState.Error).error
-                )
+                // The error is read from the Error that matched this branch, and the dialog is
+                // shown once for each new Error state.
+                LaunchedEffect(data) {
+                    DialogUtils.showErrorDialog(
+                        activity,
+                        data.error
+                    )
+                }
             }
             else -> {}
         }
