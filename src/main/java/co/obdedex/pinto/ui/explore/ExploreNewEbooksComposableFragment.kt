@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -89,7 +90,9 @@ class ExploreNewEbooksComposableFragment : BaseComposableFragment() {
                     onClickPurchase = exploreViewModel::onClickPurchase,
                     onClickItem = mViewModel::onClickEbookItem,
                 )
-                subscribeLiveData()
+                LaunchedEffect(Unit) {
+                    subscribeLiveData()
+                }
             }
         }
     }
