@@ -29,9 +29,11 @@ class ExploreEbookViewHolder(
     override fun fillData(data: UiExploreEbookModel?, position: Int) {
         // Non-null is required; a null model throws here before any view is touched.
         this.data = data!!
-        // Starting an already running CountDownTimer does not cancel the earlier run, so callers
-        // should call stopTimer when a holder is recycled.
+        // Starting an already running CountDownTimer does not cancel the earlier run, so it is
+        // cancelled first; callers should still call stopTimer when a holder is recycled.
+        timer.cancel()
         if (data.isShowBadgePromotionCountDown) timer.start()
+        setPromotionCountDown(data)
 
         setOnClickListener(data)
         setBadge(data)
