@@ -78,6 +78,7 @@ class HandleSubscriptionComposableViewModel(
                 // This is true when the result is null, its edges are null, or the edges are
                 // empty. All three show Empty instead of Success.
                 if (result?.edges?.isEmpty() != false) {
+                    subscriptionPageInfo = PageInfoModel()
                     subscriptionListResult.value = SubscriptionListResult.Empty
                 } else {
                     // The cursor saved here is the one the load-more call sends as `after` for the
@@ -172,6 +173,7 @@ class HandleSubscriptionComposableViewModel(
                 }
                 // Null, missing or empty edges all give Empty, the same as for the active list.
                 if (result?.edges?.isEmpty() != false) {
+                    unSubscriptionPageInfo = PageInfoModel()
                     unSubscriptionListResult.value = SubscriptionListResult.Empty
                 } else {
                     unSubscriptionPageInfo = result?.pageInfo ?: PageInfoModel()
