@@ -23,7 +23,7 @@ object UserSubscriptionTitleModelToUiSubscriptionItemMapper :
             else "-",
             expiryDate = if (from?.endedAt != null) "${from.endedAt?.changeFormatToThaiFormatHaveTime()}น." else "-",
             creditRemaining =
-            if (from?.credit!! > 0) "${from?.credit}"
+            if ((from?.credit ?: 0) > 0) "${from?.credit}"
             else "-"
         )
     }
