@@ -1,6 +1,7 @@
 package co.obdedex.pinto.ui.home
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -144,7 +145,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.HomeAdapte
                 // startActivity throws ActivityNotFoundException.
                 data = Uri.parse(url)
             }
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this link; the tap is ignored.
+            }
         }
 
         mViewModel.navigateToFeedEvent.observe(viewLifecycleOwner) {
