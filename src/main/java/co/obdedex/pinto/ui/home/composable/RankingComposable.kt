@@ -130,7 +130,7 @@ import kotlinx.coroutines.delay
                                 productSet = item?.onEbook?.productSetVol,
                                 purchased = item?.onEbook?.purchased,
                                 diffDate = diffDate.value,
-                                isPastTime = index == 0,
+                                isPastTime = timer.value <= 0,
                                 isHomeRanking = isFromTabPromotion,
                                 price = item?.onEbook?.originalPriceThb
                                         ?: 0.0,
