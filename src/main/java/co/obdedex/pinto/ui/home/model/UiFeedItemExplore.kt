@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * sort fields are nullable mutable vars defaulting to null.
  */
 data class UiFeedItemExplore(
-    @SerializedName("_id")
+    @SerializedName("anyFileTypes")
     var anyFileTypes:List<EbookFileType>? = null,
 
     var anyPriceTypes:List<EbookPriceType>? = null,
