@@ -67,6 +67,8 @@ class BookBannerViewHolder(
             }
 
             binding.tvBadgePromotionCountDown?.text = deadline
+        } else {
+            binding.cvPromotionCountDown?.goneView()
         }
     }
 
@@ -160,6 +162,7 @@ class BookBannerViewHolder(
 
     private fun fillDataAsStatic(data: UiHomeFeedItem) {
         val item = data.onStatic
+        binding.liDiscount.goneView()
         binding.imgBookBanner.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(
             url = item?.bannerImage,
             radius = 4,
@@ -172,6 +175,7 @@ class BookBannerViewHolder(
 
     private fun fillDataAsLink(data: UiHomeFeedItem) {
         val item = data.onLink
+        binding.liDiscount.goneView()
         binding.imgBookBanner.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(
             url = item?.bannerImage,
             radius = 4,
@@ -197,6 +201,7 @@ class BookBannerViewHolder(
 
     private fun fillDataAsSearchLink(data: UiHomeFeedItem) {
         val item = data.onSearchLink
+        binding.liDiscount.goneView()
         binding.imgBookBanner.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode(
             url = item?.bannerImage,
             radius = 4,
