@@ -93,6 +93,11 @@ class BookCoverViewHolder(
             } ?: kotlin.run {
                 binding.showBadgeVol.goneView()
             }
+        } else {
+            binding.showBadgeVol.goneView()
+            binding.tvCategory.goneView()
+            binding.imvRating.goneView()
+            binding.tvRating.goneView()
         }
         //fill data
         if (data.onEbook != null) {
