@@ -48,9 +48,6 @@ class MainHomeFragmentViewModel(
                 }
                 val resultValue = result.successOrThrow()
                 tabs.setValueIfNew(resultValue)
-                if (tabs.value == resultValue) {
-                    initialData()
-                }
                 // After each successful load, the selection is reset to the first tab.
                 currentTabPositionSelected.value = 0
             } catch (ex: Exception) {
