@@ -124,7 +124,7 @@ class ProductSetFeedViewModel(
                             categoryId = categoryId,
                             sortBy = sortBy,
                             sortType = sortType,
-                            afterCursor = null,
+                            afterCursor = pageInfo.value?.endCursor,
                         )
                     )
                 }
