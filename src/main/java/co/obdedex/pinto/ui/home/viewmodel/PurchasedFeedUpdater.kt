@@ -17,7 +17,7 @@ class PurchasedFeedUpdater(
             if (model.feedState[i] is FeedItemState.Success) {
                 // Each section keeps the slug of its first feed, or an empty slug when there is
                 // none.
-                existingSlug = ((model.feedState[i] as FeedItemState.Success).data?.first()?.slug)
+                existingSlug = ((model.feedState[i] as FeedItemState.Success).data?.firstOrNull()?.slug)
                 model.feedState[i] = FeedItemState.Success(data = (model.feedState[i] as FeedItemState.Success).data?.map { feed: UiHomeFeed ->
                     feed.copy(
                         slug = (existingSlug ?: ""),
