@@ -388,6 +388,9 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
     ) {
         val coroutineScope = rememberCoroutineScope()
 
+        // Keyed on Unit so these observers are added once per composition, not on every
+        // recomposition.
+        LaunchedEffect(key1 = Unit) {
         viewModel.showLoading.observe(viewLifecycleOwner) {
             showLoading()
         }
@@ -424,6 +427,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
 
                 }
             }
+        }
         }
 
         OnEvent(viewModel.intentEBookDetail) {
