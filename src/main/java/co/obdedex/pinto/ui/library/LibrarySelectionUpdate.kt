@@ -276,12 +276,13 @@ internal class LibrarySelectionUpdate(
             viewModel.showSampleLoadMore.value = if (viewModel.sampleLibraryHaveNextPage) LoadMoreState.Loading else LoadMoreState.Idle
             viewModel.showTagCloudLoadMore.value = if (viewModel.tagCloudLibraryHaveNextPage) LoadMoreState.Loading else LoadMoreState.Idle
         } else {
-            // If the first result is a Success here, this cast throws, e.g. when main succeeded
-            // but both sample and tag cloud failed, or when only tag cloud failed. No content
+            // The first failed result is emitted, e.g. the tag cloud error when main succeeded
+            // but tag cloud failed. No content
             // state is changed in this branch, so earlier lists stay on screen.
             viewModel.isRefreshing.value = false
             // todo: 優化錯誤處理
-            val mainResult = result.first as CallbackResult.Error
+            val mainResult = listOf(result.first, result.second, result.third)
+                .filterIsInstance<CallbackResult.Error>().first()
             viewModel.initLibraryError.emit(mainResult.message)
             // Footers are recomputed from the flags kept from the previous successful load.
             viewModel.showMainLoadMore.value = if (viewModel.mainLibraryHaveNextPage) LoadMoreState.Loading else LoadMoreState.Idle
