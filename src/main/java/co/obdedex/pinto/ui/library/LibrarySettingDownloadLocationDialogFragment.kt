@@ -221,13 +221,12 @@ class LibrarySettingDownloadLocationDialogFragment : DialogFragment() {
                 }
                 // The weight-1 spacer pushes the Save button to the bottom of the column.
                 Spacer(modifier = Modifier.weight(1f))
-                // Saves selectedDownloadLocation as it stands: if it is SDCard and no card is
-                // present, SDCard is still passed on even though Internal is the one shown as
-                // selected.
+                // Saves selectedDownloadLocation, or Internal when no card is present, so the
+                // saved location matches the one shown as selected.
                 PintoButton(
                     text = stringResource(R.string.save_label),
                     onClick = {
-                        onButtonSaveClicked(selectedDownloadLocation)
+                        onButtonSaveClicked(if (hasSdCard) selectedDownloadLocation else DownloadLocation.Internal)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
