@@ -15,9 +15,9 @@ class SampleOrMainFileAction(
             // The index must be valid for sampleListUiLibraryItem, or this throws.
             val ebookModel =
                 fragment.viewModel.sampleListUiLibraryItem[index].ebookModel
-            // A null model or a null file list gives an empty string; an empty file list throws.
+            // A null model, a null file list or an empty file list gives an empty string.
             val samplePdfFileUrl =
-                ebookModel?.ebookFiles?.get(0)?.samplePdfFileUrl
+                ebookModel?.ebookFiles?.firstOrNull()?.samplePdfFileUrl
                     .orEmpty()
             Log.e("samplePdfFile Url", samplePdfFileUrl)
             Log.e("checkSampleFlie", index.toString())
