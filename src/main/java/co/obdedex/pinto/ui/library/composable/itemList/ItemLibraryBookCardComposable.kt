@@ -91,9 +91,9 @@ fun ItemLibraryBookCardComposable(
                                 uiLibraryItemModel.uuidOneTimeWorkRequest = null
                                 errorInsufficientStorage()
                             }
-                        }else{
-                            // Every finished state other than FAILED lands here, so a cancelled
-                            // work also calls onDownloadSuccess.
+                        }else if (state == WorkInfo.State.SUCCEEDED){
+                            // Only a succeeded work lands here. A cancelled work does not call
+                            // onDownloadSuccess.
                             onDownloadSuccess(position)
                         }
                     }else{
