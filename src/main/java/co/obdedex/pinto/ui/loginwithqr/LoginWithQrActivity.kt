@@ -72,8 +72,8 @@ class LoginWithQrActivity : BaseActivity<ActivityLoginWithQrBinding>() {
             when {
                 // Each branch matches either the server code or its Thai message, so both forms
                 // get the same titled dialog; anything else falls through to the generic error
-                // handler. The non-null assertion throws if a null error is posted.
-                it!!.matchesAny(
+                // handler. A null error is ignored.
+                (it ?: return@observe).matchesAny(
                     "qr_token_not_found",
                     "QR code ไม่ถูกต้อง กรุณาลองใหม่"
                 ) -> ActionErrorWithTitle.checkError(
