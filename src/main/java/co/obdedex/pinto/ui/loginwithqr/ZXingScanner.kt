@@ -41,7 +41,7 @@ class ZXingScanner : Scanner {
                 // width and crops to imageWidth. Example: stride 1024, width 1000, height 720
                 // gives 737280 bytes.
                 val yArray = ByteArray(yRowStride * imageHeight)
-                yBuffer.get(yArray, 0, yArray.size)
+                yBuffer.get(yArray, 0, minOf(yArray.size, yBuffer.remaining()))
 
                 val source =
                     PlanarYUVLuminanceSource(
