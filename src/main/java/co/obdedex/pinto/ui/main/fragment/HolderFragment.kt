@@ -112,9 +112,9 @@ class HolderFragment: Fragment(), FragmentNavigation {
     }
 
     override fun navigateBack() {
-        // Below two entries the parent manager's back stack is popped; otherwise back is handed to
+        // With exactly one entry the parent manager's back stack is popped; otherwise back is handed to
         // the activity.
-        if (requireFragmentManager().backStackEntryCount < 2) {
+        if (requireFragmentManager().backStackEntryCount == 1) {
             requireFragmentManager().popBackStack()
         } else {
             requireActivity().onBackPressed()
