@@ -212,9 +212,11 @@ class NotificationComposableViewModel(
     }
 
     fun setRead(notificationItem: NotificationItem? = null) {
-        // Loading is set before any check; both branches below post the list again.
+        // Loading is set before any check; every branch below posts the list again.
         uiNotificationListState.value = NotificationListState.Loading
-        if (notificationItem != null && notificationItem.read == false) {
+        if (notificationItem != null && notificationItem.read != false) {
+            uiNotificationListState.value = NotificationListState.Success(notificationListData)
+        } else if (notificationItem != null) {
             // The list is updated locally before the server call, and the change is not reverted
             // if the call fails; the list is posted back either way.
             notificationListData =
