@@ -54,6 +54,8 @@ class NotificationViewModel(
 
     var notificationListData = listOf<UiNotificationItemModel>()
 
+    private var isLoadingMore = false
+
     val removeBadgeSize = co.obdedex.core.extension.SingleLiveEvent<Int>()
     val updateMainBadge = co.obdedex.core.extension.SingleLiveEvent<Int>()
 
@@ -132,7 +134,8 @@ class NotificationViewModel(
     fun getNotificationLoadMore() {
         // More is fetched only when the last page reported hasNextPage true. A null pageInfo
         // counts as no next page.
-        if (pageInfo.value?.hasNextPage == true) {
+        if (pageInfo.value?.hasNextPage == true && !isLoadingMore) {
+            isLoadingMore = true
             showLoadMore.value = LoadMoreState.Loading
             viewModelScope.launch {
                 try {
@@ -158,6 +161,7 @@ class NotificationViewModel(
                 } catch (ex: Exception) {
                     showError.value = ex.message
                 } finally {
+                    isLoadingMore = false
                     // The Loading state stays on while more pages remain and switches to Idle
                     // after the last one. This also happens after a failure, based on whichever
                     // pageInfo is current.
