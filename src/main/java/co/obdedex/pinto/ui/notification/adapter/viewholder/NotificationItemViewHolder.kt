@@ -103,7 +103,7 @@ class NotificationItemViewHolder(
     private fun setTextResource() {
         // News rows show the actor, an optional second actor, and the title as the sub-line. Every
         // other type shows the title as the main line. The sub-line and description are hidden
-        // when blank, and other views keep their earlier state.
+        // when blank, and the second actor is hidden when absent.
         when (data?.notificationItem?.type) {
             NotificationType.News -> {
                 binding.tvAction.text = data?.notificationItem?.actorName
@@ -114,6 +114,7 @@ class NotificationItemViewHolder(
                     binding.tvActionOther.text = data?.notificationItem?.otherActorName
                 }
                 binding.tvSubAction.text = data?.notificationItem?.title
+                binding.tvSubAction.visibleView()
                 binding.tvDateTime.text = data?.dateStr
                 if (data?.notificationItem?.description.isNullOrBlank()) {
                     binding.tvDescription.goneView()
@@ -125,6 +126,7 @@ class NotificationItemViewHolder(
 
             else -> {
                 binding.tvAction.text = data?.notificationItem?.title
+                binding.tvActionOther.goneView()
                 if (data?.notificationItem?.subTitle.isNullOrBlank()) {
                     binding.tvSubAction.goneView()
                 } else {
