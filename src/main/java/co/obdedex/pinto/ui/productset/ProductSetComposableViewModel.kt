@@ -615,6 +615,7 @@ class ProductSetComposableViewModel(
                         it
                     }
                 }
+                toggleContentWishlist(ebookId)
                 // END OF Revert update
                 openLoginDialogEvent.emit(Unit)
             } catch (e: NoInternetException) {
@@ -629,6 +630,7 @@ class ProductSetComposableViewModel(
                         it
                     }
                 }
+                toggleContentWishlist(ebookId)
                 // END OF Revert update
                 showDialogNoInternetEvent.value = Unit
             } catch (e: Exception) {
@@ -643,6 +645,7 @@ class ProductSetComposableViewModel(
                         it
                     }
                 }
+                toggleContentWishlist(ebookId)
                 // END OF Revert update
                 showError.value = e.message
             }
@@ -706,6 +709,7 @@ class ProductSetComposableViewModel(
                 uiProductSetItem.value = uiProductSetItem.value?.map {
                     if (it.ebookId == ebookId) it.copy(isAddToWishlist = !it.isAddToWishlist) else it
                 }
+                toggleContentWishlist(ebookId)
 
                 showDialogNoInternetEvent.value = Unit
             } catch (e: Exception) {
@@ -713,12 +717,22 @@ class ProductSetComposableViewModel(
                 uiProductSetItem.value = uiProductSetItem.value?.map {
                     if (it.ebookId == ebookId) it.copy(isAddToWishlist = !it.isAddToWishlist) else it
                 }
+                toggleContentWishlist(ebookId)
 
                 showError.value = e.message
             }
 
 
         }
+    }
+
+    private fun toggleContentWishlist(ebookId: String) {
+        val state = productSetContentState.value as? ProductSetContentState.Success ?: return
+        productSetContentState.value = ProductSetContentState.Success(
+            state.data?.map {
+                if (it.ebookId == ebookId) it.copy(isAddToWishlist = !it.isAddToWishlist) else it
+            }
+        )
     }
 
     fun setTitleToolbar(isShowTitle: Boolean) {
