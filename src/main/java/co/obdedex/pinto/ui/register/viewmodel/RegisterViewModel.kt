@@ -93,7 +93,7 @@ class RegisterViewModel(
                             userName
                         )
                     )
-                        .successOr(arrayListOf())
+                        .successOrThrow()
                 }
                 // Each returned result is handled on its own, so an email and a username conflict
                 // can both be reported from one check.
@@ -102,8 +102,8 @@ class RegisterViewModel(
                         ResultRegisterAlreadyUsedEnum.EMAIL_ALREADY_USED -> showErrorEmailEvent.value = RESULT_EMAIL_USED
                         ResultRegisterAlreadyUsedEnum.USERNAME_ALREADY_USED -> errorUserNameAlreadyInUsed.value = Unit
                         // PASS triggers the terms screen only when the use case reports it; an
-                        // empty result, including the empty list used when the check fails, shows
-                        // nothing and just hides the loading indicator.
+                        // empty result shows nothing and just hides the loading indicator, while a
+                        // failed check is reported through the catch blocks below.
                         ResultRegisterAlreadyUsedEnum.PASS -> showTermEvent.call()
                         else -> { /* no-op */ }
                     }
