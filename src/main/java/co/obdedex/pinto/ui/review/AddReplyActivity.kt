@@ -33,6 +33,8 @@ class AddReplyActivity : BaseActivity<ActivityAddReplyBinding>() {
         parametersOf(intent.getSerializableExtra("uiAddEditReplyModel"))
     }
 
+    private var deleteLabel: String? = null
+
     companion object {
         const val REPLY_ACTION_RESULT = "REPLY_ACTION_RESULT"
         const val REPLY_ID_RESULT = "REPLY_ID_RESULT"
@@ -149,9 +151,14 @@ class AddReplyActivity : BaseActivity<ActivityAddReplyBinding>() {
         // a spinner. Only a showError emission re-enables them.
         mViewModel.onDeleteProgress.observe(this) {
             binding.apply {
+                if (!it) {
+                    deleteLabel?.let { label -> btnDelete.hideProgress(label) }
+                    return@observe
+                }
                 edtReply.isEnabled = false
                 btnReply.isEnabled = false
                 btnDelete.isEnabled = false
+                deleteLabel = btnDelete.text.toString()
                 btnDelete.showProgress {
                     buttonTextRes = core.R.string.add_edit_dialog_deleting_reply
                     progressColorRes = core.R.color.red_02_darker
@@ -187,11 +194,12 @@ class AddReplyActivity : BaseActivity<ActivityAddReplyBinding>() {
             getString(core.R.string.action_confirm),
             object : DialogUtils.Companion.DialogTwoButtonListener {
                 // Cancelling the dry-run prompt leaves the reply unsent. The button label is
-                // restored and the reply button is unlocked, because the submit progress disabled
-                // it.
+                // restored and the reply field and button are unlocked, because the submit progress
+                // disabled them.
                 override fun onButtonLeftClick(dialog: AppCompatDialog) {
                     mViewModel.setStateTitle()
                     binding.btnReply.isEnabled = true
+                    binding.edtReply.isEnabled = true
                     dialog.dismiss()
                 }
 
