@@ -109,7 +109,7 @@ private fun DisplayGoldCoinLayout(
             Icon(
                 imageVector = ImageVector.vectorResource(id = core.R.drawable.ic_icon_exclamation_circle),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .size(20.dp)
                     .padding(start = 4.dp)
                     .clickable { popup.showAlignBottom() },
@@ -118,14 +118,14 @@ private fun DisplayGoldCoinLayout(
         }
         // The weighted spacer takes all leftover row width. This pushes the coin image and amount
         // to the end of the row, while the title and icon stay at the start.
-        Spacer(modifier = modifier.weight(1f))
+        Spacer(modifier = Modifier.weight(1f))
         Image(
-            modifier = modifier.size(22.dp),
+            modifier = Modifier.size(22.dp),
             painter = painterResource(id = com.obdedex.epubreader.R.drawable.ic_gold_coin),
             contentDescription = null
         )
         PintoOpunText(
-            modifier = modifier.padding(start = 8.dp),
+            modifier = Modifier.padding(start = 8.dp),
             text = coinText,
             fontSize = 18.sp
         )
