@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -158,7 +159,9 @@ class SearchResultEbookComposableFragment :
                 )
                 // This runs inside the composition, which starts only once the view is attached,
                 // so viewLifecycleOwner already exists when the observers below register.
-                this@SearchResultEbookComposableFragment.subscribeLiveData()
+                LaunchedEffect(Unit) {
+                    this@SearchResultEbookComposableFragment.subscribeLiveData()
+                }
             }
         }
     }
