@@ -124,15 +124,16 @@ class SearchResultEbookViewModel(
                 // Only a list already on screen is patched; a purchase arriving while loading or
                 // empty is not applied to the next result.
                 if (searchEbookResult.value is SearchResultContentState.Success) {
-                    searchEbookResult.value =
-                        SearchResultContentState.Success((searchEbookResult.value as SearchResultContentState.Success).data.map { ebook ->
+                    previousData =
+                        (searchEbookResult.value as SearchResultContentState.Success).data.map { ebook ->
                             if (ebook.id == it.successOr("")) {
                                 ebook.copy(purchased = true, addedToLibrary = true)
                             } else {
                                 ebook
                             }
                         }
-                            .toMutableList())
+                            .toMutableList()
+                    searchEbookResult.value = SearchResultContentState.Success(previousData)
                 }
             }
         }
