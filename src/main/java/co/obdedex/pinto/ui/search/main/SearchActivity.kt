@@ -253,6 +253,7 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
 
             } else if (it is SearchState.SearchResult) {
                 val query = it.query
+                searchTextTemp = query
 
                 binding.searchViewPlaceHolder.tvTitle.text = query
 
@@ -398,8 +399,8 @@ class SearchActivity : BasePurchaseActivity<ActivitySearchBinding>(),
 
                     }
 
-                    // Reruns the search held in searchTextTemp after login. That text is empty
-                    // unless a search was confirmed from the search view.
+                    // Reruns the search held in searchTextTemp after login. That text holds the
+                    // query of the last search result shown.
                     override fun loginSuccess() {
                         mViewModel.setSearchState(SearchState.SearchResult(searchTextTemp))
                         dismiss()
