@@ -4,6 +4,7 @@ import co.obdedex.network.exception.NoInternetException
 import co.obdedex.core.base.successOrThrow
 import co.obdedex.pinto.ui.search.model.mapper.SearchSuggestionToSuggestItemMapper
 import co.obdedex.pinto.usecase.search.GetSearchSuggestionsUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 suspend fun SearchViewModel.searchSuggestions(query: String) {
@@ -19,6 +20,8 @@ suspend fun SearchViewModel.searchSuggestions(query: String) {
         }?.take(10)
     } catch (exception: NoInternetException) {
         showDialogNoInternetEvent.value = Unit
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         showError.value = exception.message
     }
