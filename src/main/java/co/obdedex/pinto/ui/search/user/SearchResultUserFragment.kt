@@ -79,8 +79,14 @@ class SearchResultUserFragment : BaseFragment<FragmentSearchResultUserBinding>()
                     binding.rvSearchResult.scrollToPosition(0)
                 }
             }
-            showDialogNoInternetEvent.observe(viewLifecycleOwner) {ActionError.noInternetError(mActivity)}
-            showError.observe(viewLifecycleOwner) {err -> ActionError.checkError(err,mActivity)}
+            showDialogNoInternetEvent.observe(viewLifecycleOwner) {
+                isLoading = false
+                ActionError.noInternetError(mActivity)
+            }
+            showError.observe(viewLifecycleOwner) {err ->
+                isLoading = false
+                ActionError.checkError(err,mActivity)
+            }
             navigateToUserProfileEvent.observe(viewLifecycleOwner) {
                 val intent = Intent(mActivity, UserProfileActivity::class.java).apply {
                     putExtra("extra-user-id", it.id)
