@@ -44,7 +44,7 @@ object RemoteConfig {
                 fetchAndActivate().await()
                 val forceUpdateVersions =
                     getString(KEY_TOGGLE_FORCE_UPDATE_VERSION).toArrayClass(String::class.java)
-                        ?.filter { it.contains(VersionUtils.versionName) }
+                        ?.filter { it == VersionUtils.versionName }
                 forceUpdateVersions.isNullOrEmpty().not()
             }
         } catch (e: Exception) {
