@@ -21,6 +21,7 @@ import co.obdedex.pinto.ui.transactionhistory.model.list.mapper.SubscriptionTran
 import co.obdedex.pinto.usecase.purchase.GetMyPurchaseTransactionsUseCase
 import co.obdedex.pinto.usecase.purchase.GetMySubscriptionTransactionsUseCase
 import co.obdedex.pinto.usecase.review.GetCurrentEbookReviewCampaignUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,6 +57,9 @@ class TransactionHistoryComposableViewModel(val getMyPurchaseTransactionsUseCase
 
     private var previousData: List<UiTransactionHistoryItem> = emptyList()
     private var subscriptionPreviousData: List<UiTransactionHistorySubscriptionItem> = emptyList()
+
+    private var loadMoreJob: Job? = null
+    private var subscriptionLoadMoreJob: Job? = null
 
     val showLoadMore = MutableLiveData<LoadMoreState>()
 
@@ -165,12 +169,13 @@ class TransactionHistoryComposableViewModel(val getMyPurchaseTransactionsUseCase
     fun loadMoreTransaction() {
         // Nothing is fetched until a loaded page has reported a next page. Before the first load,
         // or after the last page, this only sets the indicator to Idle.
+        if (loadMoreJob?.isActive == true) return
         if (pageInfo.value?.hasNextPage != true) {
             showLoadMore.value = LoadMoreState.Idle
             return
         }
         showLoadMore.value = LoadMoreState.Loading
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             try {
                 // Continues from the cursor saved by the previous page. The saved page info is
                 // replaced only after a successful fetch, so a failed request can be retried from
@@ -235,12 +240,13 @@ class TransactionHistoryComposableViewModel(val getMyPurchaseTransactionsUseCase
     }
 
     fun loadMoreSubscriptionTransaction() {
+        if (subscriptionLoadMoreJob?.isActive == true) return
         if (subscriptionPageInfo.value?.hasNextPage != true) {
             showSubscriptionLoadMore.value = LoadMoreState.Idle
             return
         }
         showSubscriptionLoadMore.value = LoadMoreState.Loading
-        viewModelScope.launch {
+        subscriptionLoadMoreJob = viewModelScope.launch {
             try {
                 val params = GetMySubscriptionTransactionsUseCase.Params(subscriptionPageInfo.value?.endCursor ?: "", status = subscriptionStatusSelected.value)
                 val transactions = withContext(coroutineProvider.io()) {
