@@ -52,6 +52,7 @@ class TransactionDetailComposableViewModel(
     val transactionDetailResult = MutableLiveData<TransactionDetailResult>()
     var headerData = MutableLiveData<UiTransactionDetailHeader>()
     private var previousData = emptyList<UiTransactionDetailComposableItem>()
+    private var isLoadingMore = false
     var isRefreshing = MutableLiveData<Boolean>()
     val showLoadMore = MutableLiveData<LoadMoreState>()
     val navigateToReviewEvent = MutableSharedFlow<UiTransactionDetailComposableItem>()
@@ -154,7 +155,8 @@ class TransactionDetailComposableViewModel(
     fun loadMoreTransactionDetails() {
         // Load-more does nothing until a first page has set pageInfo with hasNextPage true. Calls
         // made while the initial request is still running are ignored.
-        if (pageInfo.value?.hasNextPage == true) {
+        if (pageInfo.value?.hasNextPage == true && !isLoadingMore) {
+            isLoadingMore = true
             showLoadMore.value = LoadMoreState.Loading
             viewModelScope.launch {
                 try {
@@ -188,6 +190,7 @@ class TransactionDetailComposableViewModel(
                     isRefreshing.value = false
                     showError.value = e.message
                 } finally {
+                    isLoadingMore = false
                     showLoadMore.value =
                         if (pageInfo.value?.hasNextPage == true) LoadMoreState.Loading else LoadMoreState.Idle
                 }
