@@ -11,9 +11,9 @@ import co.obdedex.pinto.koin.CorutineProvider
 import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import co.obdedex.pinto.ui.transactionhistory.model.detail.TransactionDetailResult
 import co.obdedex.pinto.ui.transactionhistory.model.detail.UiTransactionDetailHeader
-import co.obdedex.pinto.ui.transactionhistory.model.detail.UiTransactionDetailItem
+import co.obdedex.pinto.ui.transactionhistory.model.detail.UiTransactionDetailComposableItem
 import co.obdedex.pinto.ui.transactionhistory.model.detail.mapper.PurchaseDetailHeaderToUiTransactionDetailHeaderMapper
-import co.obdedex.pinto.ui.transactionhistory.model.detail.mapper.PurchaseDetailItemToUiTransactionDetailItemMapper
+import co.obdedex.pinto.ui.transactionhistory.model.detail.mapper.PurchaseDetailItemToUiTransactionDetailComposableItemMapper
 import co.obdedex.pinto.usecase.purchase.GetMyPurchaseTransactionDetailsUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class TransactionDetailViewModel(
     val transactionDetailResult: MutableLiveData<TransactionDetailResult> =
         MutableLiveData<TransactionDetailResult>()
     var headerData = SingleLiveEvent<UiTransactionDetailHeader>()
-    private var oldListData: List<UiTransactionDetailItem?> = emptyList()
+    private var oldListData: List<UiTransactionDetailComposableItem> = emptyList()
 
     val showLoadMore = SingleLiveEvent<LoadMoreState>()
     val isScrollToFirstPositionEvent = SingleLiveEvent<Boolean>()
@@ -69,8 +69,9 @@ class TransactionDetailViewModel(
                 headerData.value =
                     PurchaseDetailHeaderToUiTransactionDetailHeaderMapper.map(from = header)
                 val transactionData =
-                    items?.map { PurchaseDetailItemToUiTransactionDetailItemMapper.map(from = it) }
+                    items?.map { PurchaseDetailItemToUiTransactionDetailComposableItemMapper.map(from = it) }
                 oldListData = transactionData.orEmpty()
+                transactionDetailResult.value = TransactionDetailResult.Success(oldListData)
                 // The short pause gives the list time to receive the new data before asking it to
                 // scroll.
                 delay(100)
@@ -113,10 +114,11 @@ class TransactionDetailViewModel(
 
                     _pageInfo.value = result.pageInfo
                     val items = result.edges?.map { it.node?.purchaseTransactionDetailItemForUIModel }
-                    val transactionData = items?.map { PurchaseDetailItemToUiTransactionDetailItemMapper.map(from = it) }
+                    val transactionData = items?.map { PurchaseDetailItemToUiTransactionDetailComposableItemMapper.map(from = it) }
 
                     val mergeList = oldListData + transactionData.orEmpty()
-                    oldListData = transactionData.orEmpty()
+                    oldListData = mergeList
+                    transactionDetailResult.value = TransactionDetailResult.Success(oldListData)
                 } catch (e: NoInternetException) {
                     showDialogNoInternetEvent.value = Unit
                 } catch (e: Exception) {
