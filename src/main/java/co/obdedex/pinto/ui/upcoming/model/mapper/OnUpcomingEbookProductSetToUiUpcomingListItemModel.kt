@@ -48,7 +48,7 @@ object OnUpcomingEbookProductSetToUiUpcomingListItemModel {
             authorName = authorNames,
             category = "-",
             publishDate = scheduledDateText,
-            ebookPriceState = if(from.productSetPriceThb == null) EbookPriceState.Normal(
+            ebookPriceState = if(from.productSetPriceThb != null) EbookPriceState.Normal(
                 price = from.productSetPriceThb?.addComma() ?: "",
                 isHideLabelPriceOnlyWeb
             ) else EbookPriceState.GooglePriceNormal(
