@@ -84,6 +84,7 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
         const val EXTRA_USER_ID = "extra-user-id"
         const val EXTRA_USER_NAME = "extra-user-name"
         const val EXTRA_USER_TAB = "extra-user-tab"
+        private const val STATE_PHOTO_URI = "state-photo-uri"
 
         /**
          * The tab extra is not set here, so screens started this way always open on the first
@@ -156,8 +157,16 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(STATE_PHOTO_URI)?.let { photoURI = it }
         initView()
         initTabCollapsing()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoURI.isInitialized) {
+            outState.putParcelable(STATE_PHOTO_URI, photoURI)
+        }
     }
 
     /**
@@ -608,6 +617,8 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
             photoFile = FileUtil().createImageFile(this)
         } catch (ex: IOException) {
             // Error occurred while creating the File
+            binding.root.toastFail(this, getString(R.string.toast_unexpected_error))
+            return
         }
         val photoURI: Uri = FileProvider.getUriForFile(
             this,
