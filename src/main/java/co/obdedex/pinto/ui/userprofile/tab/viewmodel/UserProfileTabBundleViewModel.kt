@@ -75,6 +75,7 @@ class UserProfileTabBundleViewModel(
                 }
             }
             bundleResultState.value = UserProfileBundleResultState.Success(updatedList)
+            oldData = updatedList
         }
     }
 
