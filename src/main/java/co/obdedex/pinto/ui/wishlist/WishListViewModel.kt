@@ -63,7 +63,7 @@ class WishListViewModel(
             result is WishlistResult.Success
                     && canShowCartButtonEvent != null
                     && authorizeState is WishlistState.Normal ->  if (result.data.isNotEmpty())
-                canShowCartButtonEvent
+                !canShowCartButtonEvent
             else true
             else -> null
         }
