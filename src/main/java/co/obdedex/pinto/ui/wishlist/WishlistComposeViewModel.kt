@@ -28,6 +28,8 @@ import co.obdedex.pinto.usecase.wishlist.AddEbookToMyCartUseCase
 import co.obdedex.pinto.usecase.wishlist.ClearMyWishListUseCase
 import co.obdedex.pinto.usecase.wishlist.GetMyWishlistsUseCase
 import co.obdedex.pinto.usecase.wishlist.RemoveEbookFromMyWishlistUseCase
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
@@ -73,6 +75,7 @@ class WishlistComposeViewModel(
 
     private var currentHasNextPage = true
     private var currentAfterCursor: String = ""
+    private var loadWishListsJob: Job? = null
     val navigateToLibraryEvent = MutableSharedFlow<Unit>()
     val showDialogSuccessToPurchase = MutableSharedFlow<Unit>()
     val showDialogAddToLibrary = MutableSharedFlow<String>()
@@ -131,7 +134,8 @@ class WishlistComposeViewModel(
         // Clears the last cart-button value so that a stale value is not combined with the state
         // of the new load.
         hiddenCartButtonEvent.value = null
-        viewModelScope.launch {
+        loadWishListsJob?.cancel()
+        loadWishListsJob = viewModelScope.launch {
             isShowPullToRefresh.value = isShowPullTiRefresh
             try {
                 isSelectedAll.value = false
@@ -176,6 +180,8 @@ class WishlistComposeViewModel(
                 } while (currentHasNextPage)
                 wishlistUiState.value = WishlistUiState.Normal(wishLists)
                 enableEditButton.value = wishLists.isNotEmpty()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: NoInternetException) {
                 showDialogNoInternetEvent.value = Unit
                 enableEditButton.value = false
