@@ -40,7 +40,7 @@ class DownloadSingleItemLibraryUsecase(
 
                 parseJson.ebook?.let { ebook ->
 
-                    ebook.title = ebook.title ?: "".decodeHtml().toString()
+                    ebook.title = (ebook.title ?: "").decodeHtml().toString()
                     // An ebook with no category gets an empty display string, never null.
                     ebook.categoriesForDisplay = ebook.category?.name ?: ""
 
