@@ -80,14 +80,17 @@ class SelectLibraryNeedSyncUseCase(
                     ReadingType.safeValueOf(ebookLibraryTable?.ebook_readingType ?: "")
                 ebook.reviewed = ebookLibraryTable?.ebook_reviewed ?: false
                 ebook.isExample = libraryTable.isExample
-                // The fallback runs on every pass because the EbookModel is new, so a null
-                // ebookLibraryTable throws here and ends the whole call as an Error, even though
-                // the fields above tolerate null.
-                ebook.user = ebook.user ?: UserModel().also {
-                    it.id = ebookLibraryTable!!.writerUserId
+                // The fallback runs on every pass because the EbookModel is new; when
+                // ebookLibraryTable is null, user and category stay null like the fields above.
+                ebook.user = ebook.user ?: ebookLibraryTable?.let { table ->
+                    UserModel().also {
+                        it.id = table.writerUserId
+                    }
                 }
-                ebook.category = ebook.category ?: TagModel().also {
-                    it.name = ebookLibraryTable!!.ebook_category
+                ebook.category = ebook.category ?: ebookLibraryTable?.let { table ->
+                    TagModel().also {
+                        it.name = table.ebook_category
+                    }
                 }
                 ebook.freeType = EbookFreeType.safeValueOf(ebookLibraryTable?.freeType ?: "")
                 ebook.googleFreeType = EbookFreeType.safeValueOf(
