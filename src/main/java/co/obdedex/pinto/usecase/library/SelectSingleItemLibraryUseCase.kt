@@ -93,10 +93,10 @@ class SelectSingleItemLibraryUseCase(private val libraryRepository: LibraryRepos
                     libraryNode.ebook!!.googleFreeType = EbookFreeType.safeValueOf(it.ebookLibraryTable?.googleFreeType
                             ?: "")
                     // The ebook was just created above, so its user is always null here and a new
-                    // UserModel is always built. This line throws if ebookLibraryTable is null,
-                    // even though the lines above tolerate a null ebookLibraryTable.
+                    // UserModel is always built. Its id stays null when ebookLibraryTable is null,
+                    // as the lines above tolerate a null ebookLibraryTable.
                     libraryNode.ebook!!.user = libraryNode.ebook!!.user ?: UserModel().apply {
-                        id = it.ebookLibraryTable!!.writerUserId
+                        id = it.ebookLibraryTable?.writerUserId
                     }
                     // A discount is only attached when an end time exists. A missing start time
                     // then becomes Date(0), the epoch.
