@@ -38,7 +38,9 @@ object ActionError {
                         val single = Single.fromCallable {
                             MyDatabase.database?.accessQuery()?.deleteAll(AccessTokenTable(0))
                             MyDatabase.database?.clearAllTables()
+                            Unit
                         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .onErrorReturnItem(Unit)
                         single.subscribe {
                             // Wipe all local user data, then restart from the main screen
                             ApplicationDataUtils.clearApplicationData()
