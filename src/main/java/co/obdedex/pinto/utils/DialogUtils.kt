@@ -45,8 +45,13 @@ class DialogUtils {
         private var dialog: AppCompatDialog? = null
         var mDialogLoading: MaterialDialog? = null
 
-        // Keeps the two-button dialogs from opening again until one of their buttons is tapped
+        // Keeps the two-button dialogs from opening again until one of their buttons is tapped or
+        // the activity that showed them is finishing or destroyed
         var isShow: Boolean = false
+        private var showActivity: Activity? = null
+
+        private fun isShowActivityGone(): Boolean =
+            showActivity?.let { it.isFinishing || it.isDestroyed } ?: false
 
         /**
          * Shows the login fragment under the tag "LoginDialogFragment" and attaches the caller's
@@ -564,7 +569,7 @@ class DialogUtils {
          * Guarded by isShow: while a dialog from any of the three showDialogTwoButtonWithoutImage*
          * methods is open, further calls show nothing. The flag is cleared only by a tap on one of
          * the two buttons. Dismissing the dialog any other way leaves the flag set and blocks
-         * later calls.
+         * later calls until the activity that showed it is finishing or destroyed.
          */
         fun showDialogTwoButtonWithoutImage(
             mActivity: Activity,
@@ -577,8 +582,9 @@ class DialogUtils {
             dialog = AppCompatDialog(mActivity)
             // The check and the set are not atomic. They rely on being called from the main
             // thread.
-            if (!isShow) {
+            if (!isShow || isShowActivityGone()) {
                 isShow = true
+                showActivity = mActivity
                 dialog?.let {
                     val binding: DialogTwoButtonWithoutImageBinding =
                         DialogTwoButtonWithoutImageBinding.inflate(
@@ -628,8 +634,9 @@ class DialogUtils {
             listener: DialogTwoButtonListener?
         ) {
             dialog = AppCompatDialog(mActivity)
-            if (!isShow) {
+            if (!isShow || isShowActivityGone()) {
                 isShow = true
+                showActivity = mActivity
                 dialog?.let {
                     val binding: DialogTwoButtonWithoutImageBinding =
                         DialogTwoButtonWithoutImageBinding.inflate(
@@ -677,8 +684,9 @@ class DialogUtils {
             listener: DialogTwoButtonListener?
         ) {
             dialog = AppCompatDialog(mActivity)
-            if (!isShow) {
+            if (!isShow || isShowActivityGone()) {
                 isShow = true
+                showActivity = mActivity
                 dialog?.let {
                     val binding: DialogTwoButtonWithoutImageBinding =
                         DialogTwoButtonWithoutImageBinding.inflate(
