@@ -5,8 +5,8 @@ import co.obdedex.pinto.databinding.ViewHolderEmptyStateBinding
 
 class EmptyStateViewHolder(val binding: ViewHolderEmptyStateBinding) : ItemViewHolder<Pair<Int, Int>>(binding.root) {
     override fun fillData(data: Pair<Int, Int>?, position: Int) {
-        // A null pair falls back to resource id 0 for both the image and the text.
+        // A null pair falls back to resource id 0 for the image and clears the text.
         binding.imvEmpty.setImageResource(data?.first ?: 0)
-        binding.tvEmpty.text = binding.tvEmpty.context.getString(data?.second ?: 0)
+        binding.tvEmpty.text = data?.let { binding.tvEmpty.context.getString(it.second) }
     }
 }
