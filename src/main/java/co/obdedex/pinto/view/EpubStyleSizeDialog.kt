@@ -108,7 +108,7 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
 
         val displayMetrics = requireContext().resources.displayMetrics
         val width = displayMetrics.widthPixels / displayMetrics.density
-        val height =  displayMetrics.heightPixels / displayMetrics.density / 2
+        val height =  displayMetrics.heightPixels / 2f
 
 
         // The width here is in dp, found by dividing pixels by density. For example 1080 px at
