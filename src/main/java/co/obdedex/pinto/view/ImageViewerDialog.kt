@@ -45,7 +45,7 @@ class ImageViewerDialog : DialogFragment() {
         // why it runs here rather than in onStart.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding = PopupImageViewerBinding.inflate(LayoutInflater.from(context), null, true)
+        binding = PopupImageViewerBinding.inflate(LayoutInflater.from(context), null, false)
         return binding.root
     }
 
