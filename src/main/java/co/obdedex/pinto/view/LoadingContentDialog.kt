@@ -47,6 +47,14 @@ class LoadingContentDialog : DialogFragment() {
             }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // After recreation the listener is taken again from the host that implements it.
+        if (listener == null) {
+            listener = (parentFragment as? OnDialogDismiss) ?: (context as? OnDialogDismiss)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing id becomes an empty string, so the receiver then listens for the bare progress
