@@ -91,7 +91,7 @@ object PdfReaderSettingBottomDialog {
 
             val brightnessCurrent =
                 Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS)
-            binding.progressBar.progress = brightnessCurrent
+            binding.progressBar.progress = brightnessCurrent * 100 / 255
         } catch (e: SettingNotFoundException) {
             Log.e("Error", "Cannot access system brightness");
             e.printStackTrace();
