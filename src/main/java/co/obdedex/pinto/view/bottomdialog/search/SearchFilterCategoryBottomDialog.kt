@@ -47,6 +47,10 @@ class SearchFilterCategoryBottomDialog : BottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (mListener == null) {
+            mListener = parentFragment as? OnSearchResultFilterCategoryListener
+                ?: activity as? OnSearchResultFilterCategoryListener
+        }
         // This style opens the sheet already expanded. setUpBehavior also forces the expanded
         // state.
         setStyle(DialogFragment.STYLE_NORMAL, co.obdedex.core.R.style.BottomSheetExpanded)
@@ -165,7 +169,7 @@ class SearchFilterCategoryBottomDialog : BottomSheetDialogFragment(),
         ): SearchFilterCategoryBottomDialog {
             return SearchFilterCategoryBottomDialog().apply {
                 // The listener lives only in this instance and is not put in the arguments. After
-                // the fragment is recreated it is null, and confirm calls are silently dropped.
+                // the fragment is recreated it is taken from the parent fragment or the activity.
                 mListener = listener
                 arguments = bundleOf(SEARCH_CATEGORY to searchCategory)
             }
