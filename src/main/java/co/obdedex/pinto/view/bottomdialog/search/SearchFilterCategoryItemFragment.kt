@@ -60,7 +60,7 @@ class SearchFilterCategoryItemFragment :
         // The view model records the selection before the outer listener is told, so the listener
         // sees the already-updated state.
         mViewModel.setIsSelected(itemSearchCategory)
-        mListener?.onCategoryClick(itemSearchCategory)
+        (mListener ?: parentFragment as? OnCategoryClickListener)?.onCategoryClick(itemSearchCategory)
     }
 
     companion object {
