@@ -223,12 +223,13 @@ class SearchFilterCategoryViewModel(
      */
     private fun getCategoriesNormalTier(): List<Category> {
         // When the last path item has no children, the list shown is its siblings, found by
-        // looking up its parent in the path; if the parent is not in the path the result is empty.
+        // looking up its parent in the path; if the parent is not in the path the root categories
+        // are shown.
         return if (pathItemSearchCategory.value?.last()?.children?.isEmpty() == true) {
             pathItemSearchCategory.value?.last()?.parentCategoryId
                 .run {
                     pathItemSearchCategory.value?.firstOrNull { it.categoryId == this }?.children
-                } ?: listOf()
+                } ?: getCategoriesTierOne()
         } else {
             pathItemSearchCategory.value?.last()?.children ?: listOf()
         }
