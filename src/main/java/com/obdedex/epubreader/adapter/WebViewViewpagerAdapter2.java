@@ -37,8 +37,12 @@ public class WebViewViewpagerAdapter2 extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // Position is used as-is as an index into titleList, and addFragment never fills that
-        // list, so titles must be added elsewhere.
-        return titleList.get(getFragmentPosition(position));
+        // list, so a position without a title gives no title.
+        int titlePos = getFragmentPosition(position);
+        if (titlePos < 0 || titlePos >= titleList.size()) {
+            return null;
+        }
+        return titleList.get(titlePos);
     }
 
     @Override
