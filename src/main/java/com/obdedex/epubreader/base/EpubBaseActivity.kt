@@ -60,9 +60,9 @@ abstract class EpubBaseActivity<B : ViewDataBinding, VM : ViewModel>(private val
 
     override fun onBackPressed() {
         val fm = supportFragmentManager
-        // With exactly one back stack entry the activity finishes instead of popping, so the
-        // screen is never left empty; with zero entries popBackStack does nothing.
-        if (fm.backStackEntryCount == 1) {
+        // With one or no back stack entries the activity finishes instead of popping, so the
+        // screen is never left empty.
+        if (fm.backStackEntryCount <= 1) {
             finish()
         } else {
             fm.popBackStack()
