@@ -2,6 +2,7 @@ package com.obdedex.epubreader.fragment
 
 import android.graphics.Bitmap
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
@@ -93,7 +94,9 @@ class ChapterEpubFragment: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
+        )
     }
 
     override fun onCreateView(
@@ -906,6 +909,7 @@ class ChapterEpubFragment: Fragment() {
             if (href.isNotEmpty()) {
                 val parentFragment = parentFragment as EpubReaderFragment
                 if (!parentFragment.goToChapter(href)) {
+                    requireActivity().runOnUiThread {
                     val dialog = AppCompatDialog(requireActivity())
                     val dialogBinding = FragmentAlertDialogEpubTwoButtonWithoutImageBinding.inflate(
                         LayoutInflater.from(
@@ -937,6 +941,7 @@ class ChapterEpubFragment: Fragment() {
                     }
 
                     dialog.show()
+                    }
                 }
                 (this as java.lang.Object).notify();
                 return true
