@@ -90,9 +90,9 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
             } catch (e: Exception) {
                 shareViewModel.bookError.postValue(e.toString())
             }
+            return
         }
-        // This runs after both the try and the fallback. If the first read threw, htmlFile is
-        // still "" here, so an empty document is parsed and added too.
+        // This runs only when the first read succeeded; the fallback path returns above.
         val chapter = SearchModel().apply {
             chapterNumber = index
             title = indexLink2.title ?: ""
