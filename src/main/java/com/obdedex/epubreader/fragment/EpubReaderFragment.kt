@@ -364,7 +364,7 @@ class EpubReaderFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             (spine as MutableList<Link>).forEachIndexed { index: Int, link: Link ->
                 // Builds the search content of each chapter in parallel
-                val job = launch {
+                val job = launch(Dispatchers.IO) {
                     // Each entry records its spine index as chapterNumber, so readers of listHtml
                     // can order by that field rather than by insertion order.
                     processLink(index, link, pubBox)
@@ -373,6 +373,8 @@ class EpubReaderFragment :
             }
 
             jobList.joinAll()
+            // The jobs finish in any order; the search lists the chapters in spine order.
+            synchronized(shareViewModel.listHtml) { shareViewModel.listHtml.sortBy { it.chapterNumber } }
         }
 
         val endTime = System.currentTimeMillis()
@@ -688,7 +690,9 @@ class EpubReaderFragment :
         val temp = processHtmlContent(tocModel, pubBox)
 
         val searchModel = createSearchModel(index, tocModel, temp)
-        shareViewModel.listHtml.add(searchModel)
+        synchronized(shareViewModel.listHtml) {
+            shareViewModel.listHtml.add(searchModel)
+        }
     }
 
     private fun processHtmlContent(tocModel: Link, pubBox: PubBox): String {
