@@ -2,6 +2,7 @@ package com.obdedex.epubreader.fragment
 
 import android.webkit.WebView
 
+import java.util.Locale
 import java.util.TimerTask
 
 class PageFinishedHorizontalScrollTask(
@@ -16,6 +17,7 @@ class PageFinishedHorizontalScrollTask(
             // '0.500000'.
             view.loadUrl(
                 String.format(
+                    Locale.US,
                     "javascript:horizontalScrollPageWithOutCountPage('%f')",
                     (fragment.shareViewModel.epubSpineProgress.toFloat())
                 )
