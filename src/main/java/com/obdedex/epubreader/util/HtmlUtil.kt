@@ -31,7 +31,7 @@ body.dark { background: #2d292a; color: #e5e5ea; }
 body.night { background: #211e1f; color: #d1d1d6; }
 body.sepia { background: #f8f1e5; color: #5b4636; }
 body.gray { background: #eaeaea; color: #2c2c2e; }
-.highlight_blue { background: rgba(0, 122, 255, 0.3); }
+.highlight_blue, [data-highlight] { background: rgba(0, 122, 255, 0.3); }
 .search_result { background: rgba(255, 204, 0, 0.6); }
 """
 
@@ -96,7 +96,7 @@ function checkPosition() { if (progress() >= 100 || pageCount() <= 1) reader.set
 function checkCompatMode() { countPages(); }
 function getReadingTime() { return Math.max(1, Math.round(document.body.textContent.split(/\s+/).length / 200)); }
 function removeHighlight(tag, index, html) { var e = blocks(tag)[index]; if (e && html) e.innerHTML = html; }
-function setHighlightStyle(style) { document.querySelectorAll('.highlight_blue').forEach(function (e) { e.className = style; }); }
+function setHighlightStyle(style) { document.querySelectorAll('.highlight_blue, [data-highlight]').forEach(function (e) { e.setAttribute('data-highlight', ''); e.className = style; }); }
 function goToElement(tag, index, text, start, end, matchIndex) {
   var e = blocks(tag)[index]; if (!e) return false;
   reader.storeLastOriginalInnerHtml(tag, String(index), e.innerHTML);
