@@ -370,8 +370,8 @@ class DialogFootNote {
                     mActivity.assets, "fonts/opun_semibold_family.ttf"
                 )
                 dialogBinding.tvTitle.typeface = light
-                // A null content is passed straight to Html.fromHtml.
-                dialogBinding.tvContent.text = Html.fromHtml(content)
+                // A null content is shown as empty text.
+                dialogBinding.tvContent.text = Html.fromHtml(content ?: "")
                 // The close button calls onClose and then dismiss; dismiss also fires the dismiss
                 // listener below, so onClose runs twice for a button close but once for a swipe or
                 // back press.
