@@ -126,10 +126,10 @@ class HorizontalWebView : WebView {
     private fun turnPageLeft(deltaX: Float) {
         if (currentPage > 0) {
             val pagePosition = prevPagePosition
-            loadAnimation(pagePosition, deltaX)
+            loadAnimation(PADDING_OFFSET + pagePosition, deltaX)
             // currentX must track the target so the next animation starts from the new page
             // position.
-            currentX = pagePosition
+            currentX = PADDING_OFFSET + pagePosition
             scrollTo(currentX, 0)
         }
     }
@@ -161,11 +161,12 @@ class HorizontalWebView : WebView {
 
     fun goToPage(page: Int) {
         if (page <= pageCount) {
-            // nextPagePosition advances currentPage as a side effect before currentPage is
-            // overwritten with page.
-            currentX = (PADDING_OFFSET + (nextPagePosition * page))
+            // A page at the count (100 percent rounds to it) lands on the last page, not past it.
+            val target = minOf(page, pageCount - 1).coerceAtLeast(0)
+            // The target offset is the page index times the page width.
+            currentX = (PADDING_OFFSET + ceil((measuredWidth * target).toDouble()).toInt())
             scrollTo(currentX, 0)
-            currentPage = page
+            currentPage = target
         }
     }
 
