@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -103,10 +104,10 @@ class ExploreTrendingComposableFragment : BaseComposableFragment() {
                     scrollToTopFlow = mSharedViewModel.scrollToTopFlow,
                     tabPosition = 0
                 )
-                // setContent's lambda is composable and re-runs on recomposition, so each pass
-                // adds another set of observers on viewLifecycleOwner; every event then reaches
-                // each of them.
-                subscribeLiveData()
+                // Registered once when the content enters composition, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    subscribeLiveData()
+                }
             }
         }
     }
