@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -104,10 +105,10 @@ class ExploreAllComposableFragment : BaseComposableFragment(),
                     onClickItem = mViewModel::onClickEbookItem,
                     scrollToTopFlow = mSharedViewModel.scrollToTopFlow,
                 )
-                // subscribeLiveData runs inside the composition, so it re-runs on every
-                // recomposition and adds a further observer each time to the same view lifecycle
-                // owner.
-                subscribeLiveData()
+                // Registered once when the content enters composition, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    subscribeLiveData()
+                }
             }
         }
     }
