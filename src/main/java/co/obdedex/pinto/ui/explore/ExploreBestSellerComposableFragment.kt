@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -104,8 +105,10 @@ class ExploreBestSellerComposableFragment : BaseComposableFragment(), ExploreFil
                     mSharedViewModel.scrollToTopFlow
                 )
                 // Observers are attached with viewLifecycleOwner, so they are removed when the
-                // view is destroyed.
-                subscribeLiveData()
+                // view is destroyed; the effect registers them once, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    subscribeLiveData()
+                }
             }
         }
     }
