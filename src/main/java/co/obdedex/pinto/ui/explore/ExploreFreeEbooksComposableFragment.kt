@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -97,10 +98,10 @@ class ExploreFreeEbooksComposableFragment: BaseComposableFragment(),
                     scrollToTopFlow = mSharedViewModel.scrollToTopFlow,
                     tabPosition = 3
                 )
-                // subscribeLiveData runs inside setContent, so it runs again on every
-                // recomposition of this content, and each run adds another set of observers on
-                // viewLifecycleOwner.
-                subscribeLiveData()
+                // Registered once when the content enters composition, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    subscribeLiveData()
+                }
             }
         }
     }
