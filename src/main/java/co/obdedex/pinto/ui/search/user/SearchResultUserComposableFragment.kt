@@ -42,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import co.obdedex.core.base.BaseComposableFragment
 import co.obdedex.network.model.search.DataResult
@@ -128,11 +129,10 @@ class SearchResultUserComposableFragment : BaseComposableFragment() {
                     onLoadMore = mViewModel::loadMoreSearchUser,
                     onClickItem = NavigateToUserProfile(mViewModel),
                 )
-                // Runs inside setContent, so each recomposition re-registers the three observers
-                // on viewLifecycleOwner. LiveData.observe ignores an observer already attached,
-                // but each pass here builds new lambdas, so observers can pile up and one event
-                // may be handled more than once.
-                subscribeLiveData()
+                // Registered once when the content enters composition, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    subscribeLiveData()
+                }
             }
         }
     }
