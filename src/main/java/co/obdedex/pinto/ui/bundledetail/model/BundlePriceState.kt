@@ -74,14 +74,13 @@ sealed class BundlePriceState {
     ) : GooglePriceState(price = price, productId = productId, originalPrice = price)
 
     /**
-     * Positional arguments fill price with null and originalPrice with productId; productId in the
-     * parent keeps its default null, and this class's own productId overrides that getter.
+     * price and originalPrice are null; this class's own productId overrides the parent's getter.
      */
     data class GooglePriceFree(
         override var productId: String? = null,
         val discountEnd: Date? = null,
         val discountStart: Date? = null
-    ) : GooglePriceState(null, productId)
+    ) : GooglePriceState(null, null, productId)
 
     data class GooglePriceDiscount(
         val discountPercent: String,
