@@ -1,5 +1,6 @@
 package co.obdedex.pinto.ui.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -65,12 +66,16 @@ internal class LinkClickHandler(
 
                             override fun loginSuccess() {
                                 dismiss()
-                                fragment.startActivity(
-                                    Intent(
-                                        Intent.ACTION_VIEW,
-                                        Uri.parse(p1.url)
+                                try {
+                                    fragment.startActivity(
+                                        Intent(
+                                            Intent.ACTION_VIEW,
+                                            Uri.parse(p1.url)
+                                        )
                                     )
-                                )
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app can open this link; the tap is ignored.
+                                }
                             }
 
                             override fun loginFail(message: String) {
@@ -86,7 +91,11 @@ internal class LinkClickHandler(
                     )
                 }
             } else {
-                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(p1.url)))
+                try {
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(p1.url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this link; the tap is ignored.
+                }
             }
         }
     }
