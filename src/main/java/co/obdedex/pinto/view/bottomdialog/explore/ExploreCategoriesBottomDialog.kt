@@ -54,7 +54,7 @@ class ExploreCategoriesBottomDialog : BottomSheetDialogFragment(),
         ): ExploreCategoriesBottomDialog {
             val fragment = ExploreCategoriesBottomDialog()
             // The listener is held only in a field, not in the arguments. A fragment recreated by
-            // the system therefore has a null listener, and confirming will notify no one.
+            // the system takes it again from the parent fragment or the activity.
             fragment.mListener = listener
             fragment.arguments = bundleOf(EXPLORE_CATEGORY to searchCategory)
             return fragment
@@ -63,6 +63,10 @@ class ExploreCategoriesBottomDialog : BottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (mListener == null) {
+            mListener = parentFragment as? OnSearchResultFilterCategoryListener
+                ?: activity as? OnSearchResultFilterCategoryListener
+        }
         setStyle(STYLE_NORMAL, co.obdedex.core.R.style.BottomSheetExpanded)
     }
 
