@@ -89,9 +89,9 @@ interface EbookQuery {
 
 
     fun updateEbookPdfProgress(id: String, pdfPageProgress: Int) {
-        // The read and write run on the computation scheduler. This method returns before the row
+        // The read and write run on the single scheduler. This method returns before the row
         // is changed, and nothing is returned to wait on.
-        getItemFromEbookId(id).subscribeOn(Schedulers.computation()).subscribe { ebook ->
+        getItemFromEbookId(id).subscribeOn(Schedulers.single()).subscribe { ebook ->
             ebook.let { book ->
                 if (ebook.isNotEmpty()) {
                     // One timestamp is shared, so the activation, update, sync and progress times
@@ -116,7 +116,7 @@ interface EbookQuery {
     }
 
     fun updateEbookEpubProgress(id: String, epubSprintIndex: Int, epubSpineProgress: Double) {
-        getItemFromEbookId(id).subscribeOn(Schedulers.computation()).subscribe { ebook ->
+        getItemFromEbookId(id).subscribeOn(Schedulers.single()).subscribe { ebook ->
             ebook.let { book ->
                 if (ebook.isNotEmpty()) {
                     val time = DateTimeJava8.getCurrentTimeZoneLondon()
