@@ -45,7 +45,7 @@ fun Double.addOneDecimal(): String {
 
 fun Double?.toPercentageText(): String {
     // The cast truncates toward zero, so 0.256 gives "25". Null gives an empty string.
-    return if (this != null) (this * 100).toInt().toString()
+    return if (this != null) (this.toBigDecimal() * 100.toBigDecimal()).toInt().toString()
     else ""
 }
 
