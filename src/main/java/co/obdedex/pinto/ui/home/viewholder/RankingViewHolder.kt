@@ -169,7 +169,7 @@ class RankingViewHolder(
 
             // The ratio is a fraction: 0.25 becomes "25". The percent sign is appended after
             // formatting.
-            val discountRatioInt = ebook?.discountRatio?.let { (it * 100).toInt().toString() }
+            val discountRatioInt = ebook?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt().toString() }
             binding.lRankingA.tvPercentDiscount.text = binding.lRankingA.tvPercentDiscount.context.getString(
                 core.R.string.feed_discount_price, discountRatioInt) + "%"
 
@@ -232,7 +232,7 @@ class RankingViewHolder(
             binding.lRankingB.tvPrice.setTextColor(binding.lRankingB.tvPrice.context.getColor(discount))
 
             // A ratio of 0.1 gives "10", and the percent sign is appended separately.
-            val discountRatioInt = ebook?.discountRatio?.let { (it * 100).toInt().toString() }
+            val discountRatioInt = ebook?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt().toString() }
             binding.lRankingB.tvPercentDiscount.text = binding.lRankingB.tvPercentDiscount.context.getString(
                 core.R.string.feed_discount_price, discountRatioInt) + "%"
 
@@ -294,7 +294,7 @@ class RankingViewHolder(
             val discount = if (freeCondition || (ebook?.discountRatio ?: 0.0f) > 0.0f) R.color.red_01_primary else R.color.warm_black_01_label_primary
             binding.lRankingC.tvPrice.setTextColor(binding.lRankingC.tvPrice.context.getColor(discount))
 
-            val discountRatioInt = ebook?.discountRatio?.let { (it * 100).toInt().toString() }
+            val discountRatioInt = ebook?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt().toString() }
             binding.lRankingC.tvPercentDiscount.text = binding.lRankingC.tvPercentDiscount.context.getString(
                 core.R.string.feed_discount_price, discountRatioInt) + "%"
 
