@@ -61,7 +61,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 if ((ebookModel.discountRatio ?: 0.0) != 0.0) {
                     ebookModel.haveDiscount = true
                     ebookModel.discountForDisplay =
-                        "-" + (ebookModel.discountRatio!! * 100).toInt() + "%"
+                        "-" + (ebookModel.discountRatio!!.toBigDecimal() * 100.toBigDecimal()).toInt() + "%"
                 }
                 if (ebookModel.publishedAt != null) {
                     ebookModel.publishedAtForDisplay =
