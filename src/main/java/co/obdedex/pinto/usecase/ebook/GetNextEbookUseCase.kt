@@ -36,7 +36,7 @@ class GetNextEbookUseCase(private val ebookRepository: EBookRepository) {
                 }
                 if ((ebookModel.discountRatio ?: 0.0) != 0.0) {
                     ebookModel.haveDiscount = true
-                    ebookModel.discountForDisplay = "-" + (ebookModel.discountRatio!! * 100).toInt() + "%"
+                    ebookModel.discountForDisplay = "-" + (ebookModel.discountRatio!!.toBigDecimal() * 100.toBigDecimal()).toInt() + "%"
                 }
                 if (ebookModel.publishedAt != null) {
                     ebookModel.publishedAtForDisplay = ebookModel.publishedAt!!.changeFormatToThaiFormat()
