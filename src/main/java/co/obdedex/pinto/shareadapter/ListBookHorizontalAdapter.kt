@@ -60,7 +60,7 @@ class ListBookHorizontalAdapter (
                 binding.llDiscount.visibleView()
                 binding.tvPriceTotal.text = "${ebookModel.priceThb?.addComma()} บาท"
                 binding.tvPriceTotal.setTextColor(ContextCompat.getColor(context, R.color.red_01_primary))
-                binding.tvDiscountPercen.text = "-${(ebookModel.discountRatio?.times(100))?.toInt()}%"
+                binding.tvDiscountPercen.text = "-${ebookModel.discountRatio?.toBigDecimal()?.times(100.toBigDecimal())?.toInt()}%"
                 binding.tvPrice.text = ebookModel.originalPriceThb?.addComma()
                 binding.tvPrice.showStrikeThrough(true)
             } else {
