@@ -554,6 +554,9 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
     ) {
         val coroutineScope = rememberCoroutineScope()
 
+        // Keyed on Unit so these observers are added once per composition, not on every
+        // recomposition.
+        LaunchedEffect(key1 = Unit) {
         viewModel.showLoading.observe(viewLifecycleOwner) {
             showLoading(it)
         }
@@ -614,6 +617,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
 
         mainViewModel.needRefreshLibrary.observe(viewLifecycleOwner) {
             viewModel.updateLocal(true)
+        }
         }
 
         viewModel.showErrorForCompose.OnEvent {
