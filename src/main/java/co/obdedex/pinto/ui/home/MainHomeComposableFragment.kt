@@ -313,6 +313,9 @@ class MainHomeComposableFragment : BaseComposableFragment() {
             showDialogLoadingForCompose.OnEvent { showLoading() }
             hideDialogLoadingForCompose.OnEvent { dismissDialogLoading() }
         }
+        // Keyed on Unit so these observers are added once per composition, not on every
+        // recomposition.
+        LaunchedEffect(key1 = Unit) {
         mSharedViewModel.apply {
             // Reloads only the tab currently in view, not the whole feed.
             refreshHomePageEvent.observe(viewLifecycleOwner) {
@@ -328,6 +331,7 @@ class MainHomeComposableFragment : BaseComposableFragment() {
             showCannotPurchasedError.observe(viewLifecycleOwner) {
                 ActionErrorWithTitle.cannotPurchased(requireActivity(), RefreshHomePageAction(this@MainHomeComposableFragment))
             }
+        }
         }
     }
 
