@@ -56,6 +56,8 @@ class NotificationComposableViewModel(
     val currentTab = MutableLiveData<Int>()
     var notificationListData: List<UiNotificationItemModel> = listOf()
 
+    private var isLoadingMore = false
+
     val removeBadgeSize = MutableLiveData<Int>()
     val updateMainBadge = MutableLiveData<Int>()
 
@@ -159,7 +161,8 @@ class NotificationComposableViewModel(
     fun getNotificationLoadMore() {
         // Guard against paging with no cursor; pageInfo is null while a refresh is in flight or
         // after an empty or failed refresh.
-        if (pageInfo.value?.hasNextPage == true) {
+        if (pageInfo.value?.hasNextPage == true && !isLoadingMore) {
+            isLoadingMore = true
             showLoadMore.value = LoadMoreState.Loading
             viewModelScope.launch {
                 try {
@@ -186,6 +189,7 @@ class NotificationComposableViewModel(
                 } catch (e: Exception) {
                     showErrorForCompose.emit(e.message.orEmpty())
                 } finally {
+                    isLoadingMore = false
                     showLoadMore.value =
                         pageInfo.value?.hasNextPage?.let {
                             if (it)
