@@ -222,6 +222,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
         mViewModel.showError.observe(this@RegisterActivity) {
             ActionError.checkError(it, this)
         }
+        mViewModel.showDialogNoInternet.observe(this) {
+            ActionError.noInternetError(this)
+        }
         mViewModel.errorUserNameAlreadyInUsed.observe(this) {
             binding.cvUsernameAlreadyUsed.visibleView()
         }
