@@ -62,7 +62,7 @@ object RemoteConfig {
                 fetchAndActivate().await()
                 val processingVersions =
                     getString(KEY_REVIEW_PROCESSING_VERSIONS).toArrayClass(String::class.java)
-                        ?.filter { it.contains(VersionUtils.versionName) }
+                        ?.filter { it == VersionUtils.versionName }
                 processingVersions.isNullOrEmpty().not()
             }
         } catch (e: Exception) {
