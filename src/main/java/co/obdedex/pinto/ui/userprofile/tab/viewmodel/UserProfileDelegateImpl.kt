@@ -194,6 +194,7 @@ class UserProfileDelegateImpl(
                 }
             }
             _ebooksResultState.value = UserProfileResultState.Success(newCurrentItems)
+            oldDataEbooks = newCurrentItems
         }
     }
 }
