@@ -213,6 +213,7 @@ class ExploreViewModelDelegateImpl(
                 } else ebook
             }
             ebooksResultState.value = currentValue.copy(data = newData)
+            oldDataEbooks = newData
         }
     }
 }
