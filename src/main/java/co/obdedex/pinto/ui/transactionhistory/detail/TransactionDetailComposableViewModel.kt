@@ -305,6 +305,7 @@ class TransactionDetailComposableViewModel(
                 if (it.itemId == itemId) it.copy(isPurchased = true) else it
             }
             transactionDetailResult.value = TransactionDetailResult.Success(updatedList)
+            previousData = updatedList
         }
     }
 
