@@ -11,6 +11,6 @@ fun Float.addComma(): String {
 }
 
 fun Float?.toPercentageText(): String {
-    return if (this != null) (this * 100).toInt().toString()
+    return if (this != null) (this.toBigDecimal() * 100.toBigDecimal()).toInt().toString()
     else ""
 }
