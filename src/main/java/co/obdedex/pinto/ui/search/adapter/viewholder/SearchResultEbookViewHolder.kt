@@ -77,7 +77,7 @@ class SearchResultEbookViewHolder(
 
             // With discountRatio 0.25 this reads "-25%"; a fractional ratio is truncated, so 0.255
             // also gives "-25%".
-            tvPercentDiscount.text = "-" + (item.discountRatio?.times(100)?.toInt()).toString() + "%"
+            tvPercentDiscount.text = "-" + (item.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt() }).toString() + "%"
 
             tvExistingPrice.text = tvExistingPrice.context.getString(
                 R.string.explore_item_price,
