@@ -50,7 +50,7 @@ class GetSuggestionEbookUseCase(private val ebookRepository: EBookRepository) {
                             // shows as "-25%".
                             haveDiscount = true
                             discountForDisplay =
-                                "-" + ebook.discountRatio?.times(100)?.toInt() + "%"
+                                "-" + ebook.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt() } + "%"
                         }
 
                         //Set published_at for display
