@@ -26,6 +26,7 @@ import co.obdedex.pinto.usecase.redeem.GetMyGiftVoucherRedemptionsUseCase
 import co.obdedex.pinto.usecase.redeem.GetMyRefillTransactionsUseCase
 import co.obdedex.pinto.usecase.redeem.RedeemGiftVoucherUseCase
 import co.obdedex.pinto.usecase.redeem.RedeemGoldCoinUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,6 +63,8 @@ class RedeemComposableViewModel(
 
     // Redeem Gold Coin
     private var previousGCData: List<UiRedeemGCHistoryItem> = emptyList()
+    private var loadMoreJob: Job? = null
+    private var gcLoadMoreJob: Job? = null
     private val gcPageInfo = MutableLiveData<PageInfoModel?>()
 
 
@@ -277,11 +280,12 @@ class RedeemComposableViewModel(
     fun loadMoreMyGiftVoucherRedemptions() {
         // The guard stops any request when there is no page info yet or the server reported no
         // next page, so load-more cannot run before the first page has loaded.
+        if (loadMoreJob?.isActive == true) return
         if (pageInfo.value?.hasNextPage != true) return
 
         showLoadMore.value = LoadMoreState.Loading
 
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             try {
                 val params = GetMyGiftVoucherRedemptionsUseCase.Params(
                     afterCursor = pageInfo.value?.endCursor ?: "",
@@ -375,11 +379,12 @@ class RedeemComposableViewModel(
 
     fun loadMoreMyGCRedemptions() {
         // Returns without a request unless the last gold coin page reported a next page.
+        if (gcLoadMoreJob?.isActive == true) return
         if (gcPageInfo.value?.hasNextPage != true) return
 
         showGCLoadMore.value = LoadMoreState.Loading
 
-        viewModelScope.launch {
+        gcLoadMoreJob = viewModelScope.launch {
             try {
                 val params = GetMyRefillTransactionsUseCase.Params(
                     afterCursor = gcPageInfo.value?.endCursor ?: "",
