@@ -16,6 +16,7 @@ import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import co.obdedex.pinto.usecase.subscription.GetMySubscriptionTitleClaimedHistoriesInput
 import co.obdedex.pinto.usecase.subscription.GetMySubscriptionTitleClaimedHistoriesUseCase
 import co.obdedex.pinto.usecase.subscription.GetMySubscriptionTitleUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,7 @@ class HandleSubscriptionDetailComposableViewModel(
     val showLoadMore = MutableLiveData<LoadMoreState>()
     var pageInfoModel = PageInfoModel()
     private var previousData = listOf<UiSubscriptionDetailItem>()
+    private var loadMoreJob: Job? = null
 
     init {
         getSubscriptionDetail()
@@ -97,8 +99,9 @@ class HandleSubscriptionDetailComposableViewModel(
     fun getSubscriptionDetailLoadmore() {
         // Without a next page there is no cursor to ask for, so the call does nothing and the
         // footer is left as it is.
+        if (loadMoreJob?.isActive == true) return
         if (!pageInfoModel.hasNextPage) return
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             try {
                 val detailList = withContext(coroutineProvider.io()) {
                     getMySubscriptionTitleClaimedHistoriesUseCase(
