@@ -54,6 +54,18 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     private var bmImgProfie: Bitmap? = null
     var userId: String = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(STATE_PHOTO_URI)?.let { photoURI = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoURI.isInitialized) {
+            outState.putParcelable(STATE_PHOTO_URI, photoURI)
+        }
+    }
+
     /**
      * Refetches the profile on every resume while logged in, so changes made in other screens show
      * up. On first start this adds to the load done by initInstance.
@@ -489,6 +501,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             photoFile = FileUtil().createImageFile(requireActivity())
         } catch (ex: IOException) {
             // Error occurred while creating the File
+            binding.root.toastFail(requireContext(), getString(CoreR.string.toast_unexpected_error))
+            return
         }
         // getUriForFile throws IllegalArgumentException if no FileProvider is declared for this
         // authority, or if the file lies outside its configured paths.
@@ -523,6 +537,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     }
 
     companion object {
+        private const val STATE_PHOTO_URI = "state-photo-uri"
+
         /**
          * Arguments are an empty bundle. The fragment reads nothing from it.
          */
