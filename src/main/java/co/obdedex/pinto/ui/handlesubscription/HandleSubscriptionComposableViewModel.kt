@@ -13,6 +13,7 @@ import co.obdedex.pinto.ui.handlesubscription.model.mapper.UserSubscriptionTitle
 import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import co.obdedex.pinto.usecase.subscription.GetMySubscriptionTitlesInput
 import co.obdedex.pinto.usecase.subscription.GetMySubscriptionTitlesUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,6 +36,8 @@ class HandleSubscriptionComposableViewModel(
 
     private var subscriptionPreviousData = emptyList<UiSubscriptionItem>()
     private var unSubscriptionPreviousData = emptyList<UiSubscriptionItem>()
+    private var subscriptionLoadMoreJob: Job? = null
+    private var unSubscriptionLoadMoreJob: Job? = null
 
     val subscriptionShowLoadMore = MutableLiveData<LoadMoreState>()
     val unSubscriptionShowLoadMore = MutableLiveData<LoadMoreState>()
@@ -119,9 +122,10 @@ class HandleSubscriptionComposableViewModel(
     fun getMySubscriptionActiveListLoadMore() {
         // With no further page, this returns before any request, so scrolling to the end
         // repeatedly adds nothing.
+        if (subscriptionLoadMoreJob?.isActive == true) return
         if (subscriptionPageInfo.hasNextPage.not()) return
 
-        viewModelScope.launch {
+        subscriptionLoadMoreJob = viewModelScope.launch {
             try {
                 val result = withContext(coroutineProvider.io()) {
                     getSubscriptionListUseCase(
@@ -207,9 +211,10 @@ class HandleSubscriptionComposableViewModel(
 
     fun getMySubscriptionUnActiveListLoadMore() {
         // Nothing is requested when no further inactive page exists.
+        if (unSubscriptionLoadMoreJob?.isActive == true) return
         if (unSubscriptionPageInfo.hasNextPage.not()) return
 
-        viewModelScope.launch {
+        unSubscriptionLoadMoreJob = viewModelScope.launch {
             try {
                 val result = withContext(coroutineProvider.io()) {
                     getSubscriptionListUseCase(
