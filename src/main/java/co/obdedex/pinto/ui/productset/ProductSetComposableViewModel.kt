@@ -43,6 +43,7 @@ import co.obdedex.pinto.usecase.purchase.ObservePurchaseSuccessUseCase
 import co.obdedex.pinto.usecase.user.GetCurrentUserUseCase
 import co.obdedex.pinto.usecase.wishlist.AddEbookToMyWishlistUseCase
 import co.obdedex.pinto.usecase.wishlist.RemoveEbookFromMyWishlistUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -103,6 +104,8 @@ class ProductSetComposableViewModel(
 	// two lists page on their own.
 	internal val pageInfo: MutableLiveData<PageInfoModel> = MutableLiveData()
 	internal val upcomimgPageInfo: MutableLiveData<PageInfoModel> = MutableLiveData()
+	private var loadMoreJob: Job? = null
+	private var upcomingLoadMoreJob: Job? = null
 	// Pairs with productSetTrackingData through the zip in init; each track request is matched
 	// with one tracking value, in arrival order.
 	val requestTrackViewItem = SingleLiveEvent<Void>()
@@ -397,7 +400,8 @@ class ProductSetComposableViewModel(
      * fetches nothing.
      */
     fun getProductSetItemsLoadmore(){
-        viewModelScope.launch {
+        if (loadMoreJob?.isActive == true) return
+        loadMoreJob = viewModelScope.launch {
             if(pageInfo.value?.hasNextPage != true)
                 return@launch
             try {
@@ -438,7 +442,8 @@ class ProductSetComposableViewModel(
     }
 
     fun getUpcomingProductSetItemsLoadmore(){
-        viewModelScope.launch {
+        if (upcomingLoadMoreJob?.isActive == true) return
+        upcomingLoadMoreJob = viewModelScope.launch {
 
             // Same rule as the product set list: only a known page with a next one fetches.
             if(upcomimgPageInfo.value?.hasNextPage != true){
