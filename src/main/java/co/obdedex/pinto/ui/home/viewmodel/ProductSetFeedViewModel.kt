@@ -14,6 +14,7 @@ import co.obdedex.pinto.ui.home.model.feedproductset.UiFeedProductSetState
 import co.obdedex.pinto.ui.home.model.feedproductset.mapper.ProductSetFeedModelToUiFeedProductSetItemMapper
 import co.obdedex.pinto.ui.review.adapter.LoadMoreState
 import co.obdedex.pinto.usecase.productset.GetFeedItemProductSetsUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,6 +33,7 @@ class ProductSetFeedViewModel(
 
     private val pageInfo = MutableLiveData<PageInfoModel>()
     private var currentItems = listOf<UiFeedProductSetItem>()
+    private var loadMoreJob: Job? = null
 
     val uiFeedProductSetState = MutableLiveData<UiFeedProductSetState>()
     val onClickedProductSetEvent = MutableSharedFlow<String>()
@@ -111,7 +113,8 @@ class ProductSetFeedViewModel(
     }
 
     fun onLoadMore() {
-        viewModelScope.launch {
+        if (loadMoreJob?.isActive == true) return
+        loadMoreJob = viewModelScope.launch {
             // Check before appending
             if (pageInfo.value?.hasNextPage == false) return@launch
 
