@@ -142,7 +142,7 @@ class BookBannerViewHolder(
         // The ratio is a fraction: 0.25 becomes 25, shown with a trailing percent sign.
         binding.tvPercentDiscount.text = binding.tvPercentDiscount.context.getString(
             R.string.feed_discount_price,
-            item?.discountRatio?.times(100)?.toInt()?.toString()
+            item?.discountRatio?.toBigDecimal()?.times(100.toBigDecimal())?.toInt()?.toString()
         ) + "%"
         binding.tvExistingPrice.text = binding.tvExistingPrice.context.getString(
             R.string.explore_item_price,
