@@ -166,7 +166,7 @@ class BookCoverViewHolder(
             "${
                 binding.tvPercentDiscount.context.getString(
                     R.string.feed_discount_price,
-                    ebookInfo?.discountRatio?.let { (it * 100).toInt() }.toString())
+                    ebookInfo?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt() }.toString())
             }%"
 
         binding.tvExistingPrice.text = this.binding.tvExistingPrice.context.getString(
