@@ -12,6 +12,7 @@ import co.obdedex.pinto.ui.ScreenTestSupport.validatedNetwork
 import co.obdedex.pinto.ui.ScreenTestSupport.waitUntil
 import co.obdedex.stubs.server.StubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +48,15 @@ class EbookDetailComposableActivityTest {
         waitUntil { ScreenTestSupport.scrollTo(activity, "Rivers of Glass") && texts(activity).contains("Rivers of Glass") }
         val shown = texts(activity)
         assertTrue("shown: $shown", shown.contains("Rivers of Glass") && shown.contains("80.00 THB"))
+    }
+
+    /** A book the store no longer has (an old link): the full-page loader gives way to the error. */
+    @Test
+    fun aMissingEbooksLoaderGivesWayToTheError() {
+        validatedNetwork()
+        val missing = open("e-removed").viewModel
+        assertTrue(waitUntil { missing.showEBookLoadingFragment.value == false })
+        assertEquals(null, missing.initBookDetail.value)
     }
 
     @Test

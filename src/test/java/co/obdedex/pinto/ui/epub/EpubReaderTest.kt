@@ -133,6 +133,8 @@ class EpubReaderTest {
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         views(sheet).filterIsInstance<TextView>().first { it.id == R.id.edt_search }.setText("line after")
         assertTrue(ScreenTestSupport.waitUntil { ScreenTestSupport.texts(sheet).containsAll(listOf("Chapter 1", "Chapter 2")) })
+        // Each hit's line starts at the word where the typed words begin.
+        assertTrue(ScreenTestSupport.texts(sheet).toString(), ScreenTestSupport.texts(sheet).any { it.startsWith("line after line.") })
 
         tap(sheet, "Chapter 1")
         // The reader waits for the page to be ready (the page answers), then marks the hit.

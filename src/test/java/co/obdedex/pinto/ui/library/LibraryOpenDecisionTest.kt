@@ -1,6 +1,7 @@
 package co.obdedex.pinto.ui.library
 
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import co.obdedex.core.base.CallbackResult
 import co.obdedex.database.MyDatabase
@@ -53,5 +54,17 @@ class LibraryOpenDecisionTest {
         assertEquals("e1_epub", SignedInLibrary.tap("e1") { it.intentEBookEPUB }.epubFileNameFormDB)
         assertEquals("e3_pdf", SignedInLibrary.tap("e3") { it.intentEBookPDF }.pdfFileNameFormDB)
         assertEquals("e1", SignedInLibrary.tap("e1", mainTab = 1) { it.intentEBookDetail }.id)
+    }
+
+    /** A download that the network cuts off is retried (the work runs again once connected); no file counts as stored. */
+    @Test
+    fun aDownloadCutOffIsRetried() {
+        val app = ApplicationProvider.getApplicationContext<PintoApplication>()
+        SignedInLibrary.prepare(app, "e3")
+        val url = SignedInLibrary.tap("e3") { it.intentHaveNoEBook }.ebookFiles.single().mainFileUrl
+        server.stop()
+        val input = workDataOf("ebookId" to "e3", "name" to "e3_pdf", "url" to url, "title" to "e3", "isPdf" to true)
+        val result = runBlocking(Dispatchers.IO) { DownloadContentWorkManager(app, SignedInLibrary.workerParameters(input)).doWork() }
+        assertEquals(ListenableWorker.Result.retry(), result)
     }
 }
