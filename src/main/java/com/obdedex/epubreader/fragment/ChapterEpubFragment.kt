@@ -431,7 +431,7 @@ class ChapterEpubFragment: Fragment() {
         }
 
         // Load the html, add it to the web view, and then load the webview
-        val bookId = rootPath + filePath
+        val chapterPath = rootPath + filePath
 
 
         mWebview?.settings?.setJavaScriptEnabled(true)
@@ -453,7 +453,7 @@ class ChapterEpubFragment: Fragment() {
             mWebview?.setFolioActivityCallback(parentFragment as FolioActivityCallback)
 
         lifecycleScope.launch {
-            loadData(bookId,mimetype)
+            loadData(chapterPath,mimetype)
         }
 
         mWebview?.setWebViewClient(object : WebViewClientCompat() {
@@ -535,8 +535,8 @@ class ChapterEpubFragment: Fragment() {
             }
         })
     }
-    private suspend fun loadData(part2: String,mimetype: String) = withContext(Dispatchers.IO) {
-        loadPageContent(part2, mimetype)
+    private suspend fun loadData(chapterPath: String,mimetype: String) = withContext(Dispatchers.IO) {
+        loadPageContent(chapterPath, mimetype)
     }
     @JavascriptInterface
     fun setHorizontalPageCount(index: Int, horizontalPageCount: Int,title:String) {
@@ -546,20 +546,20 @@ class ChapterEpubFragment: Fragment() {
         Log.e("setHorizontal Index2",index.toString())
         Log.e("setHorizontal PageCount",horizontalPageCount.toString())
 
-        val p: Int = shareViewModel.epubHorizontalPageCount.indexOfFirst { it.first == index }
+        val pageCountIndex: Int = shareViewModel.epubHorizontalPageCount.indexOfFirst { it.first == index }
 
-        if(p == -1){
+        if(pageCountIndex == -1){
             shareViewModel.epubHorizontalPageCount.add(Pair(index,horizontalPageCount))
         } else {
-            shareViewModel.epubHorizontalPageCount[p] = Pair(index,horizontalPageCount)
+            shareViewModel.epubHorizontalPageCount[pageCountIndex] = Pair(index,horizontalPageCount)
         }
 
-        val t = shareViewModel.epubTitleList.indexOfFirst { it.first == index }
+        val titleIndex = shareViewModel.epubTitleList.indexOfFirst { it.first == index }
 
-        if(t == -1){
+        if(titleIndex == -1){
             shareViewModel.epubTitleList.add(Pair(index,title))
         } else {
-            shareViewModel.epubTitleList[t] = Pair(index,title)
+            shareViewModel.epubTitleList[titleIndex] = Pair(index,title)
         }
 
 
@@ -575,12 +575,12 @@ class ChapterEpubFragment: Fragment() {
     @JavascriptInterface
     fun setVerticalPageCount(index: Int,verticalPageCount: Int,title:String) {
 
-        val t = shareViewModel.epubTitleList.indexOfFirst { it.first == index }
+        val titleIndex = shareViewModel.epubTitleList.indexOfFirst { it.first == index }
 
-        if(t == -1){
+        if(titleIndex == -1){
             shareViewModel.epubTitleList.add(Pair(index,title))
         } else {
-            shareViewModel.epubTitleList[t] = Pair(index,title)
+            shareViewModel.epubTitleList[titleIndex] = Pair(index,title)
         }
 
         shareViewModel.epubPageCount = verticalPageCount
@@ -600,8 +600,8 @@ class ChapterEpubFragment: Fragment() {
     }
 
     fun mShowDialogImage() {
-        var c = imageUrl.substringAfter(rootPath ?: "")
-        val imageFile = File("$rootPath$c")
+        var relativeImagePath = imageUrl.substringAfter(rootPath ?: "")
+        val imageFile = File("$rootPath$relativeImagePath")
         if (!isInsideRootPath(imageFile)) return
         val folder: Uri = Uri.fromFile(imageFile)
         val listener = ShowDialogImageListener()

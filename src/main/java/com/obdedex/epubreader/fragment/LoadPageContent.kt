@@ -15,9 +15,9 @@ import kotlinx.coroutines.withContext
 /**
  * Load the HTML page.
  */
-suspend fun ChapterEpubFragment.loadPageContent(part2: String, mimeType: String) {
+suspend fun ChapterEpubFragment.loadPageContent(chapterPath: String, mimeType: String) {
     // Sample files are read without decryption; every other file is decrypted first.
-    val sampleMode = part2.contains("_sample")
+    val sampleMode = chapterPath.contains("_sample")
 
     // The href is URL-decoded so escaped names like "%20" match real file names.
     val fileUrl = rootPath + file?.href?.decodeUTF8().orEmpty()
@@ -53,7 +53,7 @@ suspend fun ChapterEpubFragment.loadPageContent(part2: String, mimeType: String)
     withContext(Dispatchers.Main) {
         // The "file:" base URL lets relative links and images in the page resolve.
         mWebview?.loadDataWithBaseURL(
-            "file:" + part2,
+            "file:" + chapterPath,
             htmlContent,
             mimeType,
             "UTF-8",
