@@ -33,7 +33,7 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
     }
     // Stands in when the table of contents has no matching entry, so title and href are never
     // taken from a missing link.
-    val indexLink2 = indexLink ?: Link().apply {
+    val tocLink = indexLink ?: Link().apply {
         title = "ไม่มีหัวข้อ"
         href = linkHref
     }
@@ -62,7 +62,7 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
                 )
                 val fallbackChapter = SearchModel().apply {
                     chapterNumber = index
-                    title = indexLink2.title ?: ""
+                    title = tocLink.title ?: ""
                 }
                 val fallbackDocument = withContext(Dispatchers.Default) {
                     Jsoup.parse(fallbackHtml)
@@ -79,8 +79,8 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
                         this.siblingIndex = siblingIndex
                         htmlText = blockElement.toString()
                         text = blockElement.text()
-                        title = indexLink2.title ?: ""
-                        href = indexLink2.href?.decodeUTF8() ?: ""
+                        title = tocLink.title ?: ""
+                        href = tocLink.href?.decodeUTF8() ?: ""
                         chapterNumber = index
                     }
                 })
@@ -95,7 +95,7 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
         // This runs only when the first read succeeded; the fallback path returns above.
         val chapter = SearchModel().apply {
             chapterNumber = index
-            title = indexLink2.title ?: ""
+            title = tocLink.title ?: ""
         }
         val document = withContext(Dispatchers.Default) {
             Jsoup.parse(htmlFile)
@@ -107,8 +107,8 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
                 this.siblingIndex = siblingIndex
                 htmlText = blockElement.toString()
                 text = blockElement.text()
-                title = indexLink2.title ?: ""
-                href = indexLink2.href?.decodeUTF8() ?: ""
+                title = tocLink.title ?: ""
+                href = tocLink.href?.decodeUTF8() ?: ""
                 chapterNumber = index
             }
         })

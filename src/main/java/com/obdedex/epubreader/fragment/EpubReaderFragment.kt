@@ -687,9 +687,9 @@ class EpubReaderFragment :
         } ?: run {
             createDefaultLink(href)
         }
-        val temp = processHtmlContent(tocModel, pubBox)
+        val htmlContent = processHtmlContent(tocModel, pubBox)
 
-        val searchModel = createSearchModel(index, tocModel, temp)
+        val searchModel = createSearchModel(index, tocModel, htmlContent)
         synchronized(shareViewModel.listHtml) {
             shareViewModel.listHtml.add(searchModel)
         }
@@ -750,8 +750,8 @@ class EpubReaderFragment :
         }
     }
 
-    private fun createSearchModel(index: Int, tocModel: Link, temp: String): SearchModel {
-        val parseHtml = Jsoup.parseBodyFragment(temp)
+    private fun createSearchModel(index: Int, tocModel: Link, htmlContent: String): SearchModel {
+        val parseHtml = Jsoup.parseBodyFragment(htmlContent)
         val childNodeList = ArrayList<Element>().apply {
             // All matching heading elements are added first, then all paragraphs. A child's
             // siblingIndex is its position in this combined list, not its order in the document.
@@ -1020,11 +1020,11 @@ class EpubReaderFragment :
             val file: File = File(this.file!!.parent + "/" + fileName + "/META-INF/container.xml")
             val data = FileUtil1.readFile(file)
             val jsonStr: String = XmlToJson.Builder(data).build().toFormattedString()!!
-            val temp = jsonStr.toClass(BookModel::class.java).container
+            val container = jsonStr.toClass(BookModel::class.java).container
 
             // This is the path of the package document taken from container.xml, relative to the
             // unpacked book folder.
-            return temp!!.rootfiles!!.rootfile!!.fullPath!!
+            return container!!.rootfiles!!.rootfile!!.fullPath!!
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -1033,10 +1033,10 @@ class EpubReaderFragment :
 
     fun getTitleForBookMark(): String {
         var titleOfChapter = "ไม่มีหัวเรื่อง"
-        val adapter = mAdapter?.getItem(shareViewModel.epubSpineIndex)
-        if (adapter is ChapterEpubFragment) {
+        val chapterFragment = mAdapter?.getItem(shareViewModel.epubSpineIndex)
+        if (chapterFragment is ChapterEpubFragment) {
             val toc = pubBox?.publication?.tableOfContents?.firstOrNull { link ->
-                link.href == adapter.file?.href ?: ""
+                link.href == chapterFragment.file?.href ?: ""
             }
             titleOfChapter = toc?.title ?: "ไม่มีหัวเรื่อง"
         }
