@@ -230,11 +230,11 @@ override suspend fun addFreeEbookToLibrary(input: AddFreeEbookToLibraryInput): A
                         // walked with JSONObject; a missing key throws JSONException, which the
                         // outer catch turns into an Error result.
                         val json = response.errors!![0].toJson()
-                        val two =
+                        val invalidInputs =
                             JSONObject(json).getJSONObject("customAttributes").getJSONObject("detail")
                                 .getJSONArray("invalidInputs")
                         Log.e("test","test2")
-                        return CallbackResult.Error(two.toString())
+                        return CallbackResult.Error(invalidInputs.toString())
                     }else{
                         Log.e("test",response.errors!![0].toString())
                         //error response errors
