@@ -9,12 +9,12 @@ import org.json.JSONObject
  */
 fun <T> JSONObject.toClass(toClass: Class<T>): T {
     val gson = Gson()
-    return gson.fromJson(this.toString(), toClass as Class<T>)
+    return gson.fromJson(this.toString(), toClass)
 }
 
 fun <T> String.toClass(toClass: Class<T>): T {
     val gson = Gson()
-    return gson.fromJson(this, toClass as Class<T>)
+    return gson.fromJson(this, toClass)
 }
 
 /**

@@ -63,7 +63,7 @@ class LoadingContentDialog : DialogFragment() {
     private fun registerReceiver() {
         // With no attached activity bManager stays null, and progress broadcasts are never
         // received.
-        bManager = activity?.let { LocalBroadcastManager.getInstance(it as Context) }
+        bManager = activity?.let { LocalBroadcastManager.getInstance(it) }
         val intentFilter = IntentFilter()
         intentFilter.addAction(MESSAGE_PROGRESS)
         bManager?.registerReceiver(broadcastReceiver, intentFilter)
