@@ -24,6 +24,5 @@ fun <T> T.toJson(): String {
     val builder = GsonBuilder()
     builder.serializeNulls()
     val gson = builder.create()
-    val json = gson.toJson(this)
-    return json
+    return gson.toJson(this)
 }

@@ -49,6 +49,5 @@ fun String.changeStringDateFormat(): String {
 fun String.changeStringToDate(): DateTime {
     val pattern = "E MMM dd HH:mm:ss z yyyy"
     // Day and month names must be Thai, since parsing uses the th-TH locale.
-    val dtf = DateTimeFormat.forPattern(pattern).withLocale(Locale("th", "TH")).parseDateTime(this)
-    return dtf
+    return DateTimeFormat.forPattern(pattern).withLocale(Locale("th", "TH")).parseDateTime(this)
 }

@@ -63,8 +63,7 @@ object DateTimeJava8 {
     fun getCurrentLocalDateTimeString(pattern: String?): String {
         // Falls back to day/month/year when no pattern is given.
         val formatter = if (pattern != null) DateTimeFormatter.ofPattern(pattern) else DateTimeFormatter.ofPattern("dd/MM/yyyy")
-        val formatDateTime = getCurrentLocalDateTime().format(formatter)
-        return formatDateTime
+        return getCurrentLocalDateTime().format(formatter)
     }
     fun getCurrentLocalDateTime(): LocalDateTime {
         // The local date-time is always computed at UTC+7, whatever the device zone.

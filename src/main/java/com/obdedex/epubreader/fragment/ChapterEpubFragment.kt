@@ -504,8 +504,7 @@ class ChapterEpubFragment: Fragment() {
                                     Timer().schedule(PageFinishedHorizontalScrollTask(this@ChapterEpubFragment, view), 1200)
 
                                 } else {
-                                    val formatf = String.format("javascript:verticalScrollPage('%d')",shareViewModel.epubSpineProgress.toInt())
-                                    view.loadUrl(formatf)
+                                    view.loadUrl(String.format("javascript:verticalScrollPage('%d')",shareViewModel.epubSpineProgress.toInt()))
                                 }
                             } else {
                                 loadingView?.hide()

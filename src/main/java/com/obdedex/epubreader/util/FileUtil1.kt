@@ -111,8 +111,7 @@ object FileUtil1 {
     }
 
     fun readHtml(localtion: String): File {
-        val file = File(localtion)
-        return file
+        return File(localtion)
     }
 
     fun md5(input: String):String {
