@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
 import com.obdedex.epubreader.Config
 import com.obdedex.epubreader.FolioActivityCallback
 import com.obdedex.epubreader.R
@@ -187,7 +188,7 @@ class EpubReaderFragment :
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 0) { // idle
+                    if (state == ViewPager.SCROLL_STATE_IDLE) {
                         setLastReadLocator()
                     }
                 }
@@ -431,7 +432,7 @@ class EpubReaderFragment :
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 0) { // idle
+                    if (state == ViewPager.SCROLL_STATE_IDLE) {
                         // Once the scroll settles, the index is synced to what the pager actually
                         // shows.
                         shareViewModel.epubSpineIndex = viewpager.currentItem
