@@ -20,7 +20,7 @@ override fun equals(other: Any?): Boolean =
 
 override fun hashCode() = functionDelegate.hashCode()
 
-override fun onChanged(p0: Any?) {
-    function(p0)
+override fun onChanged(value: Any?) {
+    function(value)
 }
 }

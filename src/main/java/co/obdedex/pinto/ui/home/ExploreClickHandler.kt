@@ -13,17 +13,17 @@ internal class ExploreClickHandler(
     private val fragment: MainHomeComposableFragment
 ) : (Triple<String, UiExploreFilter?, String?>) -> Unit {
 
-    override fun invoke(p1: Triple<String, UiExploreFilter?, String?>) {
+    override fun invoke(exploreArgs: Triple<String, UiExploreFilter?, String?>) {
         scope.launch {
             fragment.startActivity(
                 Intent(
                     fragment.requireContext(),
                     ExploreActivity::class.java
                 ).apply {
-                    putExtra("extra-category-id", p1.first)
+                    putExtra("extra-category-id", exploreArgs.first)
                     putExtra("extra-path-category", "")
-                    putExtra("extra-explore-filter", p1.second)
-                    putExtra("extra-explore-type", p1.third)
+                    putExtra("extra-explore-filter", exploreArgs.second)
+                    putExtra("extra-explore-type", exploreArgs.third)
                 }
             )
         }

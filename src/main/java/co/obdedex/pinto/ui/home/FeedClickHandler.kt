@@ -12,9 +12,9 @@ internal class FeedClickHandler(
     UiFeedItemFeed
 ) -> Unit {
 
-    override fun invoke(p1: UiFeedItemFeed) {
+    override fun invoke(feed: UiFeedItemFeed) {
         scope.launch {
-            fragment.mViewModel.scrollFeedOrOpenActivity(feed = p1)
+            fragment.mViewModel.scrollFeedOrOpenActivity(feed = feed)
         }
     }
 

@@ -7,9 +7,9 @@ internal class HomeRefreshHandler(
     private val scope: CoroutineScope,
     private val fragment: MainHomeComposableFragment
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(refresh: Boolean) {
         scope.launch {
-            if (p1)
+            if (refresh)
                 fragment.mSharedViewModel.onRefreshHomePage()
         }
     }

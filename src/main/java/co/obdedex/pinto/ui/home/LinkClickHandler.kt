@@ -21,9 +21,9 @@ internal class LinkClickHandler(
     private val scope: CoroutineScope,
     private val fragment: MainHomeComposableFragment
 ) : (UiFeedItemLink) -> Unit {
-    override fun invoke(p1: UiFeedItemLink) {
+    override fun invoke(link: UiFeedItemLink) {
         scope.launch {
-            val uri = Uri.parse(p1.url)
+            val uri = Uri.parse(link.url)
             val requiredLogin: String? = uri.getQueryParameter("requiredLogin")
             val isOokbeeMigration = uri.path?.contains("ookbee[-_]migration".toRegex()) == true
             if (isOokbeeMigration) {
@@ -70,7 +70,7 @@ internal class LinkClickHandler(
                                     fragment.startActivity(
                                         Intent(
                                             Intent.ACTION_VIEW,
-                                            Uri.parse(p1.url)
+                                            Uri.parse(link.url)
                                         )
                                     )
                                 } catch (e: ActivityNotFoundException) {
@@ -92,7 +92,7 @@ internal class LinkClickHandler(
                 }
             } else {
                 try {
-                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(p1.url)))
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.url)))
                 } catch (e: ActivityNotFoundException) {
                     // No installed app can open this link; the tap is ignored.
                 }

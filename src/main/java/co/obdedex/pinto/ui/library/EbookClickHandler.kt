@@ -8,6 +8,6 @@ import co.obdedex.network.model.ebook.EbookModel
 internal class EbookClickHandler(
     private val fragment: LibraryMainComposableFragment,
 ) : (EbookModel) -> Unit {
-    override fun invoke(p1: EbookModel) =
-        fragment.viewModel.onClickEbookItem(p1, false)
+    override fun invoke(ebook: EbookModel) =
+        fragment.viewModel.onClickEbookItem(ebook, false)
 }

@@ -8,6 +8,6 @@ import co.obdedex.pinto.ui.library.model.UiLibraryItemModel
 internal class EbookOptionHandler(
     private val fragment: LibraryMainComposableFragment,
 ) : (UiLibraryItemModel, Int) -> Unit {
-    override fun invoke(p1: UiLibraryItemModel, p2: Int) =
-        fragment.openDialogEbookOption(p1, p2)
+    override fun invoke(uiLibraryItemModel: UiLibraryItemModel, position: Int) =
+        fragment.openDialogEbookOption(uiLibraryItemModel, position)
 }

@@ -8,7 +8,7 @@ private class EbookDetailSubscriptionItemsContentTypeAccessor(
     /**
      * Maps a position to its item's content type; position must be valid.
      */
-    override fun invoke(p1: Int): Any? {
-        return contentType(items[p1])
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
     }
 }

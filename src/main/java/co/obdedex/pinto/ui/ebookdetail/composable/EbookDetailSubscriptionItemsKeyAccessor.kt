@@ -8,7 +8,7 @@ private class EbookDetailSubscriptionItemsKeyAccessor(
     /**
      * Maps a position to its item's key; position must be within items.
      */
-    override fun invoke(p1: Int): Any? {
-        return key(items[p1])
+    override fun invoke(index: Int): Any? {
+        return key(items[index])
     }
 }

@@ -7,5 +7,5 @@ private object EbookDetailSubscriptionKeyFunction :
     /**
      * Key joins title id and base plan, e.g. title "t1", plan "monthly" gives "t1_monthly".
      */
-    override fun invoke(p1: PurchaseOrSubscribe.Subscribe): String = "${p1.subscriptionTitleId}_${p1.basePlan}"
+    override fun invoke(subscribe: PurchaseOrSubscribe.Subscribe): String = "${subscribe.subscriptionTitleId}_${subscribe.basePlan}"
 }

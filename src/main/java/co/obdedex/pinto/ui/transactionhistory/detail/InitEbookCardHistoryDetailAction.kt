@@ -9,12 +9,12 @@ internal class InitEbookCardHistoryDetailAction(
     private val item: UiTransactionDetailComposableItem,
     private val activity: TransactionDetailComposableActivity
 ) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
+    override fun invoke(id: String?) {
         coroutineScope.launch {
             // A null id is sent as an empty string; bundles and single ebooks go to separate
             // navigation events chosen by item.isBundle.
-            if (item.isBundle) activity.viewModel.navigateToBundleDetailEvent.emit(p1 ?: "") else activity.viewModel.navigateToEbookDetailEvent.emit(
-                p1 ?: ""
+            if (item.isBundle) activity.viewModel.navigateToBundleDetailEvent.emit(id ?: "") else activity.viewModel.navigateToEbookDetailEvent.emit(
+                id ?: ""
             )
         }
     }

@@ -9,11 +9,11 @@ internal class ShowSuccessSnackBarAction(
     private val coroutineScope: CoroutineScope,
     private val successSnackBarHostState: SnackbarHostState
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(message: String) {
         coroutineScope.launch {
             // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
             // launched coroutine, and later calls queue behind it.
-            successSnackBarHostState.showSnackbar(message = p1, duration = SnackbarDuration.Short)
+            successSnackBarHostState.showSnackbar(message = message, duration = SnackbarDuration.Short)
         }
     }
 }
