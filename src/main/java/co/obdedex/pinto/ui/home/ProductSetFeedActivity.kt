@@ -253,8 +253,7 @@ class ProductSetFeedActivity : BaseComposableActivity() {
         val screenWidth = configuration.screenWidthDp - 16 // 16.dp padding
         // With two columns on a tablet the width is split evenly. On an 800dp tablet that is (800
         // - 16) / 2 = 392. Integer division drops any odd remainder.
-        val widthItem = if (itemCount > 1) screenWidth / itemCount else screenWidth
-        return widthItem
+        return if (itemCount > 1) screenWidth / itemCount else screenWidth
     }
 
     @Composable

@@ -10,7 +10,6 @@ class RedeemHistoryKeyAt(
      * element.
      */
     override fun invoke(index: Int): Any? {
-        val k = key(items[index])
-        return k
+        return key(items[index])
     }
 }

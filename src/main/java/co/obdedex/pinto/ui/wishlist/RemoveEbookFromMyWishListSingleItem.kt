@@ -6,6 +6,5 @@ import co.obdedex.network.model.ebook.EbookConnection
 suspend fun WishlistComposeViewModel.removeEbookFromMyWishListSingleItem(ebookId: String): EbookConnection? {
     // Any failed result is thrown here rather than returned, so callers must catch it to handle a
     // failed removal.
-    val conn = removeEbookFromMyWishlistUseCase(ebookId).successOrThrow()
-    return conn
+    return removeEbookFromMyWishlistUseCase(ebookId).successOrThrow()
 }

@@ -20,7 +20,6 @@ class MarkAsReedNotificationUseCase(private val repository: NotiRepository) : Us
             )
         )
         // A missing response or missing result counts as read
-        val readResponse = response?.markAsReadNotifications?.success ?: true
-        return readResponse
+        return response?.markAsReadNotifications?.success ?: true
     }
 }

@@ -56,8 +56,7 @@ class EbookDetailUserAdapter(private val listener: EbookDetailAdapterListener) :
     override fun setDefaultViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {
         val binding =
             ViewHolderEbookDetailUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = EbookDetailUserViewHolder(binding, listener)
-        return viewHolder
+        return EbookDetailUserViewHolder(binding, listener)
     }
 
     override fun setLoadingViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {

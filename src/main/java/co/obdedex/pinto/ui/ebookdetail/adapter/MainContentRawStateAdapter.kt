@@ -30,8 +30,7 @@ class MainContentRawStateAdapter(val listener: MainContentRawStateAdapterListene
     override fun setDefaultViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {
         val binding =
             ViewHolderEbookDetailContentrawstateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = EbookDetailContentRawStateViewHolder(binding, listener)
-        return viewHolder
+        return EbookDetailContentRawStateViewHolder(binding, listener)
     }
 
     /**

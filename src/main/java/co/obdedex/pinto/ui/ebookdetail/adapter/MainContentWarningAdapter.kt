@@ -28,8 +28,7 @@ class MainContentWarningAdapter(val listener: MainContentWarningAdapterListener?
     var isSeeMore = false
     override fun setDefaultViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {
         val binding = ViewHolderEbookDetailContentWarningBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = EbookDetailWarningViewHolder(binding, listener)
-        return viewHolder
+        return EbookDetailWarningViewHolder(binding, listener)
     }
 
     override fun setLoadingViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {

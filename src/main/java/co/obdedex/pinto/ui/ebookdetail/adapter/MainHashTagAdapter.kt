@@ -27,8 +27,7 @@ class MainHashTagAdapter(private val listener: MainHashTagAdapterListener) :
     override fun setDefaultViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {
         val binding =
             ViewHolderMainTagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = MainTagViewHolder(binding, listener)
-        return viewHolder
+        return MainTagViewHolder(binding, listener)
     }
 
     override fun setLoadingViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<*> {
