@@ -5,7 +5,6 @@ import android.net.Uri
 import android.widget.Toast
 
 import co.obdedex.database.database.AccessToken
-import co.obdedex.network.model.user.UserModel
 import co.obdedex.pinto.ui.login.LoginDialogFragment
 import co.obdedex.pinto.utils.ActionError
 import co.obdedex.pinto.utils.DialogUtils
@@ -55,7 +54,7 @@ internal class EbookDetailObserveEventHandler(
                     uri = uri.buildUpon()
                         .appendQueryParameter(
                             activity.getString(R.string.web_query_parameter_userid),
-                            (activity.viewModel.userModel.value as UserModel?)?.id
+                            activity.viewModel.userModel.value?.id
                         )
                         .appendQueryParameter(
                             activity.getString(R.string.web_query_parameter_accesstoken),

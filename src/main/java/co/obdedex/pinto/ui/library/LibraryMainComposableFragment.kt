@@ -1864,7 +1864,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
         if (Cache.isSdCardDetectedDialogShowed()) return
         FileUtils.sdCardDirectory(requireContext()) ?: return
         DialogUtils.showDialogTwoButtonWithoutImage(
-            requireActivity() as Activity,
+            requireActivity(),
             // Title
             getString(core.R.string.library_sd_card_detected_title),
             // Content

@@ -1230,7 +1230,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                     // same name (see makePauseDownloadAll), so both places must use the same
                     // title. A null title becomes the name "".
                     workManager.beginUniqueWork(
-                        viewModel.initTitleProductSet.value as String? ?: "",
+                        viewModel.initTitleProductSet.value ?: "",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest
                     ).enqueue()
@@ -1306,7 +1306,7 @@ class LibraryProductSetComposableFragment : BaseComposableFragment(), LibraryCha
                         )
                     )
                     workManager.beginUniqueWork(
-                        viewModel.initTitleProductSet.value as String? ?: "",
+                        viewModel.initTitleProductSet.value ?: "",
                         ExistingWorkPolicy.APPEND_OR_REPLACE,
                         workRequest
                     ).enqueue()

@@ -1,8 +1,6 @@
 package co.obdedex.pinto.ui.productset
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.savedstate.SavedStateRegistryOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
@@ -12,10 +10,9 @@ class ProductSetViewModelOwnerProvider(
     private val activity: ComponentActivity,
 ) : Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
-        // The casts hold because a ComponentActivity implements both owner interfaces.
         return ViewModelOwner.from(
-            activity as ViewModelStoreOwner,
-            activity as SavedStateRegistryOwner
+            activity,
+            activity
         )
     }
 }

@@ -11,7 +11,6 @@ import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.FileProvider
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import co.obdedex.core.extension.getBase64
 import co.obdedex.core.extension.goneView
@@ -374,7 +373,7 @@ class UserProfileActivity : BasePurchaseActivity<ActivityUserProfileBinding>() {
                 // The old image is cleared first so the view does not briefly show the previous
                 // cover while Glide loads the new bitmap.
                 binding.includeUserProfile.imvCover.setImageResource(0)
-                GlideApp.with(this as FragmentActivity).load(bmImgCover)
+                GlideApp.with(this).load(bmImgCover)
                     .dontTransform()
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                     .error(com.obdedex.epubreader.R.drawable.blank_cover_book)

@@ -2,7 +2,6 @@ package co.obdedex.pinto.ui.search.main
 
 import co.obdedex.core.base.successOr
 import co.obdedex.network.model.explore.Category
-import co.obdedex.pinto.ui.home.model.UiFeedItemSearchLink
 
 /**
  * Retrieves the category for the current search link.
@@ -13,9 +12,8 @@ import co.obdedex.pinto.ui.home.model.UiFeedItemSearchLink
  * @return The [Category] if successfully retrieved, or null otherwise.
  */
 internal suspend fun SearchViewModel.getCategoriesPath(): Category? {
-    // A missing link yields a null id, which is still passed to the use case. The cast throws if
-    // the value is another non-null type.
-    val searchLink = searchLink.value as UiFeedItemSearchLink?
+    // A missing link yields a null id, which is still passed to the use case.
+    val searchLink = searchLink.value
     val categoryName = searchLink?.categoryId
     // Failure is swallowed and reported as null.
     return getExploreCategoryUseCase(categoryName).successOr(null)
