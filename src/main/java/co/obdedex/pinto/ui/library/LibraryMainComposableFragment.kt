@@ -71,6 +71,7 @@ import co.obdedex.pinto.ui.epub.EpubReaderActivity
 import co.obdedex.pinto.ui.login.LoginDialogFragment
 import co.obdedex.pinto.ui.main.MainActivity
 import co.obdedex.pinto.ui.reader.PdfReaderActivity
+import co.obdedex.pinto.ui.register.RegisterActivity
 import co.obdedex.pinto.utils.ActionError
 import co.obdedex.pinto.view.bottomdialog.ChooseFileTypeBottomDialog
 import co.obdedex.pinto.view.bottomdialog.library.LibraryProdSetOptionBottomDialog
@@ -184,7 +185,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                     // refresh library
                     viewModel.callServiceLibrary()
                 }
-            } else if (result.resultCode == 1234) {
+            } else if (result.resultCode == RegisterActivity.RESULT_LOGIN) {
                 openLoginDialog()
             }
         }

@@ -524,7 +524,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                 // A missing email is passed on as an empty string rather than null.
                 doOnRegisterSuccess(email ?: "")
             }
-        } else if (it.resultCode == 1234) {
+        } else if (it.resultCode == RegisterActivity.RESULT_LOGIN) {
             showLoginDialog()
         }
     }
@@ -1073,7 +1073,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                         AppUpdateType.IMMEDIATE,
                         // The current activity making the update request.
                         this@MainActivity,
-                        101
+                        MY_REQUEST_CODE
                     )
                 }
             } catch (e: IntentSender.SendIntentException) {

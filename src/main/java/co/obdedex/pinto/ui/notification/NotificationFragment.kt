@@ -329,7 +329,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(){
                     mainViewModel.onShowModalRegisterSuccess(email ?: "")
                     mainViewModel.updateFcmToken()
                 }
-            }else if (result.resultCode == 1234){
+            }else if (result.resultCode == RegisterActivity.RESULT_LOGIN){
                 showLoginDialog()
             }
         }

@@ -108,7 +108,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                     mainViewModel.onShowModalRegisterSuccess(emailExtra ?: "")
                     mainViewModel.updateFcmToken()
                 }
-            } else if (result.resultCode == 1234) {
+            } else if (result.resultCode == RegisterActivity.RESULT_LOGIN) {
                 showLoginDialog()
             }
         }

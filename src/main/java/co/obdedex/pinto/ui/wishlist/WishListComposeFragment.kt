@@ -779,7 +779,7 @@ class WishListComposeFragment : BaseComposableFragment() {
                     mViewModel.refresh()
                     mainViewModel.updateFcmToken()
                 }
-            } else if (result.resultCode == 1234) {
+            } else if (result.resultCode == RegisterActivity.RESULT_LOGIN) {
                 // the register screen sends this code when the user wants to log in instead
                 openLoginDialog()
             }
