@@ -203,8 +203,8 @@ class NotificationTabFragment :
     override fun onClickNoticeItem(item: UiNotificationItemModel?) {
         // The item counts as unread only when read is exactly false. A null item, or a null read
         // flag, skips marking and the badge decrement.
-        val isRead = item?.notificationItem?.read == false
-        if (isRead) {
+        val isUnread = item?.notificationItem?.read == false
+        if (isUnread) {
             mViewModel.setRead(item)
             // The main badge is lowered by one here because this click path updates it without
             // waiting on removeBadgeSize.
