@@ -113,7 +113,7 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
             bundle.getBooleanExtra(EXTRA_IS_SAMPLE, false)
         )
     }
-    private var timer2: Timer? = null
+    private var timerForWishListDialog: Timer? = null
     private var timerForUploadLibrary: Timer? = null
     private var isUp = true
     internal var download = false
@@ -786,15 +786,15 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
                     else "${name}_pdf"
                 )
             }
-            var uri = File(FileUtils.sdCardDirectory(this), "${viewModel.uiPdfReaderModel.value?.fileName}.pdf")
-            val uri2 = File(filesDir, "${viewModel.uiPdfReaderModel.value?.fileName}.pdf")
+            var sdCardFile = File(FileUtils.sdCardDirectory(this), "${viewModel.uiPdfReaderModel.value?.fileName}.pdf")
+            val internalFile = File(filesDir, "${viewModel.uiPdfReaderModel.value?.fileName}.pdf")
 
             // When a copy exists in both places, the more recently modified one wins. A missing
             // file reports 0 from lastModified, so the existing file is chosen.
             file =
-                if (uri.lastModified() > uri2.lastModified())
-                    uri.inputStream()
-                else uri2.inputStream()
+                if (sdCardFile.lastModified() > internalFile.lastModified())
+                    sdCardFile.inputStream()
+                else internalFile.inputStream()
 
             displayFromAsset(isHorizontal = Cache.ebookHolizontal)
         } catch (e: FileNotFoundException) {
@@ -1139,9 +1139,9 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
             .onLastPage {
                 // The same debounce as in onPageChanged: reaching the last page again within 20 ms
                 // resets the timer.
-                timer2?.cancel()
-                timer2 = Timer()
-                timer2?.schedule(object : TimerTask() {
+                timerForWishListDialog?.cancel()
+                timerForWishListDialog = Timer()
+                timerForWishListDialog?.schedule(object : TimerTask() {
                     override fun run() {
                         this@PdfReaderActivity.runOnUiThread {
                             showAddToWishListDialog()
@@ -1232,9 +1232,9 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
                 isUp = !isUp
             }
             .onLastPage {
-                timer2?.cancel()
-                timer2 = Timer()
-                timer2?.schedule(object : TimerTask() {
+                timerForWishListDialog?.cancel()
+                timerForWishListDialog = Timer()
+                timerForWishListDialog?.schedule(object : TimerTask() {
                     override fun run() {
                         this@PdfReaderActivity.runOnUiThread {
                             showAddToWishListDialog()
@@ -1363,9 +1363,9 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
                 Log.e("currentXOffset", binding.pdfView.currentXOffset.toString())
             }
             .onLastPage {
-                timer2?.cancel()
-                timer2 = Timer()
-                timer2?.schedule(object : TimerTask() {
+                timerForWishListDialog?.cancel()
+                timerForWishListDialog = Timer()
+                timerForWishListDialog?.schedule(object : TimerTask() {
                     override fun run() {
                         this@PdfReaderActivity.runOnUiThread {
                             showAddToWishListDialog()
@@ -1540,9 +1540,9 @@ class PdfReaderActivity : BasePurchaseActivity<ActivityPdfReaderBinding>(),
             // Any earlier pending timer is cancelled first, so a burst of page changes opens the
             // dialog only once, 20 ms after the last change. The show runs on the UI thread
             // because TimerTask runs on a background thread.
-            timer2?.cancel()
-            timer2 = Timer()
-            timer2?.schedule(object : TimerTask() {
+            timerForWishListDialog?.cancel()
+            timerForWishListDialog = Timer()
+            timerForWishListDialog?.schedule(object : TimerTask() {
                 override fun run() {
                     this@PdfReaderActivity.runOnUiThread {
                         showAddToWishListDialog()
