@@ -375,7 +375,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                 val gridSampleState = rememberLazyGridState()
                 val gridTagCloudState = rememberLazyGridState()
 
-                val isHideHeaderAnnouncement = RemoteConfig.announcementLibraryFlow.collectAsState()
+                val headerAnnouncement = RemoteConfig.announcementLibraryFlow.collectAsState()
                 val showMainLoadMore = viewModel.showMainLoadMore.observeAsState()
                 val showSampleLoadMore = viewModel.showSampleLoadMore.observeAsState()
                 val showTagCloudLoadMore = viewModel.showTagCloudLoadMore.observeAsState()
@@ -480,7 +480,7 @@ class LibraryMainComposableFragment : BaseComposableFragment(),
                         ) {
                             LibraryMainHeaderComposable(
                                 viewModel = viewModel,
-                                announcementModel = isHideHeaderAnnouncement.value,
+                                announcementModel = headerAnnouncement.value,
                                 onClickFilter = OpenFilterDialogAction(this@LibraryMainComposableFragment),
                                 onClickOrder = OpenOrderDialogAction(this@LibraryMainComposableFragment),
                                 onClickSetting = OpenLibrarySettingAction(this@LibraryMainComposableFragment),
