@@ -13,6 +13,7 @@ import co.obdedex.core.extension.invisibleView
 import co.obdedex.core.extension.loadImageRoundedCorners
 import co.obdedex.core.extension.showStrikeThrough
 import co.obdedex.core.extension.visibleView
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.network.model.ebook.EbookEdgeModel
 import co.obdedex.network.model.ebook.EbookModel
 import co.obdedex.pinto.databinding.ViewHolderEbookHolizontalBinding
@@ -60,7 +61,7 @@ class ListBookHorizontalAdapter (
                 binding.llDiscount.visibleView()
                 binding.tvPriceTotal.text = "${ebookModel.priceThb?.addComma()} บาท"
                 binding.tvPriceTotal.setTextColor(ContextCompat.getColor(context, R.color.red_01_primary))
-                binding.tvDiscountPercen.text = "-${ebookModel.discountRatio?.toBigDecimal()?.times(100.toBigDecimal())?.toInt()}%"
+                binding.tvDiscountPercen.text = "-${ebookModel.discountRatio?.toPercentageText()}%"
                 binding.tvPrice.text = ebookModel.originalPriceThb?.addComma()
                 binding.tvPrice.showStrikeThrough(true)
             } else {

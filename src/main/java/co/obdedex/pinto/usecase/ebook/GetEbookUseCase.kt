@@ -5,6 +5,7 @@ import co.obdedex.core.extension.addComma
 import co.obdedex.core.extension.changeFormatToThaiFormat
 import co.obdedex.core.extension.toClass
 import co.obdedex.core.extension.toJson
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.database.MyDatabase
 import co.obdedex.database.database.model.LibraryTableModel
 import co.obdedex.network.api.GetEbookQuery
@@ -61,7 +62,7 @@ class GetEbookUseCase(private val ebookRepository: EBookRepository) {
                 if ((ebookModel.discountRatio ?: 0.0) != 0.0) {
                     ebookModel.haveDiscount = true
                     ebookModel.discountForDisplay =
-                        "-" + (ebookModel.discountRatio!!.toBigDecimal() * 100.toBigDecimal()).toInt() + "%"
+                        "-" + ebookModel.discountRatio!!.toPercentageText() + "%"
                 }
                 if (ebookModel.publishedAt != null) {
                     ebookModel.publishedAtForDisplay =

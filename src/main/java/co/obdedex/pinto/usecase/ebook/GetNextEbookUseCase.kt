@@ -5,6 +5,7 @@ import co.obdedex.core.extension.addComma
 import co.obdedex.core.extension.changeFormatToThaiFormat
 import co.obdedex.core.extension.toClass
 import co.obdedex.core.extension.toJson
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.network.api.GetNextEbookQuery
 import co.obdedex.network.model.ebook.EbookModel
 import co.obdedex.repository.repo.ebook.EBookRepository
@@ -36,7 +37,7 @@ class GetNextEbookUseCase(private val ebookRepository: EBookRepository) {
                 }
                 if ((ebookModel.discountRatio ?: 0.0) != 0.0) {
                     ebookModel.haveDiscount = true
-                    ebookModel.discountForDisplay = "-" + (ebookModel.discountRatio!!.toBigDecimal() * 100.toBigDecimal()).toInt() + "%"
+                    ebookModel.discountForDisplay = "-" + ebookModel.discountRatio!!.toPercentageText() + "%"
                 }
                 if (ebookModel.publishedAt != null) {
                     ebookModel.publishedAtForDisplay = ebookModel.publishedAt!!.changeFormatToThaiFormat()

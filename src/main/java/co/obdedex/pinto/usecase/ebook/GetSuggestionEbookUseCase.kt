@@ -5,6 +5,7 @@ import co.obdedex.core.extension.addComma
 import co.obdedex.core.extension.changeFormatToThaiFormat
 import co.obdedex.core.extension.toClass
 import co.obdedex.core.extension.toJson
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.network.api.GetSuggestionEbooksQuery
 import co.obdedex.network.model.ebook.EbookModel
 import co.obdedex.repository.repo.ebook.EBookRepository
@@ -50,7 +51,7 @@ class GetSuggestionEbookUseCase(private val ebookRepository: EBookRepository) {
                             // shows as "-25%".
                             haveDiscount = true
                             discountForDisplay =
-                                "-" + ebook.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt() } + "%"
+                                "-" + ebook.discountRatio?.toPercentageText() + "%"
                         }
 
                         //Set published_at for display

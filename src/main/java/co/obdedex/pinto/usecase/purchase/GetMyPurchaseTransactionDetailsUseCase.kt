@@ -7,6 +7,7 @@ import co.obdedex.core.extension.changeFormatToOnlyTime
 import co.obdedex.core.extension.changeFormatToThaiFormatHaveTime
 import co.obdedex.core.extension.toClass
 import co.obdedex.core.extension.toJson
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.network.api.type.EbookStatus
 import co.obdedex.network.api.type.PaymentStatus
 import co.obdedex.network.api.type.Platform
@@ -83,7 +84,7 @@ class GetMyPurchaseTransactionDetailsUseCase(private val purchaseHistoryReposito
                     haveDiscount = (it.discountRatio ?: 0.0) > 0.0
                     // Ratio is a fraction: 0.25 gives "-25%". A null ratio yields the text
                     // "-null%", which is only meaningful when haveDiscount is true.
-                    discountText = "-" + it.discountRatio?.let { ratio -> (ratio.toBigDecimal() * 100.toBigDecimal()).toInt() } + "%"
+                    discountText = "-" + it.discountRatio?.toPercentageText() + "%"
                     // A zero or missing original price is shown as the free label rather than "0".
                     originalPrice = if ((it.originalPriceThb
                             ?: 0.0) == 0.0
@@ -124,7 +125,7 @@ class GetMyPurchaseTransactionDetailsUseCase(private val purchaseHistoryReposito
                     // Bundles count as discounted whenever a discount object exists, unlike
                     // ebooks, which check the ratio.
                     haveDiscount = it.discount != null
-                    discountText = "-" + it.discountRatio?.let { ratio -> (ratio.toBigDecimal() * 100.toBigDecimal()).toInt() } + "%"
+                    discountText = "-" + it.discountRatio?.toPercentageText() + "%"
                     originalPrice = (it.originalPriceThb ?: 0.0).addComma()
                     netPrice = (it.priceThb ?: 0.0).addComma()
                     isEditReview = false

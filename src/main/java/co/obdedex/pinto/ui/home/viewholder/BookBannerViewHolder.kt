@@ -10,6 +10,7 @@ import co.obdedex.core.extension.invisibleView
 import co.obdedex.core.extension.loadImageRoundedCorners
 import co.obdedex.core.extension.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode
 import co.obdedex.core.extension.visibleView
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.pinto.databinding.ViewHolderBookBannerBinding
 import co.obdedex.pinto.ui.home.adapter.BookBannerAdapter
 import co.obdedex.pinto.ui.home.model.UiHomeFeedItem
@@ -142,7 +143,7 @@ class BookBannerViewHolder(
         // The ratio is a fraction: 0.25 becomes 25, shown with a trailing percent sign.
         binding.tvPercentDiscount.text = binding.tvPercentDiscount.context.getString(
             R.string.feed_discount_price,
-            item?.discountRatio?.toBigDecimal()?.times(100.toBigDecimal())?.toInt()?.toString()
+            item?.discountRatio?.toPercentageText()
         ) + "%"
         binding.tvExistingPrice.text = binding.tvExistingPrice.context.getString(
             R.string.explore_item_price,

@@ -13,6 +13,7 @@ import co.obdedex.core.extension.loadImageRoundedCornersWithDrawableDefaultAndCe
 import co.obdedex.core.extension.setMargin
 import co.obdedex.core.extension.setTint
 import co.obdedex.core.extension.visibleView
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.core.utils.ScreenUtil
 import co.obdedex.pinto.databinding.ViewHolderBookCoverBinding
 import co.obdedex.pinto.ui.home.adapter.BookCoverAdapter
@@ -166,7 +167,7 @@ class BookCoverViewHolder(
             "${
                 binding.tvPercentDiscount.context.getString(
                     R.string.feed_discount_price,
-                    ebookInfo?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt() }.toString())
+                    ebookInfo?.discountRatio?.toPercentageText().toString())
             }%"
 
         binding.tvExistingPrice.text = this.binding.tvExistingPrice.context.getString(

@@ -11,6 +11,7 @@ import co.obdedex.core.extension.loadImageRoundedCorners
 import co.obdedex.core.extension.loadImageRoundedCornersWithDrawableDefaultAndCenterCropMode
 import co.obdedex.core.extension.setTint
 import co.obdedex.core.extension.visibleView
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.pinto.databinding.ViewHolderRankingBinding
 import co.obdedex.pinto.ui.home.adapter.RankingAdapter
 import co.obdedex.pinto.ui.home.model.UiHomeRanking
@@ -169,7 +170,7 @@ class RankingViewHolder(
 
             // The ratio is a fraction: 0.25 becomes "25". The percent sign is appended after
             // formatting.
-            val discountRatioInt = ebook?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt().toString() }
+            val discountRatioInt = ebook?.discountRatio?.toPercentageText()
             binding.lRankingA.tvPercentDiscount.text = binding.lRankingA.tvPercentDiscount.context.getString(
                 core.R.string.feed_discount_price, discountRatioInt) + "%"
 
@@ -232,7 +233,7 @@ class RankingViewHolder(
             binding.lRankingB.tvPrice.setTextColor(binding.lRankingB.tvPrice.context.getColor(discount))
 
             // A ratio of 0.1 gives "10", and the percent sign is appended separately.
-            val discountRatioInt = ebook?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt().toString() }
+            val discountRatioInt = ebook?.discountRatio?.toPercentageText()
             binding.lRankingB.tvPercentDiscount.text = binding.lRankingB.tvPercentDiscount.context.getString(
                 core.R.string.feed_discount_price, discountRatioInt) + "%"
 
@@ -294,7 +295,7 @@ class RankingViewHolder(
             val discount = if (freeCondition || (ebook?.discountRatio ?: 0.0f) > 0.0f) R.color.red_01_primary else R.color.warm_black_01_label_primary
             binding.lRankingC.tvPrice.setTextColor(binding.lRankingC.tvPrice.context.getColor(discount))
 
-            val discountRatioInt = ebook?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt().toString() }
+            val discountRatioInt = ebook?.discountRatio?.toPercentageText()
             binding.lRankingC.tvPercentDiscount.text = binding.lRankingC.tvPercentDiscount.context.getString(
                 core.R.string.feed_discount_price, discountRatioInt) + "%"
 

@@ -2,10 +2,10 @@ package co.obdedex.pinto.ui.wishlist.model
 
 import co.obdedex.core.base.Mapper
 import co.obdedex.core.extension.addComma
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.network.api.type.PaymentStatus
 import co.obdedex.network.model.ebook.EbookModel
 import co.obdedex.pinto.ui.ebookdetail.model.mapper.EbookModelToPriceStateMapper
-import java.math.BigDecimal
 
 /**
  * Converts one wishlist ebook into its display row. The flag is only passed through to the
@@ -27,7 +27,7 @@ class EbookModelToUIMyWishlistItemMapper(
         authorNames = from?.authorNames?.fold("") { acc, name -> if (acc.isNotBlank()) "$acc,$name" else name }.orEmpty().takeIf { it.isNotEmpty() } ?: from?.user?.username.orEmpty(),
         originalPriceThb = (from?.originalPriceThb ?: 0.0).addComma(),
         priceThb = (from?.priceThb ?: 0).toDouble().addComma(),
-        discountPercentage = if (from?.discountRatio != null && from?.discountRatio != 0.0) "${from?.discountRatio?.let { BigDecimal(it.toString()).movePointRight(2).toInt() }?.toString()}" else "0",
+        discountPercentage = if (from?.discountRatio != null && from?.discountRatio != 0.0) "${from?.discountRatio?.toPercentageText()}" else "0",
         isFree = from?.discountRatio == null && from?.originalPriceThb == 0.0,
         isBlockedEbook = from?.isBlocked ?: false,
         isAddToCart = from?.addedToCart ?: false,

@@ -82,7 +82,7 @@ class BundleModelToPriceStateMapper(private val isHideLabelPriceOnlyWeb: Boolean
 
             // Percentage is truncated, not rounded: a ratio of 0.155 gives "15".
             hasDiscount -> BundlePriceState.Discount(
-                discountPercent = from?.discountRatio?.let { ratio -> (ratio.toBigDecimal() * 100.toBigDecimal()).toInt().toString() } ?: "0",
+                discountPercent = from?.discountRatio?.toPercentageText() ?: "0",
                 price = finalPrice,
                 originalPrice = from?.originalPriceThb?.addComma() ?: "",
                 discountEnd = from?.discount?.endedAt,

@@ -119,8 +119,7 @@ class EbookModelToPriceStateMapper(
                 // Discount is checked before isFree. The percentage is truncated, so a ratio of
                 // 0.155 shows "15".
                 isDiscount -> EbookPriceState.Discount(
-                    discountPercent = if (discountRatio == null) "0" else (discountRatio.toBigDecimal() * 100.toBigDecimal()).toInt()
-                        .toString(),
+                    discountPercent = if (discountRatio == null) "0" else discountRatio.toPercentageText(),
                     price = priceText,
                     originalPrice = from?.originalPriceThb?.addComma() ?: "",
                     discountEnd = from?.discount?.endedAt,

@@ -57,7 +57,7 @@ object EbookModelToUiTransactionDetailComposableItem :
 
             if (hasDiscount) {
                 Discount(
-                    discountPercent = from?.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt() }?.toString() ?: "0",
+                    discountPercent = from?.discountRatio?.toPercentageText() ?: "0",
                     price = priceCommas,
                     originalPrice = from?.originalPriceThb?.addComma().orEmpty(),
                     discountEnd = from?.discount?.endedAt,

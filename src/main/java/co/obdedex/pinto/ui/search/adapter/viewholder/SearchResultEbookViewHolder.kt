@@ -8,6 +8,7 @@ import co.obdedex.core.extension.goneView
 import co.obdedex.core.extension.loadImageRoundedCornersWithDrawableDefault
 import co.obdedex.core.extension.setTint
 import co.obdedex.core.extension.visibleView
+import co.obdedex.core.extension.toPercentageText
 import co.obdedex.network.model.ebook.EbookModel
 import co.obdedex.pinto.databinding.ViewHolderExploreEbookItemBinding
 import co.obdedex.pinto.ui.search.adapter.SearchResultEbookAdapter
@@ -77,7 +78,7 @@ class SearchResultEbookViewHolder(
 
             // With discountRatio 0.25 this reads "-25%"; a fractional ratio is truncated, so 0.255
             // also gives "-25%".
-            tvPercentDiscount.text = "-" + (item.discountRatio?.let { (it.toBigDecimal() * 100.toBigDecimal()).toInt() }).toString() + "%"
+            tvPercentDiscount.text = "-" + item.discountRatio?.toPercentageText().toString() + "%"
 
             tvExistingPrice.text = tvExistingPrice.context.getString(
                 R.string.explore_item_price,
