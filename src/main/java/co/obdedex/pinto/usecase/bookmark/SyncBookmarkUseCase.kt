@@ -35,8 +35,9 @@ class SyncBookmarkUseCase(
                 break
             }
         }
-        // The cursor is saved before the bookmarks are inserted.
-        Cache.saveEndCursorBookmark(endCursor)
+        // The bookmarks are inserted before the cursor is saved, so pages whose insert fails are
+        // downloaded again by the next sync.
         bookmarkRepository.insertBookmarks(edges)
+        Cache.saveEndCursorBookmark(endCursor)
     }
 }
