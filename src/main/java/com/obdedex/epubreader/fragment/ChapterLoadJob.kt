@@ -37,7 +37,7 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
         title = "ไม่มีหัวข้อ"
         href = linkHref
     }
-    // Sample files only build htmlFile. Nothing is added to listHtml for them.
+    // Sample files are read without decryption; both branches add the chapter to listHtml.
     if (!fileName.contains("_sample")) {
         try {
             // For any other container type this cast throws. The fallback repeats the same cast
@@ -124,5 +124,26 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
             contentSample,
             shareViewModel.isEpubFullPageImages.value ?: false
         )
+        // The sample chapter is stored the same way as a full-book chapter.
+        val chapter = SearchModel().apply {
+            chapterNumber = index
+            title = tocLink.title ?: ""
+        }
+        val document = withContext(Dispatchers.Default) {
+            Jsoup.parse(htmlFile)
+        }
+        val (headers, paragraphs) = withContext(Dispatchers.Default) { loadElementPair(this, document) }
+        chapter.html = document.body().toString().decodeHtml().toString()
+        chapter.childNodes = ArrayList((headers.await() + paragraphs.await()).mapIndexed { siblingIndex, blockElement ->
+            ChildNoteModel().apply {
+                this.siblingIndex = siblingIndex
+                htmlText = blockElement.toString()
+                text = blockElement.text()
+                title = tocLink.title ?: ""
+                href = tocLink.href?.decodeUTF8() ?: ""
+                chapterNumber = index
+            }
+        })
+        shareViewModel.listHtml.add(chapter)
     }
 }
