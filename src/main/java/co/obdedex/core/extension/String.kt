@@ -63,7 +63,7 @@ fun String.addComma(): String {
 }
 
 fun String.FormatBankAccount(): String {
-    return DecimalFormat(FormatUtil().BANK_ADDCOUNT_TEXT_FORMAT).format(this)
+    return FormatUtil().applyStringPattern(this, FormatUtil().BANK_ADDCOUNT_TEXT_FORMAT)
 }
 
 fun String.changeStringDateFormat(): String {
