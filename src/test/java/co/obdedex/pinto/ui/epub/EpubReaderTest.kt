@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.readium.r2.shared.Publication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -94,6 +95,17 @@ class EpubReaderTest {
         reader.binding.btnClose.performClick()
         ScreenTestSupport.settle(1_000)
         assertTrue(lastDialogTexts().containsAll(listOf("The end", "You have reached the end of this book.")))
+    }
+
+    @Test
+    fun contentsOfABookWithoutChaptersSayItHasNone() {
+        val reader = open()
+        reader.binding.btnList.performClick()
+        ScreenTestSupport.settle(1_000)
+        // A publication with no contents and no reading order gives the contents page an empty list.
+        reader.mEpubViewModel.setPublication(Publication())
+        ScreenTestSupport.settle(500)
+        assertTrue(ScreenTestSupport.texts(reader).contains("This book has no table of contents."))
     }
 
     @Test

@@ -46,6 +46,7 @@ class NewTableOfContentFragment : BaseFragment<FragmentTocBinding>(), NewTOCAdap
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        errorView = view.findViewById(R.id.tv_error)
         configRecyclerViews()
     }
 
