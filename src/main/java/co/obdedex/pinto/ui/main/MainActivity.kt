@@ -346,6 +346,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleNotification(intent)
         handleDeeplink(intent)
         initDynamicLink()

@@ -2,15 +2,18 @@ package co.obdedex.pinto.ui.main
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import co.obdedex.network.graphql.ServerConfig
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.accountsetting.AccountSettingActivity
+import co.obdedex.pinto.ui.ebookdetail.EbookDetailComposableActivity
 import co.obdedex.pinto.ui.profile.ProfileFragment
 import co.obdedex.stubs.server.StubServer
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -58,6 +61,16 @@ class MainActivityTest {
             val shown = ScreenTestSupport.texts(activity)
             assertTrue("tab $tab: $shown", shown.containsAll(texts))
         }
+    }
+
+    @Test
+    fun aDynamicLinkArrivingWhileRunningOpensItsEbook() {
+        val main = launch()
+        ScreenTestSupport.settle()
+        // The single-task activity is already running, so the link comes through onNewIntent.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/share?activity=ebookdetail-id=e1"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, link)
+        assertEquals("e1", ScreenTestSupport.started(main, EbookDetailComposableActivity::class.java)?.getStringExtra("ebookId"))
     }
 
     @Test
