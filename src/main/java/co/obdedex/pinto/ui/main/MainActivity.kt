@@ -369,7 +369,7 @@ class MainActivity : BasePurchaseActivity<ActivityMainBinding>(),
                 }
             }
             .addOnFailureListener {
-                throw it
+                Log.w("initDynamicLink", it)
             }
     }
 
