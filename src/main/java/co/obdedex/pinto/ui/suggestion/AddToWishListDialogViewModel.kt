@@ -17,6 +17,7 @@ import co.obdedex.pinto.koin.CorutineProvider
 import co.obdedex.pinto.ui.ebookdetail.model.ReviewActionResult
 import co.obdedex.pinto.ui.review.model.UiAddEditReviewModel
 import co.obdedex.pinto.ui.review.model.mapper.EbookModelToUiAddEditReviewMapper
+import co.obdedex.pinto.ui.suggestion.navigateToEbookReader as navigateToEbookReaderStep
 import co.obdedex.pinto.usecase.ebook.GetEBookFormDBUseCase
 import co.obdedex.pinto.usecase.ebook.GetEbookUseCase
 import co.obdedex.pinto.usecase.ebook.GetNextEbookUseCase
@@ -290,7 +291,7 @@ class AddToWishListDialogViewModel(
         viewModelScope.launch {
             try {
                 withContext(coroutineProvider.io()){
-                    navigateToEbookReader(ebookModel)
+                    navigateToEbookReaderStep(ebookModel)
                 }
             } catch (e: NullPointerException) {
 
