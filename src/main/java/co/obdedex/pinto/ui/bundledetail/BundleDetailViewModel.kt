@@ -145,8 +145,8 @@ class BundleDetailViewModel(
         // This collector lives as long as viewModelScope. Tracking data is combined only after
         // both the data and a view-item request have arrived.
         viewModelScope.launch {
-            // Pairs the loaded tracking data with a view-item tracking request
-            zip(bundleTrackingData, requestTrackViewItem) { trackingData, _ -> trackingData }.asFlow().collect()
+            // Pairs the loaded tracking data with a view-item tracking request and sends the view-item event
+            zip(bundleTrackingData, requestTrackViewItem) { trackingData, _ -> trackingData }.asFlow().collect { GAEventManager.logViewItemEvent(it) }
         }
     }
 
