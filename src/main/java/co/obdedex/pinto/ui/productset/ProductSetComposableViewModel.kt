@@ -191,10 +191,9 @@ class ProductSetComposableViewModel(
 		observeLoggedIn()
 		// Keeps the tracking data zipped with the track request observed for the view model's lifetime.
 		viewModelScope.launch {
-			// The zipped flow is collected with an empty collector, so its values are discarded;
-			// the collection only keeps both sources observed until viewModelScope is cancelled
-			// when the view model is cleared.
-			zip(productSetTrackingData, requestTrackViewItem) { trackingData, _ -> trackingData }.asFlow().collect()
+			// Each zipped value is sent as the view-item event; the collection keeps both sources
+			// observed until viewModelScope is cancelled when the view model is cleared.
+			zip(productSetTrackingData, requestTrackViewItem) { trackingData, _ -> trackingData }.asFlow().collect { GAEventManager.logViewItemEvent(it) }
 		}
 	}
 
