@@ -58,10 +58,9 @@ class BundleEbookModelToUiBundleEbookModelMapper(
 
         val isFree = when {
             from?.isFree == true -> true
-            // Although the mapper takes a nullable argument, it needs a non-null model with a
-            // non-null priceThb unless isFree is true; otherwise the !! throws. A price of zero or
-            // less also counts as free.
-            from?.priceThb!! <= 0 -> true
+            // A missing model or priceThb counts as a price of 0, as priceThb below shows it. A
+            // price of zero or less also counts as free.
+            (from?.priceThb ?: 0f) <= 0 -> true
             else -> false
         }
 
