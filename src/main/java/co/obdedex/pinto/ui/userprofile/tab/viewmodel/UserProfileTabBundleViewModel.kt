@@ -161,6 +161,8 @@ class UserProfileTabBundleViewModel(
                 if (_pageInfo.value?.hasNextPage == false) _showLoadMore.value =
                     LoadMoreState.Idle
             } catch (e: Exception) {
+                // A failed page clears the footer; scrolling back to the end asks for it again.
+                _showLoadMore.value = LoadMoreState.Idle
             }
         }
     }
