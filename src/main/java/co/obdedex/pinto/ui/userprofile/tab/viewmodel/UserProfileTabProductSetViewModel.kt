@@ -158,7 +158,8 @@ class UserProfileTabProductSetViewModel(
                     _showLoadMore.value = LoadMoreState.Idle
                 }
             } catch (e: Exception) {
-                // Ignore error load more
+                // Ignore error load more, but clear the footer; scrolling back to the end asks again.
+                _showLoadMore.value = LoadMoreState.Idle
             }
         }
     }
