@@ -44,9 +44,8 @@ class ExploreNodeModelToUiExploreEbookMapper(
             val now = Calendar.getInstance().time
             formatDifferentDatePromotion(now, it.endedAt ?: now)
         }.orEmpty()
-        // A null model or a null priceThb with isFree not true throws here, before any of the
-        // null-safe defaults below apply.
-        val isFreeEbook: Boolean = from?.isFree == true || 0.0 >= from?.priceThb!!
+        // A missing priceThb counts as a price of 0.0, as priceThb below shows it.
+        val isFreeEbook: Boolean = from?.isFree == true || 0.0 >= (from?.priceThb ?: 0.0)
 
         return with(from) {
             // Missing numbers default to 0.0 before formatting; rating is clamped to the 0..5
