@@ -63,10 +63,10 @@ fun ModalTwoButtonWithEditText(
 
     if (openDialog.value) {
         // Back press and outside taps are disabled, so the Dialog only closes through the two
-        // buttons. onDismissRequest is wired to onButtonRightClick, the same callback the left
+        // buttons. onDismissRequest is wired to onButtonLeftClick, the same callback the left
         // button fires.
         Dialog(
-            onDismissRequest = onButtonRightClick, properties = DialogProperties(
+            onDismissRequest = onButtonLeftClick, properties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false
             )
@@ -133,14 +133,14 @@ fun ModalTwoButtonWithEditText(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // The left button reports through onButtonRightClick, the right one through onButtonLeftClick.
+                        // The left button reports through onButtonLeftClick, the right one through onButtonRightClick.
                         PintoOutlinedSecondaryTextButton(
                             text = textButtonLeft,
                             modifier = Modifier.wrapContentWidth(),
                             textSize = 16.sp,
                             onClick = {
                                 openDialog.value = false
-                                onButtonRightClick.invoke()
+                                onButtonLeftClick.invoke()
                             }
                         )
 
@@ -153,7 +153,7 @@ fun ModalTwoButtonWithEditText(
                         // passed to either callback.
                         PintoButton(text = textButtonRight, modifier = Modifier.wrapContentWidth(), onClick = {
                             openDialog.value = false
-                            onButtonLeftClick.invoke()
+                            onButtonRightClick.invoke()
                         })
                     }
                 }
