@@ -8,8 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import co.obdedex.network.api.type.EbookFileType
 import co.obdedex.network.api.type.EbookPriceType
 import co.obdedex.network.api.type.EbookType
@@ -17,6 +24,8 @@ import co.obdedex.network.api.type.EbookWritingType
 import co.obdedex.network.api.type.SearchEbooksSortBy
 import co.obdedex.network.api.type.SortType
 import co.obdedex.pinto.R
+import co.obdedex.pinto.ui.ScreenTestSupport
+import co.obdedex.pinto.ui.base.compose.modal.ModalTwoButtonWithEditText
 import co.obdedex.pinto.utils.DialogUtils
 import co.obdedex.pinto.view.bottomdialog.search.SearchResultFilterRatingBottomDialog
 import org.junit.Assert.assertEquals
@@ -89,6 +98,29 @@ class SharedDialogsTest {
         tap(root, activity.getString(R.string.order_by_price_acs_label))
         sheet.binding.btnConfirm.performClick()
         assertEquals(listOf("PriceThb Asc"), events)
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    /** The Compose nodes of the latest dialog, which a Compose dialog draws in its own window. */
+    private fun dialogNodes(): List<SemanticsNode> =
+        ScreenTestSupport.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>().single()
+            .semanticsOwner.unmergedRootSemanticsNode.all()
+
+    @Test
+    fun passwordModalConfirmSendsTheTypedPassword() {
+        activity.setContent {
+            ModalTwoButtonWithEditText("Confirm request", "Enter your password", "Cancel", "Confirm",
+                onButtonLeftClick = { events += "cancel" }, onButtonRightClick = { events += "confirm $it" })
+        }
+        idle()
+        dialogNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("reader123"))
+        idle()
+        dialogNodes().last { n ->
+            SemanticsActions.OnClick in n.config && n.all().any { "Confirm" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }.config[SemanticsActions.OnClick].action!!()
+        idle()
+        assertEquals(listOf("confirm reader123"), events)
     }
 
     @Test

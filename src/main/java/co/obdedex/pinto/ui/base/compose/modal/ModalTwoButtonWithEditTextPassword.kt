@@ -50,7 +50,7 @@ fun ModalTwoButtonWithEditText(
     textButtonLeft: String,
     textButtonRight: String,
     onButtonLeftClick: () -> Unit,
-    onButtonRightClick: () -> Unit
+    onButtonRightClick: (String) -> Unit
 ) {
     // The dialog hides itself only through this local state. Once a button sets it to false it
     // stays hidden for as long as this composable remains in composition. A caller that shows it
@@ -149,11 +149,11 @@ fun ModalTwoButtonWithEditText(
                         Spacer(modifier = Modifier.weight(1f, true))
 
                         // Clearing openDialog first removes the Dialog on the next recomposition
-                        // even if the callback throws. The entered text in textState is never
-                        // passed to either callback.
+                        // even if the callback throws. Only this button passes on the entered
+                        // text in textState.
                         PintoButton(text = textButtonRight, modifier = Modifier.wrapContentWidth(), onClick = {
                             openDialog.value = false
-                            onButtonRightClick.invoke()
+                            onButtonRightClick.invoke(textState.value.text)
                         })
                     }
                 }
