@@ -107,8 +107,12 @@ class EditUsernameFragment : BaseFragment<FragmentEditUsernameBinding>() {
             binding.edtUsername.setText(currentUserName)
             binding.edtUsername.hint = currentUserName
         }
+        // A username that may not change keeps the field and confirm disabled.
+        viewModel.currentUsernameChangeable.observe(viewLifecycleOwner) { changeable ->
+            binding.edtUsername.isEnabled = changeable
+        }
         viewModel.validatedUsername.observe(viewLifecycleOwner) { valid ->
-            binding.btnConfirm.isEnabled = valid
+            binding.btnConfirm.isEnabled = valid && viewModel.currentUsernameChangeable.value == true
         }
         // A successful update leaves the screen through the shared view model, which owns
         // navigation for the account settings flow.
