@@ -19,14 +19,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import co.obdedex.network.api.type.EbookFileType
 import co.obdedex.network.api.type.EbookPriceType
+import co.obdedex.network.api.type.EbookSearchField
 import co.obdedex.network.api.type.EbookType
 import co.obdedex.network.api.type.EbookWritingType
 import co.obdedex.network.api.type.SearchEbooksSortBy
 import co.obdedex.network.api.type.SortType
+import co.obdedex.network.model.search.SearchEbookFilter
 import co.obdedex.pinto.R
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.base.compose.modal.ModalTwoButtonWithEditText
 import co.obdedex.pinto.utils.DialogUtils
+import co.obdedex.pinto.view.bottomdialog.search.SearchResultFilterByTypeBottomDialog
 import co.obdedex.pinto.view.bottomdialog.search.SearchResultFilterRatingBottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +101,20 @@ class SharedDialogsTest {
         tap(root, activity.getString(R.string.order_by_price_acs_label))
         sheet.binding.btnConfirm.performClick()
         assertEquals(listOf("PriceThb Asc"), events)
+    }
+
+    @Test
+    fun searchTypeSheetWithNoFilterYetSendsTheTappedField() {
+        val listener = object : SearchResultFilterByTypeBottomDialog.OnFilterByTypeListener {
+            override fun onFilterByStatusSelected(filter: SearchEbookFilter?, nameSelected: String) { events += "${filter?.field_} $nameSelected" }
+        }
+        val sheet = SearchResultFilterByTypeBottomDialog.newInstance(null, listener)
+        sheet.show(activity.supportFragmentManager, "type")
+        idle()
+        val author = activity.getString(R.string.author_label)
+        tap(sheet.requireView(), author)
+        sheet.binding.btnConfirm.performClick()
+        assertEquals(listOf("${EbookSearchField.AuthorOrTranslator} $author"), events)
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }

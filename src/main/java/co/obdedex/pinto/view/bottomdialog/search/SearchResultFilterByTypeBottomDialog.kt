@@ -117,10 +117,11 @@ class SearchResultFilterByTypeBottomDialog : BottomSheetDialogFragment(),
         // If no row is selected, filterModel is null, item keeps its field and the reported name
         // falls back to the total label.
         val filterModel = filters.firstOrNull { it.isSelect }
+        if (item == null) item = SearchEbookFilter()
         when ( filterModel?.id ) {
             1 -> {
                 // This writes to the same SearchEbookFilter object given to newInstance, so the
-                // caller's object changes too. If item is null, nothing is written.
+                // caller's object changes too. If item was null, a new filter holds the field.
                 item?.field_ = null
             }
             2 -> {
