@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
@@ -45,6 +46,7 @@ class CampaignBannerContent(
     operator fun invoke(scope: CollapsingToolBarLayoutToolBarScope) {
         // Reading the state here makes this composable recompose whenever the banner URL changes.
         val campaignBanner = showCampaignBanner.value
+        val density = LocalDensity.current
 
         // A null or empty URL renders nothing, so imageHeight keeps whatever value it last held.
         if (!campaignBanner.isNullOrEmpty()) {
@@ -63,12 +65,12 @@ class CampaignBannerContent(
                     contentDescription = stringResource(id = R.string.pinto_app_name),
                     modifier = Modifier
                         .clickable(onClick = CampaignBannerClick(activity))
-                        .padding(horizontal = 16.dp, vertical = 8.dp)
-                        .clip(RoundedCornerShape(4.dp))
                         .onSizeChanged {
-                            // Raw pixel height is stored directly as a Dp value
-                            imageHeight.value = it.height.dp
-                        },
+                            // The pixel height, padding included, is turned into Dp
+                            imageHeight.value = with(density) { it.height.toDp() }
+                        }
+                        .padding(horizontal = 16.dp, vertical = 8.dp)
+                        .clip(RoundedCornerShape(4.dp)),
                     placeholder = painterResource(id = BookCoreR.drawable.placeholder_book_cover),
                     error = painterResource(id = BookCoreR.drawable.placeholder_book_cover),
                     contentScale = ContentScale.Inside,

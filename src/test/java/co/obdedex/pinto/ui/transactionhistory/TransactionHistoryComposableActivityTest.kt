@@ -1,5 +1,8 @@
 package co.obdedex.pinto.ui.transactionhistory
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import co.obdedex.pinto.R
 import co.obdedex.pinto.ui.AccountTestSupport
 import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.pinto.ui.transactionhistory.model.list.TransactionHistoryResult
@@ -24,5 +27,17 @@ class TransactionHistoryComposableActivityTest : AccountTestSupport() {
         assertEquals("tx1", item.transactionId)
         assertEquals(UiTransactionHistoryItem.PaymentStatus.PENDING, item.paymentStatus)
         assertTrue(waitUntil { texts(activity).containsAll(listOf("tx1", activity.getString(core.R.string.payment_status_pending_title))) })
+    }
+
+    @Test
+    fun theCampaignBannerShowsWholeAboveTheList() {
+        signIn("writer", "writer123")
+        val activity = ScreenTestSupport.open(TransactionHistoryComposableActivity::class.java)
+        val description = activity.getString(R.string.pinto_app_name)
+        // The banner (its padding included) lies wholly inside the toolbar, which clips what it does not hold.
+        assertTrue(ScreenTestSupport.waitUntil {
+            nodes(activity).any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() &&
+                it.size.height > 0 && it.boundsInRoot.height == it.size.height.toFloat() }
+        })
     }
 }
