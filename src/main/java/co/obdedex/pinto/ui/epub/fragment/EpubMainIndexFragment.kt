@@ -20,9 +20,13 @@ import com.obdedex.epubreader.cache.EpubModuleCache
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+/**
+ * Both listeners default to null so the system can recreate this fragment through the
+ * no-argument constructor; it then falls back to the host activity, which implements both.
+ */
 class EpubMainIndexFragment(
-    private val mainIndexListener: MainIndexListener,
-    val bookmarkListener: OnEpubBookMarkSelectedListener,
+    private val mainIndexListener: MainIndexListener? = null,
+    val bookmarkListener: OnEpubBookMarkSelectedListener? = null,
 ) : BaseFragment<FragmentEpubMainIndexBinding>() {
 
     override var layoutResource: Int = R.layout.fragment_epub_main_index
@@ -54,7 +58,7 @@ class EpubMainIndexFragment(
 
     private fun initView() {
         binding.btnClose.setOnClickListener {
-            mainIndexListener.onClickCloseButton()
+            (mainIndexListener ?: activity as? MainIndexListener)?.onClickCloseButton()
         }
     }
 
@@ -62,7 +66,8 @@ class EpubMainIndexFragment(
         // The child fragment manager and this fragment's lifecycle tie the pages to this fragment
         // rather than to the activity.
         viewPagerAdapter =
-            EpubViewPagerAdapter(bookmarkListener, this.childFragmentManager, this.lifecycle)
+            EpubViewPagerAdapter(bookmarkListener ?: requireActivity() as OnEpubBookMarkSelectedListener,
+                this.childFragmentManager, this.lifecycle)
 
         binding.vpIndex.adapter = viewPagerAdapter
         // Swiping is off, so pages change only through the radio buttons.
