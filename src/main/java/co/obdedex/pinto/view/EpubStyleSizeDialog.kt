@@ -129,6 +129,9 @@ class EpubStyleSizeDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system: the shared listener still points at the destroyed host, or is
+        // unset after a process restart, so close rather than send taps to it.
+        if (savedInstanceState != null) dismiss()
 
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
     }
