@@ -28,6 +28,9 @@ class PendingPurchaseDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system: the listener newInstance set is gone, so close rather than
+        // show buttons that would throw.
+        if (savedInstanceState != null) dismiss()
 
     }
 
@@ -107,8 +110,7 @@ class PendingPurchaseDialogFragment : DialogFragment() {
 
         /**
          * The JSON string travels in the arguments bundle, so it survives recreation; the listener
-         * is only a field and is not restored, so after recreation the lateinit listener is unset
-         * and a button tap throws.
+         * is only a field and is not restored, so a recreated dialog closes itself in onCreate.
          */
         fun newInstance(purchaseTransactionDetail: String, listener: PendingPurchaseDialogInterface) = PendingPurchaseDialogFragment().apply {
             arguments = bundleOf(MODEL_JSON to purchaseTransactionDetail)
