@@ -38,6 +38,9 @@ class ExploreCategoriesBottomDialogOld : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system: what newInstance set (listener, item) is gone, so close
+        // rather than show a sheet whose buttons would crash or do nothing.
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, core.R.style.BottomSheetExpanded)
     }
 

@@ -40,6 +40,9 @@ class ReviewEditDeleteBottomDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system: what newInstance set (listener, item) is gone, so close
+        // rather than show a sheet whose buttons would crash or do nothing.
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, core.R.style.BottomSheetDialog)
     }
 

@@ -31,6 +31,9 @@ class SearchResultFilterByTypeBottomDialog : BottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system: what newInstance set (listener, item) is gone, so close
+        // rather than show a sheet whose buttons would crash or do nothing.
+        if (savedInstanceState != null) dismiss()
         // setStyle has to run in onCreate, before the dialog is built, to take effect.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
     }
