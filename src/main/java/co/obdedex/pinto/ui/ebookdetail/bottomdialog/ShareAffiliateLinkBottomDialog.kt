@@ -54,6 +54,13 @@ class ShareAffiliateLinkBottomDialog : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: what newInstance set (models, listener) is gone, so close
+        // rather than show a sheet whose buttons would do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
