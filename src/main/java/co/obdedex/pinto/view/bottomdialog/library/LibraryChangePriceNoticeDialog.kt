@@ -55,6 +55,13 @@ class LibraryChangePriceNoticeDialog : DialogFragment() {
         parametersOf(arguments?.getString(EXTRA_EBOOK_ID))
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: the listener newInstance set is gone, so close rather than
+        // show buttons that would throw.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -218,8 +225,8 @@ class LibraryChangePriceNoticeDialog : DialogFragment() {
             }) {
                     item ->
                 mViewModel.purchaseEbookModel = item
-                // The safe call on a lateinit property does not guard against it being unset; if
-                // the dialog was recreated without newInstance, accessing it throws.
+                // The safe call on a lateinit property does not guard against it being unset; a
+                // dialog recreated by the system closes itself in onCreate before it gets here.
                 listener?.onClickPurchase(item)
             }
         }
