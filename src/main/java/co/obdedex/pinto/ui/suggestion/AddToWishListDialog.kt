@@ -72,6 +72,13 @@ class AddToWishListDialog : DialogFragment() {
     var isFreePeriod: Boolean = false
     var isPdf: Boolean = false
     var mDialogLoading: MaterialDialog? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: the listener newInstance set is gone, so close rather than
+        // show buttons whose callbacks would do nothing.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -1258,8 +1265,8 @@ class AddToWishListDialog : DialogFragment() {
             isPurchased: Boolean,
             listener: AddToWishListDialogInterface
         ): AddToWishListDialog {
-            // The listener is set as a field and is not saved in the arguments. A dialog recreated
-            // by the system has a null listener, and every callback becomes a no-op.
+            // The listener is set as a field and is not saved in the arguments, so a dialog
+            // recreated by the system closes itself in onCreate.
             return AddToWishListDialog().apply {
                 arguments = bundleOf(
                     EXTRA_EBOOK_ID to ebookId,
