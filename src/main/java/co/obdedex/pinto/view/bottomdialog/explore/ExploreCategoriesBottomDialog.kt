@@ -67,6 +67,9 @@ class ExploreCategoriesBottomDialog : BottomSheetDialogFragment(),
             mListener = parentFragment as? OnSearchResultFilterCategoryListener
                 ?: activity as? OnSearchResultFilterCategoryListener
         }
+        // Neither host takes it when the caller passed its own object (the explore tab does), so
+        // close rather than show a Confirm that reports nowhere.
+        if (mListener == null) dismiss()
         setStyle(STYLE_NORMAL, co.obdedex.core.R.style.BottomSheetExpanded)
     }
 
