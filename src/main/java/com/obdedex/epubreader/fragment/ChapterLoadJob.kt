@@ -92,27 +92,6 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
             }
             return
         }
-        // This runs only when the first read succeeded; the fallback path returns above.
-        val chapter = SearchModel().apply {
-            chapterNumber = index
-            title = tocLink.title ?: ""
-        }
-        val document = withContext(Dispatchers.Default) {
-            Jsoup.parse(htmlFile)
-        }
-        val (headers, paragraphs) = withContext(Dispatchers.Default) { loadElementPair(this, document) }
-        chapter.html = document.body().toString().decodeHtml().toString()
-        chapter.childNodes = ArrayList((headers.await() + paragraphs.await()).mapIndexed { siblingIndex, blockElement ->
-            ChildNoteModel().apply {
-                this.siblingIndex = siblingIndex
-                htmlText = blockElement.toString()
-                text = blockElement.text()
-                title = tocLink.title ?: ""
-                href = tocLink.href?.decodeUTF8() ?: ""
-                chapterNumber = index
-            }
-        })
-        shareViewModel.listHtml.add(chapter)
     } else {
         val container = pubBox.container as ContainerEpubDirectory
         val fileDirectory = container.rootFile.rootPath + linkHref
@@ -124,26 +103,26 @@ internal suspend fun EpubReaderFragment.loadChapterJob(
             contentSample,
             shareViewModel.isEpubFullPageImages.value ?: false
         )
-        // The sample chapter is stored the same way as a full-book chapter.
-        val chapter = SearchModel().apply {
-            chapterNumber = index
-            title = tocLink.title ?: ""
-        }
-        val document = withContext(Dispatchers.Default) {
-            Jsoup.parse(htmlFile)
-        }
-        val (headers, paragraphs) = withContext(Dispatchers.Default) { loadElementPair(this, document) }
-        chapter.html = document.body().toString().decodeHtml().toString()
-        chapter.childNodes = ArrayList((headers.await() + paragraphs.await()).mapIndexed { siblingIndex, blockElement ->
-            ChildNoteModel().apply {
-                this.siblingIndex = siblingIndex
-                htmlText = blockElement.toString()
-                text = blockElement.text()
-                title = tocLink.title ?: ""
-                href = tocLink.href?.decodeUTF8() ?: ""
-                chapterNumber = index
-            }
-        })
-        shareViewModel.listHtml.add(chapter)
     }
+    // Runs for a sample file and for a first read that succeeded; the fallback path returns above.
+    val chapter = SearchModel().apply {
+        chapterNumber = index
+        title = tocLink.title ?: ""
+    }
+    val document = withContext(Dispatchers.Default) {
+        Jsoup.parse(htmlFile)
+    }
+    val (headers, paragraphs) = withContext(Dispatchers.Default) { loadElementPair(this, document) }
+    chapter.html = document.body().toString().decodeHtml().toString()
+    chapter.childNodes = ArrayList((headers.await() + paragraphs.await()).mapIndexed { siblingIndex, blockElement ->
+        ChildNoteModel().apply {
+            this.siblingIndex = siblingIndex
+            htmlText = blockElement.toString()
+            text = blockElement.text()
+            title = tocLink.title ?: ""
+            href = tocLink.href?.decodeUTF8() ?: ""
+            chapterNumber = index
+        }
+    })
+    shareViewModel.listHtml.add(chapter)
 }
