@@ -13,6 +13,7 @@ import co.obdedex.core.amplitude.enum_.AmplitudeSource
 import co.obdedex.core.base.BaseFragment
 import co.obdedex.core.extension.goneView
 import co.obdedex.core.extension.visibleView
+import co.obdedex.network.api.type.NotificationType
 import co.obdedex.pinto.R
 import co.obdedex.pinto.databinding.FragmentNotificationBinding
 import co.obdedex.pinto.ui.accountsetting.MemberShipComposableActivity
@@ -174,7 +175,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(){
                 try{
                     binding.tbMainNotification.addTab(
                         binding.tbMainNotification.newTab()
-                            .setText(it[i].title).setTag(it[i].type?.rawValue)
+                            .setText(it[i].title).setTag((it[i].type ?: NotificationType.UNKNOWN__).rawValue)
                     )
 
                     // The badge shows unless read is exactly true, so a null read value counts as
