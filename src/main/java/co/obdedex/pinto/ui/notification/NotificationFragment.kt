@@ -110,9 +110,9 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>(){
                 putExtra("ebookId", it?.ebookId)
                 putExtra("extra-source", AmplitudeSource.NOTIFICATION.rawValue)
                 putExtra("extra-open-review-activity", true)
-                // The non-null assertion throws if the event has no ids; they are copied into an
-                // ArrayList so the extra can be put as a serializable list.
-                putExtra("extra-review-ids", ArrayList(it?.ids!!))
+                // Missing ids are passed as an empty list; they are copied into an ArrayList so the
+                // extra can be put as a serializable list.
+                putExtra("extra-review-ids", ArrayList(it?.ids.orEmpty()))
             }
 
             startActivity(intent)
