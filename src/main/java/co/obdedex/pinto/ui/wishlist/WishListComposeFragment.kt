@@ -165,6 +165,14 @@ class WishListComposeFragment : BaseComposableFragment() {
 
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model posts no-internet failures as a LiveData event, which a Compose OnEvent does not collect.
+        mViewModel.showDialogNoInternetEvent.observe(viewLifecycleOwner) {
+            ActionError.noInternetError(requireActivity())
+        }
+    }
+
 
     @Composable
     private fun ContentScreen() {

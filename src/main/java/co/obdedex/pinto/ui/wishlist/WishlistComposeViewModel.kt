@@ -183,12 +183,14 @@ class WishlistComposeViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NoInternetException) {
+                wishlistUiState.value = WishlistUiState.Normal(wishLists)
                 showDialogNoInternetEvent.value = Unit
                 enableEditButton.value = false
             } catch (e : UnAuthorizeException){
                 wishlistUiState.value = WishlistUiState.NonLogin
                 enableEditButton.value = false
             } catch (e: Exception) {
+                wishlistUiState.value = WishlistUiState.Normal(wishLists)
                 showErrorForCompose.emit(e.message.orEmpty())
                 enableEditButton.value = false
             } finally {

@@ -1,12 +1,15 @@
 package co.obdedex.pinto.ui.wishlist
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import co.obdedex.core.base.CallbackResult
 import co.obdedex.pinto.R
 import co.obdedex.pinto.host.ShadowFirebaseDynamicLinks
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The ebooks the signed-in reader adds from their detail screens show on the wishlist tab (the main screen's fourth);
@@ -65,6 +69,17 @@ class WishListComposeFragmentTest : AccountTestSupport() {
             val library = runBlocking { GlobalContext.get().get<LibraryRepository>().downloadSingleItemLibrary("e3") }
             (library as? CallbackResult.Success)?.data?.libraryByEbookId?.isDeleted == false
         })
+    }
+
+    /** Opened with no connection (the network up but not validated), the wishlist leaves its loading rows and says the connection is down. */
+    @Test
+    fun theWishlistOpenedOfflineLeavesItsLoadingRows() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val (main, _) = wishlistTab()
+        assertTrue(ScreenTestSupport.waitUntil { main.getString(core.R.string.wish_list_empty_ebook) in texts(main) })
+        val noInternet = main.getString(core.R.string.internet_connection_problems_label)
+        assertTrue(ShadowDialog.getShownDialogs().any { noInternet in ScreenTestSupport.texts(it.window!!.decorView) })
     }
 
     @Test
