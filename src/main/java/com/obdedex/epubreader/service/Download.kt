@@ -25,6 +25,7 @@ class Download() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR = object : Parcelable.Creator<Download> {
             override fun createFromParcel(parcel: Parcel): Download {
                 return Download(parcel)
