@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 class Download : Parcelable {
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<Download> = object : Parcelable.Creator<Download> {
             override fun createFromParcel(`in`: Parcel): Download {
                 return Download(`in`)
