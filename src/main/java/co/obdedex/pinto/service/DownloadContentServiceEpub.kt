@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import co.obdedex.core.Contextor
+import co.obdedex.core.utils.FileUtil
 import co.obdedex.pinto.manager.service.RetrofitHttpManager
 
 import com.obdedex.epubreader.R
@@ -127,6 +128,9 @@ class DownloadContentServiceEpub : IntentService("DownloadService") {
             downloadFile(body)
         } catch (e: IOException) {
             e.printStackTrace()
+            // A failed or cut-off read (a null body fails on its first read) leaves no partial
+            // "<fileName>.ficepub" behind.
+            FileUtil().deleteZipFile(fileName)
         }
     }
 
