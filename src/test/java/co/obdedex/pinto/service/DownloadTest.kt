@@ -3,14 +3,19 @@ package co.obdedex.pinto.service
 import android.os.Bundle
 import android.os.Parcel
 import com.obdedex.epubreader.service.Download as EpubDownload
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The progress broadcasts carry a Download as an extra; once the extras are parcelled it still reads back. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
+    @After
+    fun stop() = stopKoin() // the app started it
+
     @Test
     fun aDownloadReadsBackFromParcelledExtras() {
         val extras = Bundle().apply {
