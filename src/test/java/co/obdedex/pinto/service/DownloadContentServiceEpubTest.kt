@@ -3,13 +3,13 @@ package co.obdedex.pinto.service
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import co.obdedex.pinto.ui.ScreenTestSupport
 import co.obdedex.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,10 +20,7 @@ class DownloadContentServiceEpubTest {
     private val server = StubServer.start(0)
 
     @After
-    fun stop() {
-        server.stop()
-        stopKoin() // the app started it
-    }
+    fun stop() = ScreenTestSupport.stopApp(server)
 
     @Test
     fun aFailedDownloadLeavesNoPartialFile() {
